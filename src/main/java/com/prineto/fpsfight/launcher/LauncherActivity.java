@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.prineto.fpsfight.R;
 import com.prineto.fpsfight.dialogs.LauncherSettingDialog;
+import com.prineto.fpsfight.dialogs.PlayersSkillLevelTesterDialog;
 import com.prineto.fpsfight.dialogs.RatingDialog;
 import com.prineto.fpsfight.how_to_play.HowToPlay;
 
@@ -116,6 +117,11 @@ public class LauncherActivity extends AppCompatActivity {
     public void onSettingClick(View view) {
         playClickSound();
         new LauncherSettingDialog(this).show();
+    }
+
+    public void onGuideClick(View view) {
+        playClickSound();
+        new PlayersSkillLevelTesterDialog(this).show();
     }
 
     public void onHowToPlayClick(View view) {
