@@ -1,9 +1,11 @@
 package com.prineto.fpsfight.maps.MultiPlayerMaps;
 
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.CountDownTimer;
@@ -11,12 +13,16 @@ import android.widget.Toast;
 import com.prineto.fpsfight.MainActivity;
 import com.prineto.fpsfight.MainActivityProperties;
 import com.prineto.fpsfight.MultiPlayer.MultiPlayerHomeActivity;
+import com.prineto.fpsfight.calculations.Calculation;
+import com.prineto.fpsfight.characters.MainCharacter;
 import com.prineto.fpsfight.dialogs.HostLeftDIalog;
 import com.prineto.fpsfight.enemy.Enemy;
 import com.prineto.fpsfight.enemy.EnemyScreenManage;
 import com.prineto.fpsfight.guns.AkmMap;
 import com.prineto.fpsfight.guns.AugMap;
+import com.prineto.fpsfight.guns.Bullet;
 import com.prineto.fpsfight.guns.GrozaMap;
+import com.prineto.fpsfight.guns.Guns;
 import com.prineto.fpsfight.guns.GunsScreenBase;
 import com.prineto.fpsfight.guns.GunsScreenManage;
 import com.prineto.fpsfight.guns.M4Map;
@@ -54,10 +60,14 @@ import com.prineto.fpsfight.vehicle.Carpet;
 import com.prineto.fpsfight.vehicle.VehicleScreenBase;
 import com.prineto.fpsfight.vehicle.VehicleScreenManage;
 import com.github.nkzawa.emitter.Emitter;
+import com.github.nkzawa.socketio.client.Socket;
+import com.prineto.fpsfight.GamePad;
+import com.prineto.fpsfight.GameView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Random;
 
 import org.json.JSONObject;
 
@@ -71,11 +81,19 @@ public class Map1 extends Maps{
      */
     private final int MAPHEIGHT=4000;
     private final int MAPWIDTH = 9600;
+    /**
+     * Jumps use negative velocities, so y grows downward and a positive GRAVITY_Y pulls the
+     * character down.
+     */
     public float GRAVITY_Y =1;
     public float VELOCITY_Y_G =0;
     public float MAX_VELOCITY =50;
     private float directionY =0;
     float actualSTX=0,actualSTY =0;
+    /**
+     * These keep their values between calls, so the camera easing continues from the previous
+     * frame.
+     */
     float aimCorrectionX=0,aimCorrectionY=0;
     /**
      * In each table the first index is the scale level, 0 to 3, then the shape, then x and y.
@@ -85,12 +103,18 @@ public class Map1 extends Maps{
     private final float[][][] rectStartingPointsForD2 = new float[4][Map1Properties.rectStartingPointsForD2.length][2],rectEndingPointsForD2 = new float[4][Map1Properties.rectEndingPointsForD2.length][2];
     private final float[][][] rectStartingPointsForD3 = new float[4][Map1Properties.rectStartingPointsForD3.length][2],rectEndingPointsForD3 = new float[4][Map1Properties.rectEndingPointsForD3.length][2];
     private final float[][][] rectStartingPointsForD4 = new float[4][Map1Properties.rectStartingPointsForD3.length][2],rectEndingPointsForD4 = new float[4][Map1Properties.rectEndingPointsForD3.length][2];
+    /**
+     * Indexed [level][rect][0 for x, 1 for y] in map pixels, matching rectEndingPoints. The shadow
+     * code treats the start as the top-left corner and the end as the bottom-right corner.
+     */
     private final float[][][] rectStartingPoints = new float[4][Map1Properties.rectStartingPoints.length][2],rectEndingPoints = new float[4][Map1Properties.rectEndingPoints.length][2];
     /**
      * Each slant shape has four corners, each an x and a y.
      */
     private final float[][][][] slantPoints = new float[4][Map1Properties.slantPoints.length][4][2];
     private final float[][][] slantRectStartingPoints = new float[4][Map1Properties.slantPoints.length][2],slantRectEndingPoints = new float[4][Map1Properties.slantPoints.length][2];
+    // starting and ending coordinates of above the rectangles
+    // of each level
     private final float[] aboveRectStartingX = new float[4],aboveRectStartingY = new float[4],aboveRectEndingX = new float[4],aboveRectEndingY = new float[4];
     /**
      * One path per scale level for each of the first two slant shapes.
@@ -98,6 +122,7 @@ public class Map1 extends Maps{
     private final Path[][] mapDesignPath1 = new Path[4][2];
     private boolean isNadeJump = false;
     private final Paint[] blackOutlinePaint = new Paint[4]; // one outline paint per scale level
+    // black paint
     Paint shadowPaint = new Paint();
     Paint transparentPaint = new Paint();
     private boolean isFirstTimeSpawn = true;
@@ -983,16 +1008,31 @@ public class Map1 extends Maps{
     private final int screenHeight;
     public boolean isDeathMatch;
     public MainActivity c;
+    // set to true when night mode
     public boolean isDark;
     private final Paint mapPaint1;
     private final Paint mapPaint11;
     private final Paint mapPaint2;
     private final Paint mapPaint21;
+    /**
+     * Viewport size used by the visibility checks.
+     */
     private final int screenWidth;
+    /**
+     * Loop bound for rectStartingPoints and rectEndingPoints. Both must hold at least this many
+     * entries.
+     */
     private final int rectLength;
+    /**
+     * Loop bound for slantRectStartingPoints, slantRectEndingPoints, slantPoints and
+     * isSlantOnScreen. All must hold at least this many entries.
+     */
     private final int slantLength;
+    // store whether rect is in screen
     private final boolean [] isRectOnScreen;
+    // store whether slant is in screen
     private final boolean [] isSlantOnScreen;
+    // factor to multiply with character coordinates to convert them properly
     private final float factor;
     List<ThrowablesScreenBase> throwables;
     List<ScopeNHealthScreenBase> scopeNHealthScreenBaseList;
@@ -1004,6 +1044,10 @@ public class Map1 extends Maps{
     private final VehicleScreenManage vehicleScreenManage;
     List<Enemy> enemies;
     private final EnemyScreenManage enemyScreenManage;
+    long deathTime;
+    long lastTime;
+    float actualEndX;
+    float actualEndY;
 
     /**
      * TYPE picks one of ten pickup layouts, 0 to 9; any other value leaves the map with no
@@ -1956,5 +2000,3401 @@ public class Map1 extends Maps{
 
         // Called last, once every scaled table is filled.
         setBooleans();
+    }
+
+    @Override
+    public void drawBackLayer(Canvas canvas, int layer, GamePad gamePad, MainCharacter mainCharacter){
+        setBooleans();
+        JSONObject PositionObject = new JSONObject();
+        try {
+            PositionObject.put("md1", Sockets.myPositionData1);
+            PositionObject.put("md2", Sockets.myPositionData2);
+            PositionObject.put("md3", Sockets.myPositionData3);
+            PositionObject.put("md4", Sockets.myPositionData4);
+            PositionObject.put("md5", Sockets.myPositionData5);
+            Sockets.mSocket.emit("getData", PositionObject);
+        } catch (Exception e){}
+        float aimingCorrectionFactor = 4;
+        // Both axes are scaled by screenHeight, so the aim offset has the same pixel range
+        // horizontally and vertically.
+        float mylayer_ux = gamePad.aimingPassingX* screenHeight / aimingCorrectionFactor;
+        float layer_uy = gamePad.aimingPassingY * screenHeight / aimingCorrectionFactor;
+        // Every comparison with NaN is false. A NaN offset would therefore fail every visibility
+        // test below and leave the layer blank.
+        if (Float.isNaN(mylayer_ux)) {
+            mylayer_ux = 0;
+        }
+        if (Float.isNaN(layer_uy)) {
+            layer_uy = 0;
+        }
+        float layer11_ux = mylayer_ux;
+        float layer11_uy = layer_uy;
+        float layer21_ux = mylayer_ux;
+        float layer21_uy = layer_uy;
+        float dx = mainCharacter.getPositionX() * factor;
+        float dy = mainCharacter.getPositionY() * factor;
+        float w = mainCharacter.getCharacterWidth() * factor;
+        float h = mainCharacter.getCharacterHeight() * factor;
+        // The scale grows with the layer: layer 0 gives 1 and layer 3 gives 2. Dividing the
+        // character position by it makes higher layers scroll more slowly.
+        float s = layer / 3f + 1;
+        // This centres the character horizontally. For example, dx=900, w=60, screenWidth=1920 and
+        // layer 3 give s=2, so 450 + (30 - 1920)/2 = -495.
+        float layer41_ux = dx / s + (w / s - screenWidth) / 2f;
+        float layer3_uy = dy / s + (h / s - screenHeight) / 2f;
+        if (!mainCharacter.isScoped) {
+            float distance = 115;
+            // When the eased offset is more than 115 from the aim target, it moves a fixed 30 per
+            // call. Closer than that, it closes a quarter of the gap, for example 0 toward 40
+            // gives 10.
+            if (aimCorrectionX > layer11_ux + distance) {
+                aimCorrectionX -= 30;
+            } else if (aimCorrectionX < layer11_ux - distance) {
+                aimCorrectionX += 30;
+            } else {
+                aimCorrectionX = (aimCorrectionX + (layer11_ux - aimCorrectionX) / 4);
+            }
+            if (aimCorrectionY > layer21_uy + distance) {
+                aimCorrectionY -= 30;
+            } else if (aimCorrectionY < layer21_uy - distance) {
+                aimCorrectionY += 30;
+            } else {
+                aimCorrectionY = (aimCorrectionY + (layer21_uy - aimCorrectionY) / 4);
+            }
+
+            actualSTX = layer41_ux + aimCorrectionX;
+            actualSTY = layer3_uy + aimCorrectionY;
+        } else {
+            // The scoped flag is cleared after one use. While scoped, the view jumps straight to
+            // the aim offset without easing, and aimCorrectionX/Y keep their last values.
+            mainCharacter.isScoped = false;
+            actualSTX = layer41_ux + mylayer_ux;
+            actualSTY = layer3_uy + layer_uy;
+        }
+        // The visible window is one screen size in map coordinates, starting at the corner
+        // computed above.
+        actualEndX = actualSTX + screenWidth;
+        actualEndY = actualSTY + screenHeight;
+        for (int c = 0; c < rectLength; c++) {
+            // drawn when a start or end coordinate lies inside the visible area on both axes
+            if ((rectStartingPoints[layer][c][0] >= actualSTX && rectStartingPoints[layer][c][0] < actualEndX
+                    || rectEndingPoints[layer][c][0] >= actualSTX && rectEndingPoints[layer][c][0] < actualEndX)
+                    && (rectStartingPoints[layer][c][1] >= actualSTY && rectStartingPoints[layer][c][1] < actualEndY
+                    || rectEndingPoints[layer][c][1] >= actualSTY && rectEndingPoints[layer][c][1] < actualEndY)) {
+                // designElementNo is indexed by element only and is shared by all layers. A value
+                // outside 1 to 6 draws nothing, yet the element is still flagged on screen.
+                if (Map1Properties.designElementNo[c] == 1) {
+                    // This converts map coordinates to screen coordinates by subtracting the
+                    // window origin.
+                    float x1 = rectStartingPoints[layer][c][0] - actualSTX;
+                    float y1 = rectStartingPoints[layer][c][1] - actualSTY;
+                    float x2 = rectEndingPoints[layer][c][0] - actualSTX;
+                    float y2 = rectEndingPoints[layer][c][1] - actualSTY;
+                    canvas.drawRect(x1, y1, x2, y2, mapPaint1);
+                    // The five detail rectangles are offsets from the element's starting corner.
+                    // The D1 arrays need at least five entries per layer.
+                    for (int m = 0; m < 5; m++) {
+                        x1 = (rectStartingPointsForD1[layer][m][0] + (rectStartingPoints[layer][c][0] - actualSTX));
+                        y1 = (rectStartingPointsForD1[layer][m][1] + (rectStartingPoints[layer][c][1] - actualSTY));
+                        x2 = (rectEndingPointsForD1[layer][m][0] + (rectStartingPoints[layer][c][0] - actualSTX));
+                        y2 = (rectEndingPointsForD1[layer][m][1] + (rectStartingPoints[layer][c][1] - actualSTY));
+                        canvas.drawRect(x1, y1, x2, y2, mapPaint11);
+                    }
+                } else if (Map1Properties.designElementNo[c] == 2) {
+                    float x1 = rectStartingPoints[layer][c][0] - actualSTX;
+                    float y1 = rectStartingPoints[layer][c][1] - actualSTY;
+                    float x2 = rectEndingPoints[layer][c][0] - actualSTX;
+                    float y2 = rectEndingPoints[layer][c][1] - actualSTY;
+                    canvas.drawRect(x1, y1, x2, y2, mapPaint21);
+                    // This outlines four rows that alternate between one full-width cell and two
+                    // half-width cells.
+                    float xByFour = (x2 - x1) / 4;
+                    float yByFour = (y2 - y1) / 4;
+                    canvas.drawRect(x1, y1, x1 + xByFour * 4, y1 + yByFour, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1, y1 + yByFour, x1 + xByFour * 2, y1 + yByFour * 2, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1 + xByFour * 2, y1 + yByFour, x1 + xByFour * 4, y1 + yByFour * 2, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1, y1 + yByFour * 2, x1 + xByFour * 4, y1 + yByFour * 3, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1, y1 + yByFour * 3, x1 + xByFour * 2, y1 + yByFour * 4, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1 + xByFour * 2, y1 + yByFour * 3, x1 + xByFour * 4, y1 + yByFour * 4, blackOutlinePaint[layer]);
+                } else if (Map1Properties.designElementNo[c] == 3) {
+                    float x1 = rectStartingPoints[layer][c][0] - actualSTX;
+                    float y1 = rectStartingPoints[layer][c][1] - actualSTY;
+                    float x2 = rectEndingPoints[layer][c][0] - actualSTX;
+                    float y2 = rectEndingPoints[layer][c][1] - actualSTY;
+                    canvas.drawRect(x1, y1, x2, y2, mapPaint21);
+                    // This outlines three rows. The middle row is shifted by a quarter: with width
+                    // 100 it splits at 0-25, 25-75 and 75-100.
+                    float xByTwo = (x2 - x1) / 2;
+                    float yDiff = y2 - y1;
+                    canvas.drawRect(x1, y1, x1 + xByTwo, y1 + yDiff / 3, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1 + xByTwo, y1, x1 + xByTwo * 2, y1 + yDiff / 3, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1, y1 + yDiff / 3, x1 + xByTwo / 2, y1 + yDiff * 2 / 3, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1 + xByTwo / 2, y1 + yDiff / 3, x1 + xByTwo * 3 / 2, y1 + yDiff * 2 / 3, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1 + xByTwo * 3 / 2, y1 + yDiff / 3, x1 + xByTwo * 2, y1 + yDiff * 2 / 3, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1, y1 + yDiff * 2 / 3, x1 + xByTwo, y1 + yDiff, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1 + xByTwo, y1 + yDiff * 2 / 3, x1 + xByTwo * 2, y1 + yDiff, blackOutlinePaint[layer]);
+                } else if (Map1Properties.designElementNo[c] == 4) {
+                    float x1 = rectStartingPoints[layer][c][0] - actualSTX;
+                    float y1 = rectStartingPoints[layer][c][1] - actualSTY;
+                    float x2 = rectEndingPoints[layer][c][0] - actualSTX;
+                    float y2 = rectEndingPoints[layer][c][1] - actualSTY;
+                    canvas.drawRect(x1, y1, x2, y2, mapPaint21);
+                    // This outlines rows of thirds, with the middle row shifted by a sixth: 0,
+                    // 1/6, 1/2, 5/6 and 1 of the width.
+                    float xDiff = x2 - x1;
+                    float yDiff = y2 - y1;
+                    canvas.drawRect(x1, y1, x1 + xDiff / 3, y1 + yDiff / 3, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1 + xDiff / 3, y1, x1 + xDiff * 2 / 3, y1 + yDiff / 3, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1 + xDiff * 2 / 3, y1, x1 + xDiff, y1 + yDiff / 3, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1, y1 + yDiff / 3, x1 + xDiff / 6, y1 + yDiff * 2 / 3, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1 + xDiff / 6, y1 + yDiff / 3, x1 + xDiff / 2, y1 + yDiff * 2 / 3, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1 + xDiff / 2, y1 + yDiff / 3, x1 + xDiff * 5 / 6, y1 + yDiff * 2 / 3, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1 + xDiff * 5 / 6, y1 + yDiff / 3, x1 + xDiff, y1 + yDiff * 2 / 3, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1, y1 + yDiff * 2 / 3, x1 + xDiff / 3, y1 + yDiff, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1 + xDiff / 3, y1 + yDiff * 2 / 3, x1 + xDiff * 2 / 3, y1 + yDiff, blackOutlinePaint[layer]);
+                    canvas.drawRect(x1 + xDiff * 2 / 3, y1 + yDiff * 2 / 3, x1 + xDiff, y1 + yDiff, blackOutlinePaint[layer]);
+                } else if (Map1Properties.designElementNo[c] == 5) {
+                    float x1 = rectStartingPoints[layer][c][0] - actualSTX;
+                    float y1 = rectStartingPoints[layer][c][1] - actualSTY;
+                    float x2 = rectEndingPoints[layer][c][0] - actualSTX;
+                    float y2 = rectEndingPoints[layer][c][1] - actualSTY;
+                    canvas.drawRect(x1, y1, x2, y2, mapPaint2);
+                    for (int m = 0; m < 5; m++) {
+                        x1 = (rectStartingPointsForD2[layer][m][0] + (rectStartingPoints[layer][c][0] - actualSTX));
+                        y1 = (rectStartingPointsForD2[layer][m][1] + (rectStartingPoints[layer][c][1] - actualSTY));
+                        x2 = (rectEndingPointsForD2[layer][m][0] + (rectStartingPoints[layer][c][0] - actualSTX));
+                        y2 = (rectEndingPointsForD2[layer][m][1] + (rectStartingPoints[layer][c][1] - actualSTY));
+                        canvas.drawRect(x1, y1, x2, y2, mapPaint21);
+                    }
+                } else if (Map1Properties.designElementNo[c] == 6) {
+                    float x1 = rectStartingPoints[layer][c][0] - actualSTX;
+                    float y1 = rectStartingPoints[layer][c][1] - actualSTY;
+                    float x2 = rectEndingPoints[layer][c][0] - actualSTX;
+                    float y2 = rectEndingPoints[layer][c][1] - actualSTY;
+                    canvas.drawRect(x1, y1, x2, y2, mapPaint21);
+                }
+                // The same index c addresses this flag and the property arrays.
+                isRectOnScreen[c] = true;
+            }
+        }
+        // Only the start point positions a slant element. Its end point is used just for the
+        // visibility test.
+        for (int c = 0; c < slantLength; c++) {
+            if ((slantRectStartingPoints[layer][c][0] >= actualSTX && slantRectStartingPoints[layer][c][0] < actualEndX
+                    || slantRectEndingPoints[layer][c][0] >= actualSTX && slantRectEndingPoints[layer][c][0] < actualEndX)
+                    && (slantRectStartingPoints[layer][c][1] >= actualSTY && slantRectStartingPoints[layer][c][1] < actualEndY
+                    || slantRectEndingPoints[layer][c][1] >= actualSTY && slantRectEndingPoints[layer][c][1] < actualEndY)) {
+                // Only designs 0 and 1 are drawn. Any other value is still flagged on screen.
+                if (Map1Properties.slantDesign[c] == 0) {
+                    float x1 = slantRectStartingPoints[layer][c][0] - actualSTX;
+                    float y1 = slantRectStartingPoints[layer][c][1] - actualSTY;
+                    // The path for this design is shared by every slant element on this layer. It
+                    // is shifted into screen position only for this draw and shifted back at the
+                    // end of the branch.
+                    mapDesignPath1[layer][0].offset(x1, y1);
+                    canvas.drawPath(mapDesignPath1[layer][0], mapPaint1);
+                    for (int m = 0; m < 5; m++) {
+                        float x3 = (rectStartingPointsForD3[layer][m][0] + (slantRectStartingPoints[layer][c][0] - actualSTX));
+                        float y3 = (rectStartingPointsForD3[layer][m][1] + (slantRectStartingPoints[layer][c][1] - actualSTY));
+                        float x2 = (rectEndingPointsForD3[layer][m][0] + (slantRectStartingPoints[layer][c][0] - actualSTX));
+                        float y2 = (rectEndingPointsForD3[layer][m][1] + (slantRectStartingPoints[layer][c][1] - actualSTY));
+                        canvas.drawRect(x3, y3, x2, y2, mapPaint11);
+                    }
+                    // This undoes the shift from above. Without it the offset would add up over
+                    // each element and frame, and the shape would drift away from its position.
+                    mapDesignPath1[layer][0].offset(-x1, -y1);
+                } else if (Map1Properties.slantDesign[c] == 1) {
+                    float x1 = slantRectStartingPoints[layer][c][0] - actualSTX;
+                    float y1 = slantRectStartingPoints[layer][c][1] - actualSTY;
+                    mapDesignPath1[layer][1].offset(x1, y1);
+                    canvas.drawPath(mapDesignPath1[layer][1], mapPaint1);
+                    for (int m = 0; m < 5; m++) {
+                        float x3 = (rectStartingPointsForD4[layer][m][0] + (slantRectStartingPoints[layer][c][0] - actualSTX));
+                        float y3 = (rectStartingPointsForD4[layer][m][1] + (slantRectStartingPoints[layer][c][1] - actualSTY));
+                        float x2 = (rectEndingPointsForD4[layer][m][0] + (slantRectStartingPoints[layer][c][0] - actualSTX));
+                        float y2 = (rectEndingPointsForD4[layer][m][1] + (slantRectStartingPoints[layer][c][1] - actualSTY));
+                        canvas.drawRect(x3, y3, x2, y2, mapPaint11);
+                    }
+                    // This undoes the shift applied to path 1, for the same reason as the design 0
+                    // branch.
+                    mapDesignPath1[layer][1].offset(-x1, -y1);
+                }
+                isSlantOnScreen[c] = true;
+            }
+        }
+    }
+
+    @Override
+    public void correctCharacterPosition(final MainCharacter character, final int timeToBeat, GamePad gamePad) {
+
+        // Runs once per death: it records deathTime and rearms isShown so that one dialog is
+        // posted for this death.
+        if (character.health <= 0 && !character.isDead) {
+            character.isDead = true;
+            deathTime = System.currentTimeMillis();
+            isShown = false;
+        }
+        // The dialog is due only once the dead character is on a surface and more than 2000 ms
+        // have passed since death.
+        character.shouldShowSpawnDialog = character.isDead && character.isOnSurface && (System.currentTimeMillis() - deathTime) > 2000;
+
+        if (character.isDead && character.shouldShowSpawnDialog && !isShown) {
+            c.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // Outside deathmatch, after the first spawn, the dead player gets the spectate
+                    // dialog; otherwise the spawn dialog is shown.
+                    if (!isDeathMatch && !isFirstTimeSpawn)
+                        c.showDeadDialogSpectate();
+                    else {
+                        c.showSpawnDialog();
+                        isFirstTimeSpawn = false;
+                    }
+                }
+            });
+            // Set here on the game thread and not inside the Runnable, so later calls do not post
+            // another dialog before the UI thread runs this one.
+            isShown = true;
+            character.shouldShowSpawnDialog = false;
+        }
+        // Horizontal and vehicle movement scale with the frame time. A timeToBeat of 33 gives 0.1.
+        double timeToBeatRatio = (double) timeToBeat / 330.0;
+
+        long inAirTime;
+
+        if (character.isOnSurface) {
+            lastTime = System.currentTimeMillis();
+            inAirTime = 0;
+        } else {
+            inAirTime = (System.currentTimeMillis() - lastTime);
+        }
+
+        // Air time counted in 33 ms ticks. For example, 99 ms in the air gives 3.
+        double inAirTimeRatio = (double) inAirTime / (double) 33;
+
+        float characterWidth = character.getCharacterWidth();
+        float characterHeight = character.getCharacterHeight();
+
+        float characterPositionX = character.getPositionX();
+        float characterPositionY = character.getPositionY();
+
+        float characterRightX = characterPositionX + characterWidth;
+        float characterBottomY = characterPositionY + characterHeight;
+
+        // One-shot flag, cleared when read. It is checked before the jump, so a jump on the same
+        // call replaces its -50 with -30 or -20.
+        if (Sockets.isThrown) {
+            Sockets.isThrown = false;
+            VELOCITY_Y_G = -50;
+            inAirTimeRatio = 1;
+        }
+
+        if (character.isJumped && character.isOnSurface) {
+            if (character.getDirectionY() < 0)
+                VELOCITY_Y_G = -30;
+            else VELOCITY_Y_G = -20;
+
+            character.isJumped = false;
+            // On a surface inAirTime is 0, which would give zero displacement. Forcing one tick
+            // makes the jump move the character on this call.
+            inAirTimeRatio = 1;
+        }
+
+        if (isNadeJump) {
+            inAirTimeRatio = 1;
+            isNadeJump = false;
+        }
+
+        // Speed depends on stance: standing divides by 5, crouching by 10 and prone by 15, and a
+        // dead character does not move. Example: directionX 1 while standing gives 216, which is
+        // 21 units per call at a timeToBeat of 33 after the int cast.
+        float CHA = 0f;
+        if (character.isDead) {
+            CHA = 0f;
+        } else if (character.isProne) {
+            CHA = character.getDirectionX() * 1080f / 15f;
+        } else if (character.isCrouch) {
+            CHA = character.getDirectionX() * 1080f / 10f;
+        } else {
+            CHA = character.getDirectionX() * 1080f / 5f;
+        }
+
+        float previousDirectionY = directionY;
+
+        // directionY is the total displacement since lastTime, counted in 33 ms ticks as v*t +
+        // g*t*t/2 and truncated to int. CHB below is this call's step. Example: with VELOCITY_Y_G
+        // -30 and GRAVITY_Y 2, t=1 gives -29 and t=2 gives -56, so the step is -27.
+        directionY = (int) (VELOCITY_Y_G * inAirTimeRatio + GRAVITY_Y * 0.5f * inAirTimeRatio * inAirTimeRatio);
+        float CHB = directionY - previousDirectionY;
+
+        // A standing character has no displacement, so CHB would be 0 and neither vertical loop
+        // would run, leaving onSurface false. The forced downward step of 2 * GRAVITY_Y makes the
+        // floor check run on every call and keeps the character grounded. Only a downward step is
+        // capped by MAX_VELOCITY; upward steps are not.
+        if (CHB == 0)
+            CHB = 2 * GRAVITY_Y;
+        else if (CHB > MAX_VELOCITY)
+            CHB = MAX_VELOCITY;
+
+        // On a vehicle gravity is switched off. The timer and velocity are reset on every call,
+        // and vertical movement comes from the directional input in the same way as horizontal
+        // movement.
+        if (character.isOnVehicle) {
+            lastTime = System.currentTimeMillis();
+
+            VELOCITY_Y_G = 0;
+            CHB = (int) (character.getDirectionY() * 1080f * timeToBeatRatio / 5);
+        }
+
+        float characterFinalX = characterPositionX + (int) (CHA * timeToBeatRatio);
+        float characterFinalY = characterPositionY + CHB;
+
+        float characterWidthFinalX = characterFinalX + characterWidth;
+        float characterHeightFinalY = characterFinalY + characterHeight;
+
+        // Index 0 is x and index 1 is y. The starting point is the top-left corner and the ending
+        // point the bottom-right; only entries flagged in isRectOnScreen are tested.
+        if (CHA > 0) {
+            for (int i = 0; i < rectLength; i++) {
+                if (isRectOnScreen[i]) {
+                    boolean verticalOverlap1 = (Map1Properties.rectStartingPoints[i][1] <= characterPositionY && Map1Properties.rectEndingPoints[i][1] >= characterPositionY) || (Map1Properties.rectStartingPoints[i][1] <= characterBottomY && Map1Properties.rectEndingPoints[i][1] >= characterBottomY);
+                    boolean verticalOverlap2 = (characterPositionY <= Map1Properties.rectStartingPoints[i][1] && characterBottomY >= Map1Properties.rectStartingPoints[i][1]) || (characterPositionY <= Map1Properties.rectEndingPoints[i][1] && characterBottomY >= Map1Properties.rectEndingPoints[i][1]);
+                    boolean verticalOverlap = verticalOverlap1 || verticalOverlap2;
+                    // Swept test: a wall counts when its left edge lies between the current and
+                    // the intended right side, and it is checked against the current vertical
+                    // span. Each hit pulls characterWidthFinalX back, so later rectangles only
+                    // match closer walls and the nearest one wins regardless of order. The
+                    // character ends 1 unit short of the edge.
+                    if (verticalOverlap && (Map1Properties.rectStartingPoints[i][0] >= characterRightX && Map1Properties.rectStartingPoints[i][0] <= characterWidthFinalX)) {
+                        characterWidthFinalX = Map1Properties.rectStartingPoints[i][0] - 1;
+                        characterFinalX = characterWidthFinalX - characterWidth;
+                    }
+                }
+            }
+        } else if (CHA < 0) {
+            for (int i = 0; i < rectLength; i++) {
+                if (isRectOnScreen[i]) {
+                    boolean verticalOverlap1 = (Map1Properties.rectEndingPoints[i][1] >= characterPositionY && Map1Properties.rectStartingPoints[i][1] <= characterPositionY) || (Map1Properties.rectEndingPoints[i][1] >= characterBottomY && Map1Properties.rectStartingPoints[i][1] <= characterBottomY);
+                    boolean verticalOverlap2 = (characterBottomY >= Map1Properties.rectEndingPoints[i][1] && characterPositionY <= Map1Properties.rectEndingPoints[i][1]) || (characterBottomY >= Map1Properties.rectStartingPoints[i][1] && characterPositionY <= Map1Properties.rectStartingPoints[i][1]);
+                    boolean verticalOverlap = verticalOverlap1 || verticalOverlap2;
+                    if (verticalOverlap && (Map1Properties.rectEndingPoints[i][0] <= characterPositionX && Map1Properties.rectEndingPoints[i][0] >= characterFinalX)) {
+                        characterFinalX = Map1Properties.rectEndingPoints[i][0] + 1;
+                        characterWidthFinalX = characterFinalX + characterWidth;
+                    }
+                }
+            }
+        }
+
+        // Right edge used for the vertical checks; the slant checks keep using characterWidthFinalX
+        float characterFinalWidthX = characterFinalX + characterWidth;
+
+        boolean onSurface = false;
+
+        if (CHB > 0) {
+            for (int i = 0; i < rectLength; i++) {
+                if (isRectOnScreen[i]) {
+                    boolean horizontalOverlap1 = (Map1Properties.rectStartingPoints[i][0] <= characterFinalX && Map1Properties.rectEndingPoints[i][0] >= characterFinalX) || (Map1Properties.rectStartingPoints[i][0] <= characterFinalWidthX && Map1Properties.rectEndingPoints[i][0] >= characterFinalWidthX);
+                    boolean horizontalOverlap2 = (characterFinalX <= Map1Properties.rectStartingPoints[i][0] && characterFinalWidthX >= Map1Properties.rectStartingPoints[i][0]) || (characterFinalX <= Map1Properties.rectEndingPoints[i][0] && characterFinalWidthX >= Map1Properties.rectEndingPoints[i][0]);
+                    boolean horizontalOverlap = horizontalOverlap1 || horizontalOverlap2;
+                    // Landing: a rectangle top between the current and the intended bottom stops
+                    // the fall 1 unit above it and marks the character as on a surface.
+                    if (horizontalOverlap && Map1Properties.rectStartingPoints[i][1] >= characterBottomY && Map1Properties.rectStartingPoints[i][1] <= characterHeightFinalY) {
+                        characterHeightFinalY = Map1Properties.rectStartingPoints[i][1] - 1;
+                        characterFinalY = characterHeightFinalY - characterHeight;
+                        onSurface = true;
+                        gravityJumpTimeReset();
+                    }
+                }
+            }
+        } else if (CHB < 0) {
+            for (int i = 0; i < rectLength; i++) {
+                if (isRectOnScreen[i]) {
+                    boolean horizontalOverlap1 = (Map1Properties.rectEndingPoints[i][0] >= characterFinalX && Map1Properties.rectStartingPoints[i][0] <= characterFinalX) || (Map1Properties.rectEndingPoints[i][0] >= characterFinalWidthX && Map1Properties.rectStartingPoints[i][0] <= characterFinalWidthX);
+                    boolean horizontalOverlap2 = (characterFinalX <= Map1Properties.rectEndingPoints[i][0] && characterFinalWidthX >= Map1Properties.rectEndingPoints[i][0]) || (characterFinalWidthX >= Map1Properties.rectStartingPoints[i][0] && characterFinalX <= Map1Properties.rectStartingPoints[i][0]);
+                    boolean horizontalOverlap = horizontalOverlap1 || horizontalOverlap2;
+                    // Ceiling: the character stops 1 unit below the rectangle and loses its upward
+                    // velocity, but it is not marked as on a surface.
+                    if (horizontalOverlap && Map1Properties.rectEndingPoints[i][1] <= characterPositionY && Map1Properties.rectEndingPoints[i][1] >= characterFinalY) {
+                        characterFinalY = Map1Properties.rectEndingPoints[i][1] + 1;
+                        characterHeightFinalY = characterFinalY + characterHeight;
+                        gravityJumpTimeReset();
+                    }
+                }
+            }
+        }
+        float previousPositionX = character.getPositionX();
+
+        for (int i = 0; i < slantLength; i++) {
+            if (isSlantOnScreen[i]) {
+                boolean leftAfterStart = characterFinalX >= Map1Properties.slantRectStartingPoints[i][0], leftBeforeEnd = characterFinalX <= Map1Properties.slantRectEndingPoints[i][0];
+                boolean leftInside = leftAfterStart && leftBeforeEnd;
+                boolean rightAfterStart = characterWidthFinalX >= Map1Properties.slantRectStartingPoints[i][0], rightBeforeEnd = characterWidthFinalX <= Map1Properties.slantRectEndingPoints[i][0];
+                boolean rightInside = rightAfterStart && rightBeforeEnd;
+                boolean topAfterStart = characterFinalY >= Map1Properties.slantRectStartingPoints[i][1], topBeforeEnd = characterFinalY <= Map1Properties.slantRectEndingPoints[i][1];
+                boolean topInside = topAfterStart && topBeforeEnd;
+                boolean bottomAfterStart = characterHeightFinalY >= Map1Properties.slantRectStartingPoints[i][1], bottomBeforeEnd = characterHeightFinalY <= Map1Properties.slantRectEndingPoints[i][1];
+                boolean bottomInside = bottomAfterStart && bottomBeforeEnd;
+
+                // Only an overlap with the slant's bounding box reaches the finer tests. The
+                // else-if chain applies at most one correction per slant.
+                if ((leftInside || rightInside) && (topInside || bottomInside)) {
+                    // Side hits at the vertices come first: points 0 and 2 act as walls when the
+                    // character's vertical span contains their y.
+                    if (characterFinalY <= Map1Properties.slantPoints[i][0][1] && characterHeightFinalY >= Map1Properties.slantPoints[i][0][1] && characterWidthFinalX < Map1Properties.slantPoints[i][1][0]) {
+                        characterWidthFinalX = Map1Properties.slantPoints[i][0][0] - 1;
+                        characterFinalX = characterWidthFinalX - characterWidth;
+                    } else if (characterFinalY <= Map1Properties.slantPoints[i][2][1] && characterHeightFinalY >= Map1Properties.slantPoints[i][2][1] && characterFinalX > Map1Properties.slantPoints[i][3][0]) {
+                        characterFinalX = Map1Properties.slantPoints[i][2][0] + 1;
+                        characterWidthFinalX = characterFinalX + characterWidth;
+                    } else {
+                        // Point 1 acts as a peak the character stands on, and point 3 as one it
+                        // bumps its head on.
+                        if (characterFinalX <= Map1Properties.slantPoints[i][1][0] && characterWidthFinalX >= Map1Properties.slantPoints[i][1][0] && characterHeightFinalY < Map1Properties.slantPoints[i][2][1]) {
+                            characterHeightFinalY = Map1Properties.slantPoints[i][1][1] - 1;
+                            characterFinalY = characterHeightFinalY - characterHeight;
+                            gravityJumpTimeReset();
+                            onSurface = true;
+                        } else if (characterFinalX <= Map1Properties.slantPoints[i][3][0] && characterWidthFinalX >= Map1Properties.slantPoints[i][3][0] && characterFinalY > Map1Properties.slantPoints[i][2][1]) {
+                            characterFinalY = Map1Properties.slantPoints[i][3][1] + 1;
+                            characterHeightFinalY = characterFinalY + characterHeight;
+                            gravityJumpTimeReset();
+                        } else if (characterWidthFinalX >= Map1Properties.slantPoints[i][0][0] && characterWidthFinalX <= Map1Properties.slantPoints[i][1][0] && characterHeightFinalY <= Map1Properties.slantPoints[i][0][1] && characterHeightFinalY >= Map1Properties.slantPoints[i][1][1] && (characterHeightFinalY - Map1Properties.slantPoints[i][0][1]) * (Map1Properties.slantPoints[i][1][0] - Map1Properties.slantPoints[i][0][0]) >= (Map1Properties.slantPoints[i][1][1] - Map1Properties.slantPoints[i][0][1]) * (characterWidthFinalX - Map1Properties.slantPoints[i][0][0])) {
+                            // Snaps the bottom onto that line by interpolation. Example: with
+                            // point 0 at (100, 200) and point 1 at (200, 100), a right edge at 150
+                            // gives a bottom of 150. Points 0 and 1 must differ in x.
+                            characterHeightFinalY = (Map1Properties.slantPoints[i][0][1]) + (Map1Properties.slantPoints[i][1][1] - Map1Properties.slantPoints[i][0][1]) * (characterWidthFinalX - Map1Properties.slantPoints[i][0][0]) / (Map1Properties.slantPoints[i][1][0] - Map1Properties.slantPoints[i][0][0]);
+                            characterFinalY = characterHeightFinalY - characterHeight;
+                            characterFinalX = characterWidthFinalX - characterWidth;
+                            gravityJumpTimeReset();
+                            onSurface = true;
+                        } else if (characterFinalX >= Map1Properties.slantPoints[i][1][0] && characterFinalX <= Map1Properties.slantPoints[i][2][0] && characterHeightFinalY <= Map1Properties.slantPoints[i][2][1] && characterHeightFinalY >= Map1Properties.slantPoints[i][1][1] && (characterHeightFinalY - Map1Properties.slantPoints[i][1][1]) * (Map1Properties.slantPoints[i][2][0] - Map1Properties.slantPoints[i][1][0]) >= (Map1Properties.slantPoints[i][2][1] - Map1Properties.slantPoints[i][1][1]) * (characterFinalX - Map1Properties.slantPoints[i][1][0])) {
+                            // Same snap on the line from point 1 to point 2, using the left edge
+                            // instead of the right one.
+                            characterHeightFinalY = Map1Properties.slantPoints[i][1][1] + (Map1Properties.slantPoints[i][2][1] - Map1Properties.slantPoints[i][1][1]) * (characterFinalX - Map1Properties.slantPoints[i][1][0]) / (Map1Properties.slantPoints[i][2][0] - Map1Properties.slantPoints[i][1][0]);
+                            characterFinalY = characterHeightFinalY - characterHeight;
+                            characterWidthFinalX = characterFinalX + characterWidth;
+                            gravityJumpTimeReset();
+                            onSurface = true;
+                        } else if (characterFinalX >= Map1Properties.slantPoints[i][3][0] && characterFinalX <= Map1Properties.slantPoints[i][2][0] && characterFinalY <= Map1Properties.slantPoints[i][3][1] && characterFinalY >= Map1Properties.slantPoints[i][2][1] && (characterFinalY - Map1Properties.slantPoints[i][2][1]) * (Map1Properties.slantPoints[i][3][0] - Map1Properties.slantPoints[i][2][0]) >= (Map1Properties.slantPoints[i][3][1] - Map1Properties.slantPoints[i][2][1]) * (characterFinalX - Map1Properties.slantPoints[i][2][0])) {
+                            // Project the top-left corner onto the slanted edge (line a, b, c)
+                            float a = Map1Properties.slantPoints[i][2][0] * Map1Properties.slantPoints[i][3][1] - Map1Properties.slantPoints[i][3][0] * Map1Properties.slantPoints[i][2][1];
+                            float b = Map1Properties.slantPoints[i][3][1] - Map1Properties.slantPoints[i][2][1];
+                            float c = Map1Properties.slantPoints[i][3][0] - Map1Properties.slantPoints[i][2][0];
+                            float scaledY = characterFinalY * b;
+                            float projectedY = (scaledY * b + characterFinalX * b * c - a * c) / (b * b + c * c);
+                            characterFinalX = (scaledY + characterFinalX * c - b * projectedY) / (c) + 1;
+                            characterFinalY = projectedY + 1;
+                            characterHeightFinalY = characterFinalY + characterHeight;
+                            characterWidthFinalX = characterFinalX + characterWidth;
+                        } else if (characterWidthFinalX >= Map1Properties.slantPoints[i][0][0] && characterWidthFinalX <= Map1Properties.slantPoints[i][3][0] && characterFinalY <= Map1Properties.slantPoints[i][3][1] && characterFinalY >= Map1Properties.slantPoints[i][0][1] && (characterFinalY - Map1Properties.slantPoints[i][3][1]) * (Map1Properties.slantPoints[i][0][0] - Map1Properties.slantPoints[i][3][0]) >= (Map1Properties.slantPoints[i][0][1] - Map1Properties.slantPoints[i][3][1]) * (characterWidthFinalX - Map1Properties.slantPoints[i][3][0])) {
+                            // Project the top-right corner onto the slanted edge (line a, b, c)
+                            float a = Map1Properties.slantPoints[i][3][0] * Map1Properties.slantPoints[i][0][1] - Map1Properties.slantPoints[i][0][0] * Map1Properties.slantPoints[i][3][1];
+                            float b = Map1Properties.slantPoints[i][0][1] - Map1Properties.slantPoints[i][3][1];
+                            float c = Map1Properties.slantPoints[i][0][0] - Map1Properties.slantPoints[i][3][0];
+                            float scaledY = characterFinalY * b;
+                            float projectedY = (scaledY * b + characterWidthFinalX * b * c - a * c) / (b * b + c * c);
+                            characterWidthFinalX = (scaledY + characterWidthFinalX * c - b * projectedY) / (c) - 1;
+                            characterFinalY = projectedY + 1;
+                            characterFinalX = characterWidthFinalX - characterWidth;
+                            characterHeightFinalY = characterFinalY + characterHeight;
+                        }
+                    }
+                }
+            }
+        }
+
+        // While spectating, the collision result is dropped. The gamepad moves the character 20
+        // units per input unit, not scaled by frame time. Each axis is kept within 0..9600 and
+        // 0..4000 on its own, so an out-of-range axis stays put while the other one moves. NaN on
+        // either axis skips the move.
+        if (c.isSpectating) {
+            if (!Float.isNaN(gamePad.movementPassingY) && !Float.isNaN(gamePad.movementPassingX)) {
+                float changedPositionX = character.positionX + gamePad.movementPassingX * 20F;
+                float changedPositionY = character.positionY + gamePad.movementPassingY * 20F;
+                if (changedPositionX >= 0 && changedPositionX <= 9600) {
+                    character.setPositionX(changedPositionX);
+                }
+                if (changedPositionY >= 0 && changedPositionY <= 4000) {
+                    character.setPositionY(changedPositionY);
+                }
+                isDark = false;
+            }
+            // isOnSurface stays false here, so the spawn dialog check above never fires while
+            // spectating.
+            character.isOnSurface = false;
+        } else {
+
+            // Motion deltas use the unrounded final values, while the stored position is truncated
+            // to int.
+            character.motionDirectionX = characterFinalX - previousPositionX;
+            character.motionDirectionY = characterFinalY - characterPositionY;
+
+            character.setPositionX((int) characterFinalX);
+            character.setPositionY((int) characterFinalY);
+            character.isOnSurface = onSurface;
+        }
+    }
+
+    @Override
+    public float getStartingX() {
+        return actualSTX;
+    }
+
+    @Override
+    public float getStartingY() {
+        return actualSTY;
+    }
+
+    /**
+     * Clears every visibility flag, so collision ignores all rectangles and slants until the flags
+     * are set again.
+     */
+    private void setBooleans() {
+        for (int i = 0; i < rectLength; i++) {
+            isRectOnScreen[i] = false;
+        }
+        for (int i = 0; i < slantLength; i++) {
+            isSlantOnScreen[i] = false;
+        }
+    }
+
+    /**
+     * Zeroes the stored displacement together with the timer, so the next CHB is measured from a
+     * fresh arc and not from the old directionY. On a ceiling hit this cancels the upward velocity
+     * and the character starts to fall.
+     */
+    private void gravityJumpTimeReset() {
+        lastTime = System.currentTimeMillis();
+        VELOCITY_Y_G = 0f;
+        directionY = 0f;
+    }
+
+    @Override
+    public synchronized boolean canUndoCrouch(MainCharacter character) {
+        // Standing box: same width, with the top raised by a third of the real height. The probe
+        // points are top-left, top-right, bottom-right and top-left again.
+        float l = character.getPositionX(), t = character.getPositionY() - character.getRealCharacterHeight() / 3, r = l + character.getCharacterWidth(), b = t + character.getRealCharacterHeight();
+        return isPointRestricted(l, t, r, t, r, b, l, t);
+    }
+
+    @Override
+    public synchronized boolean canProne(MainCharacter character, boolean facingRight) {
+        // Lying down swaps height and width, and diff is how far the top drops. When crouching,
+        // the probe top sits a third of the real height higher.
+        float diff = character.getRealCharacterHeight() - character.getRealCharacterWidth();
+        float l, t, r, b, backX;
+        if (character.isCrouch) {
+            t = character.getPositionY() + diff - character.getRealCharacterHeight() / 3;
+        } else {
+            t = character.getPositionY() + diff;
+        }
+        b = t + character.getCharacterWidth();
+        if (facingRight) {
+            l = character.getPositionX() - diff;
+            r = character.getPositionX() + character.getRealCharacterWidth();
+            backX = l;
+        } else {
+            l = character.getPositionX() + character.getRealCharacterHeight();
+            r = character.getPositionX() + character.getRealCharacterHeight();
+            backX = character.getPositionX();
+        }
+        return isPointRestricted(l, t, l, b, r, b, backX, t);
+    }
+
+    @Override
+    public synchronized boolean canUndoProne(MainCharacter character, boolean facingRight) {
+        // Reverse of canProne: the top rises by diff, and when crouching it sits a third of the
+        // real height lower.
+        float diff = character.getRealCharacterHeight() - character.getRealCharacterWidth();
+        float l, t, r;
+        if (character.isCrouch) {
+            t = character.getPositionY() - diff + character.getRealCharacterHeight() / 3;
+        } else {
+            t = character.getPositionY() - diff;
+        }
+        if (facingRight) {
+            l = character.getPositionX() + diff;
+            r = l + character.getRealCharacterWidth();
+            float l2 = character.getPositionX(), r2 = l2 + character.getRealCharacterHeight(), b2 = character.getPositionY() + character.getRealCharacterWidth();
+            return isPointRestricted(l, t, r, t, r2, b2, l, t);
+        } else {
+            l = character.getPositionX();
+            r = l + character.getRealCharacterWidth();
+            float l2 = character.getPositionX(), r2 = l2 + character.getRealCharacterWidth(), b2 = character.getPositionY() + character.getRealCharacterWidth();
+            return isPointRestricted(l, t, r, t, r2, b2, l, t);
+        }
+    }
+
+    /**
+     * Returns false as soon as the box from (x1,y1) to (x2,y2), also given as the screen bounds,
+     * meets a wall flagged on screen. Rectangles are checked before slants, and the first match
+     * wins.
+     */
+    private boolean isPointRestricted(float x1,float y1,float x2,float y2,float startingXScreen,float startingYScreen,float endingXScreen,float endingYScreen){
+        // A rectangle blocks only when it wholly contains the box, with start <= screen start and
+        // screen end <= end on both axes.
+        for(int i=0;i<rectLength;i++){
+            if(isRectOnScreen[i] && !((Map1Properties.rectStartingPoints[i][0] > startingXScreen || endingXScreen > Map1Properties.rectEndingPoints[i][0]) || Map1Properties.rectStartingPoints[i][1] > startingYScreen || endingYScreen > Map1Properties.rectEndingPoints[i][1]))
+                return false;
+        }
+        // A slant is tested only if corner (x1,y1) or corner (x2,y2) lies in its bounding box. A
+        // box that overlaps a slant without having a corner inside that box is not caught here.
+        for(int i=0;i<slantLength;i++){
+            if (isSlantOnScreen[i] && ((x1 >= Map1Properties.slantRectStartingPoints[i][0] && x1 <= Map1Properties.slantRectEndingPoints[i][0] && y1 >= Map1Properties.slantRectStartingPoints[i][1] && y1 <= Map1Properties.slantRectEndingPoints[i][1]) || (x2 >= Map1Properties.slantRectStartingPoints[i][0] && x2 <= Map1Properties.slantRectEndingPoints[i][0] && y2 >= Map1Properties.slantRectStartingPoints[i][1] && y2 <= Map1Properties.slantRectEndingPoints[i][1]))){
+                //one of the corners lies inside the slant's bounding box
+                if(!(y1 > Map1Properties.slantPoints[i][0][1] || y2 < Map1Properties.slantPoints[i][0][1] || x2 >= Map1Properties.slantPoints[i][1][0])) return false;
+                // Like the test just above, this returns false when the box spans the row or
+                // column of one slant vertex while its edge stays on the near side of the
+                // neighbouring vertex.
+                if(!(y1 > Map1Properties.slantPoints[i][2][1] || y2 < Map1Properties.slantPoints[i][2][1] || x1 <= Map1Properties.slantPoints[i][1][0])) return false;
+                if(!(x1 > Map1Properties.slantPoints[i][1][0] || x2 < Map1Properties.slantPoints[i][1][0] || y2 >= Map1Properties.slantPoints[i][2][1])) return false;
+                if(!(x1 > Map1Properties.slantPoints[i][3][0] || x2 < Map1Properties.slantPoints[i][3][0] || y1 <= Map1Properties.slantPoints[i][2][1])) return false;
+                // The four tests from here each pair one box corner with one slant side: (x2,y2)
+                // with side 0-1, (x1,y2) with 1-2, (x1,y1) with 2-3 and (x2,y1) with 3-0. The side
+                // test cross-multiplies instead of dividing, so a side with zero width never
+                // divides by zero.
+                if(x2 >= Map1Properties.slantPoints[i][0][0] && x2 <= Map1Properties.slantPoints[i][1][0] && y2 <= Map1Properties.slantPoints[i][0][1] && y2 >= Map1Properties.slantPoints[i][1][1] && (float)(y2 - Map1Properties.slantPoints[i][0][1]) * (float)(Map1Properties.slantPoints[i][1][0]-Map1Properties.slantPoints[i][0][0]) >= (float)(Map1Properties.slantPoints[i][1][1]-Map1Properties.slantPoints[i][0][1])*(float)(x2-Map1Properties.slantPoints[i][0][0])) return false;
+                if(x1 >= Map1Properties.slantPoints[i][1][0] && x1 <= Map1Properties.slantPoints[i][2][0] && y2 <= Map1Properties.slantPoints[i][2][1] && y2 >= Map1Properties.slantPoints[i][1][1] && (float)(y2 - Map1Properties.slantPoints[i][1][1]) * (float)(Map1Properties.slantPoints[i][2][0]-Map1Properties.slantPoints[i][1][0]) >= (float)(Map1Properties.slantPoints[i][2][1]-Map1Properties.slantPoints[i][1][1])*(float)(x1-Map1Properties.slantPoints[i][1][0])) return false;
+                if(x1 >= Map1Properties.slantPoints[i][3][0] && x1 <= Map1Properties.slantPoints[i][2][0] && y1 <= Map1Properties.slantPoints[i][3][1] && y1 >= Map1Properties.slantPoints[i][2][1] && (float)(y1 - Map1Properties.slantPoints[i][2][1]) * (float)(Map1Properties.slantPoints[i][3][0]-Map1Properties.slantPoints[i][2][0]) >= (float)(Map1Properties.slantPoints[i][3][1]-Map1Properties.slantPoints[i][2][1])*(float)(x1-Map1Properties.slantPoints[i][2][0])) return false;
+                if(x2 >= Map1Properties.slantPoints[i][0][0] && x2 <= Map1Properties.slantPoints[i][3][0] && y1 <= Map1Properties.slantPoints[i][3][1] && y1 >= Map1Properties.slantPoints[i][0][1] && (float)(y1 - Map1Properties.slantPoints[i][3][1]) * (float)(Map1Properties.slantPoints[i][0][0]-Map1Properties.slantPoints[i][3][0]) >= (float)(Map1Properties.slantPoints[i][0][1]-Map1Properties.slantPoints[i][3][1])*(float)(x2-Map1Properties.slantPoints[i][3][0])) return false;
+            }
+        }
+        // Reached only when no on-screen wall matched.
+        return true;
+    }
+
+    /**
+     * Shortens the bullet's path so it ends at the nearest wall hit. Only endingX and endingY
+     * change; the start is left alone.
+     */
+    @Override
+    public void bulletCorrection(Bullet b) {
+        // Works on local copies. Each trim moves the end point along the same line, so later walls
+        // are tested against the already shortened path.
+        float sx=b.startingX,sy=b.startingY,ex=b.endingX,ey=b.endingY;
+        float startingXScreen = Math.min(sx,ex),startingYScreen = Math.min(sy,ey);
+        float endingXScreen = Math.max(sx,ex),endingYScreen = Math.max(sy,ey);
+        // This uses every rectangle regardless of isRectOnScreen.
+        for (int i=0;i<rectLength;i++){
+            // 1-D interval overlap on each axis: either the box start lies inside the rectangle,
+            // or the rectangle start lies inside the box.
+            if ((Map1Properties.rectStartingPoints[i][0] <= startingXScreen && Map1Properties.rectEndingPoints[i][0] >= startingXScreen || Map1Properties.rectStartingPoints[i][0] <= endingXScreen && Map1Properties.rectStartingPoints[i][0] >= startingXScreen) && (Map1Properties.rectStartingPoints[i][1] <= startingYScreen && Map1Properties.rectEndingPoints[i][1] >= startingYScreen || Map1Properties.rectStartingPoints[i][1] <= endingYScreen && Map1Properties.rectStartingPoints[i][1] >= startingYScreen)){
+                float stborder = ex - sx;
+                float pborder = ey - sy;
+                // The path is horizontal, so there is no slope to use. The end snaps to the x edge
+                // that is met first in the direction of travel.
+                if(pborder==0) {
+                    if (stborder > 0) {
+                        if (sy >= Map1Properties.rectStartingPoints[i][1] && sy <= Map1Properties.rectEndingPoints[i][1]) {
+                            ex = (int) Map1Properties.rectStartingPoints[i][0];
+                            startingXScreen = Math.min(sx, ex);
+                            endingXScreen = Math.max(sx, ex);
+                        }
+                    } else {
+                        if (sy >= Map1Properties.rectStartingPoints[i][1] && sy <= Map1Properties.rectEndingPoints[i][1]) {
+                            ex = (int) Map1Properties.rectEndingPoints[i][0];
+                            startingXScreen = Math.min(sx, ex);
+                            endingXScreen = Math.max(sx, ex);
+                        }
+                    }
+                } else if(stborder==0){
+                    if (pborder > 0) {
+                        if (sx >= Map1Properties.rectStartingPoints[i][0] && sx <= Map1Properties.rectEndingPoints[i][0]) {
+                            ey = (int) Map1Properties.rectStartingPoints[i][1];
+                            startingYScreen = Math.min(sy, ey);
+                            endingYScreen = Math.max(sy, ey);
+                        }
+                    } else {
+                        if (sx >= Map1Properties.rectStartingPoints[i][0] && sx <= Map1Properties.rectEndingPoints[i][0]) {
+                            ey = (int) Map1Properties.rectEndingPoints[i][1];
+                            startingYScreen = Math.min(sy, ey);
+                            endingYScreen = Math.max(sy, ey);
+                        }
+                    }
+                }else if(stborder > 0){
+                    if(pborder < 0){
+                        //test for the edge at the starting x
+                        if (((Map1Properties.rectStartingPoints[i][1] - sy) * (double) stborder - (double) pborder * (Map1Properties.rectStartingPoints[i][0] - sx)) * ((Map1Properties.rectEndingPoints[i][1] - sy) * (double) stborder - (double) pborder * (Map1Properties.rectStartingPoints[i][0] - sx)) <= 0.0) {
+                            ex = (int) Map1Properties.rectStartingPoints[i][0];
+                            // stborder is nonzero in this branch. For example, start (0,0), end
+                            // (100,-50) and edge x 40 give ex 40 and ey 0 + (int)(40*-50/100) =
+                            // -20.
+                            ey = sy + (int) ((double) (ex-sx) * pborder / (double) stborder);
+                            startingXScreen = Math.min(sx, ex);
+                            startingYScreen = Math.min(sy, ey);
+                            endingXScreen = Math.max(sx, ex);
+                            endingYScreen = Math.max(sy, ey);
+                        }
+                        //test for the edge at the ending y
+                        else if (((Map1Properties.rectEndingPoints[i][1] - sy) * (double) stborder - (double) pborder * (Map1Properties.rectStartingPoints[i][0] - sx)) * ((Map1Properties.rectEndingPoints[i][1] - sy) * (double) stborder - (double) pborder * (Map1Properties.rectEndingPoints[i][0] - sx)) <= 0.0) {
+                            ey = (int) Map1Properties.rectEndingPoints[i][1];
+                            // pborder < 0 here, so the division is defined. The int cast truncates
+                            // the new x toward zero.
+                            ex = sx + (int) ((double) (ey-sy) * stborder / (double) pborder);
+                            startingXScreen = Math.min(sx, ex);
+                            startingYScreen = Math.min(sy, ey);
+                            endingXScreen = Math.max(sx, ex);
+                            endingYScreen = Math.max(sy, ey);
+                        }
+                    } else {
+                        //test for the edge at the starting x
+                        if (((Map1Properties.rectStartingPoints[i][1] - sy) * (double) stborder - (double) pborder * (Map1Properties.rectStartingPoints[i][0] - sx)) * ((Map1Properties.rectEndingPoints[i][1] - sy) * (double) stborder - (double) pborder * (Map1Properties.rectStartingPoints[i][0] - sx)) <= 0.0) {
+                            ex = (int) Map1Properties.rectStartingPoints[i][0];
+                            ey = sy + (int) ((double) (ex-sx) * pborder / (double) stborder);
+                            startingXScreen = Math.min(sx, ex);
+                            startingYScreen = Math.min(sy, ey);
+                            endingXScreen = Math.max(sx, ex);
+                            endingYScreen = Math.max(sy, ey);
+                        }
+                        //test for the edge at the starting y
+                        else if (((Map1Properties.rectStartingPoints[i][1] - sy) * (double) stborder - (double) pborder * (Map1Properties.rectStartingPoints[i][0] - sx)) * ((Map1Properties.rectStartingPoints[i][1] - sy) * (double) stborder - (double) pborder * (Map1Properties.rectEndingPoints[i][0] - sx)) <= 0.0) {
+                            ey = (int) Map1Properties.rectStartingPoints[i][1];
+                            ex = sx + (int) ((double) (ey-sy) * stborder / (double) pborder);
+                            startingXScreen = Math.min(sx, ex);
+                            startingYScreen = Math.min(sy, ey);
+                            endingXScreen = Math.max(sx, ex);
+                            endingYScreen = Math.max(sy, ey);
+                        }
+                    }
+                } else {
+                    if(pborder < 0){
+                        //test for the edge at the ending x
+                        if (((Map1Properties.rectStartingPoints[i][1] - sy) * (double) stborder - (double) pborder * (Map1Properties.rectEndingPoints[i][0] - sx)) * ((Map1Properties.rectEndingPoints[i][1] - sy) * (double) stborder - (double) pborder * (Map1Properties.rectEndingPoints[i][0] - sx)) <= 0.0) {
+                            ex = (int) Map1Properties.rectEndingPoints[i][0];
+                            ey = sy + (int) ((double) (ex-sx) * pborder / (double) stborder);
+                            startingXScreen = Math.min(sx, ex);
+                            startingYScreen = Math.min(sy, ey);
+                            endingXScreen = Math.max(sx, ex);
+                            endingYScreen = Math.max(sy, ey);
+                        }
+                        //test for the edge at the ending y
+                        else if (((Map1Properties.rectEndingPoints[i][1] - sy) * (double) stborder - (double) pborder * (Map1Properties.rectStartingPoints[i][0] - sx)) * ((Map1Properties.rectEndingPoints[i][1] - sy) * (double) stborder - (double) pborder * (Map1Properties.rectEndingPoints[i][0] - sx)) <= 0.0) {
+                            ey = (int) Map1Properties.rectEndingPoints[i][1];
+                            ex = sx + (int) ((double) (ey-sy) * stborder / (double) pborder);
+                            startingXScreen = Math.min(sx, ex);
+                            startingYScreen = Math.min(sy, ey);
+                            endingXScreen = Math.max(sx, ex);
+                            endingYScreen = Math.max(sy, ey);
+                        }
+                    } else {
+                        //test for the edge at the ending x
+                        if (((Map1Properties.rectStartingPoints[i][1] - sy) * (double) stborder - (double) pborder * (Map1Properties.rectEndingPoints[i][0] - sx)) * ((Map1Properties.rectEndingPoints[i][1] - sy) * (double) stborder - (double) pborder * (Map1Properties.rectEndingPoints[i][0] - sx)) <= 0.0) {
+                            ex = (int) Map1Properties.rectEndingPoints[i][0];
+                            ey = sy + (int) ((double) (ex-sx) * pborder / (double) stborder);
+                            startingXScreen = Math.min(sx, ex);
+                            startingYScreen = Math.min(sy, ey);
+                            endingXScreen = Math.max(sx, ex);
+                            endingYScreen = Math.max(sy, ey);
+                        }
+                        //test for the edge at the starting y
+                        else if (((Map1Properties.rectStartingPoints[i][1] - sy) * (double) stborder - (double) pborder * (Map1Properties.rectStartingPoints[i][0] - sx)) * ((Map1Properties.rectStartingPoints[i][1] - sy) * (double) stborder - (double) pborder * (Map1Properties.rectEndingPoints[i][0] - sx)) <= 0.0) {
+                            ey = (int) Map1Properties.rectStartingPoints[i][1];
+                            ex = sx + (int) ((double) (ey-sy) * stborder / (double) pborder);
+                            startingXScreen = Math.min(sx, ex);
+                            startingYScreen = Math.min(sy, ey);
+                            endingXScreen = Math.max(sx, ex);
+                            endingYScreen = Math.max(sy, ey);
+                        }
+                    }
+                }
+            }
+        }
+        // Slants also ignore the on-screen flags. Their overlap check uses the box already trimmed
+        // by the rectangles.
+        for (int i = 0; i < slantLength; i++) {
+            if ((Map1Properties.slantRectStartingPoints[i][0] <= startingXScreen && Map1Properties.slantRectEndingPoints[i][0] >= startingXScreen || Map1Properties.slantRectStartingPoints[i][0] <= endingXScreen && Map1Properties.slantRectStartingPoints[i][0] >= startingXScreen) && (Map1Properties.slantRectStartingPoints[i][1] <= startingYScreen && Map1Properties.slantRectEndingPoints[i][1] >= startingYScreen || Map1Properties.slantRectStartingPoints[i][1] <= endingYScreen && Map1Properties.slantRectStartingPoints[i][1] >= startingYScreen)) {
+                // The sides run from point j to point (j+1)%4, so side 3 closes the shape back to
+                // point 0.
+                for (int j = 0; j < 4; j++) {
+                    // Recomputed for every side because an earlier side may already have moved the
+                    // end.
+                    float stborder = ex - sx;
+                    float pborder = ey - sy;
+                    //the two ends of the slant's side lie on opposite sides of the bullet's line
+                    if(((Map1Properties.slantPoints[i][j][1] - sy) * (double) stborder - (Map1Properties.slantPoints[i][j][0] - sx) * (double) pborder) * ((Map1Properties.slantPoints[i][(j + 1) % 4][1] - sy) * (double) stborder - (Map1Properties.slantPoints[i][(j + 1) % 4][0] - sx) * (double) pborder) <= 0.0){
+                        // All points are cast to int, so the hit lands on whole units.
+                        Point point = Calculation.lineLineIntersection(
+                                new Point((int) sx, (int) sy),
+                                new Point((int) ex, (int) ey),
+                                new Point((int) Map1Properties.slantPoints[i][j][0], (int) Map1Properties.slantPoints[i][j][1]),
+                                new Point((int) Map1Properties.slantPoints[i][(j + 1) % 4][0], (int) Map1Properties.slantPoints[i][(j + 1) % 4][1])
+                        );
+                        // A result of (Integer.MAX_VALUE, Integer.MAX_VALUE) is treated as no
+                        // intersection.
+                        if (point.x != Integer.MAX_VALUE || point.y != Integer.MAX_VALUE) {
+                            //check if that intersection is inappropriate i.e. before starting point of seg
+                            if ((float) (point.x - sx) * (ex - sx) < 0.0 || (float) (point.y - sy) * (ey - sy) < 0.0)
+                                continue;
+                            // Compares squared distances, so no square root is needed. Only a hit
+                            // nearer than the current end replaces it, so the closest side wins
+                            // whatever the loop order.
+                            if ((float) ((point.x - sx) * (point.x - sx) + (point.y - sy) * (point.y - sy)) < (float) ((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy))) {
+                                ex = point.x;
+                                ey = point.y;
+                                startingXScreen = Math.min(sx, ex);
+                                startingYScreen = Math.min(sy, ey);
+                                endingXScreen = Math.max(sx, ex);
+                                endingYScreen = Math.max(sy, ey);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The trimmed end is written back only once, after every wall has been checked.
+        b.endingX = ex;
+        b.endingY = ey;
+    }
+
+    // Bounces throwables off the rectangular and slanted walls of the map.
+    @Override
+    public void throwableCorrection(Base base) {
+        // Only these four types and MOLOTOV are corrected. Any other type is left with its speed
+        // unchanged.
+        if (base.getType() == Base.GRANADE || base.getType() == Base.SMOKE || base.getType()==Base.POISON_GAS
+                || base.getType() == Base.MISSILE) {
+            float xSpeed = base.getXSpeed(), ySpeed = base.getYSpeed();
+            float x = base.getX(), y = base.getY();
+            float newX = x + xSpeed, newY = y + ySpeed;
+
+            if (xSpeed > 0) {
+                // At most one rectangle flips xSpeed per call: after a flip newX lies left of x,
+                // so no later left edge can sit between them. Rectangles are taken in array order,
+                // so the first match wins rather than the nearest.
+                for (int i = 0; i < rectLength; i++) {
+                    // rectStartingPoints holds the smaller x and y of each rectangle and
+                    // rectEndingPoints the larger. Every range test here relies on that order.
+                    boolean inYRange = (Map1Properties.rectStartingPoints[i][1] <= y && Map1Properties.rectEndingPoints[i][1] >= y)
+                            || (Map1Properties.rectStartingPoints[i][1] <= y && Map1Properties.rectEndingPoints[i][1] >= y);
+                    boolean touchesY = (y <= Map1Properties.rectStartingPoints[i][1] && y >= Map1Properties.rectStartingPoints[i][1])
+                            || (y <= Map1Properties.rectEndingPoints[i][1] && y >= Map1Properties.rectEndingPoints[i][1]);
+
+                    if ((inYRange || touchesY) && Map1Properties.rectStartingPoints[i][0] >= x && Map1Properties.rectStartingPoints[i][0] <= newX) {
+                        //reverse the x speed
+                        xSpeed = -xSpeed * 0.25f;
+
+                        // Recomputed so that the remaining iterations and the slant pass test the
+                        // post-bounce position. A flip keeps a quarter of the speed, so 8 becomes
+                        // -2.
+                        newX = x + xSpeed;
+                    }
+                }
+            } else if (xSpeed < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean inYRange = (Map1Properties.rectEndingPoints[i][1] >= y && Map1Properties.rectStartingPoints[i][1] <= y)
+                            || (Map1Properties.rectEndingPoints[i][1] >= y && Map1Properties.rectStartingPoints[i][1] <= y);
+                    boolean touchesY = (y >= Map1Properties.rectEndingPoints[i][1] && y <= Map1Properties.rectEndingPoints[i][1])
+                            || (y >= Map1Properties.rectStartingPoints[i][1] && y <= Map1Properties.rectStartingPoints[i][1]);
+
+                    // Mirror of the rightward case: the rectangle's right edge must lie between
+                    // newX and x.
+                    if ((inYRange || touchesY) && Map1Properties.rectEndingPoints[i][0] <= x && Map1Properties.rectEndingPoints[i][0] >= newX) {
+                        //reverse the x speed
+                        xSpeed = -xSpeed * 0.25f;
+
+                        newX = x + xSpeed;
+                    }
+                }
+            }
+
+            if (ySpeed > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    // The y pass tests against the starting x, not newX, so an x-pass hit does not
+                    // change which rectangles count as above or below.
+                    boolean inXRange = (Map1Properties.rectStartingPoints[i][0] <= x && Map1Properties.rectEndingPoints[i][0] >= x)
+                            || (Map1Properties.rectStartingPoints[i][0] <= x && Map1Properties.rectEndingPoints[i][0] >= x);
+                    boolean touchesX = (x <= Map1Properties.rectStartingPoints[i][0] && x >= Map1Properties.rectStartingPoints[i][0])
+                            || (x <= Map1Properties.rectEndingPoints[i][0] && x >= Map1Properties.rectEndingPoints[i][0]);
+
+                    // Moving down hits a rectangle's top edge, since y grows downward. The mirror
+                    // case below hits its bottom edge.
+                    if ((inXRange || touchesX) && Map1Properties.rectStartingPoints[i][1] >= y && Map1Properties.rectStartingPoints[i][1] <= newY) {
+                        //reverse the y speed
+                        ySpeed = -ySpeed * 0.25f;
+                        newY = y + ySpeed;
+                    }
+                }
+            } else if (ySpeed < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean inXRange = (Map1Properties.rectEndingPoints[i][0] >= x && Map1Properties.rectStartingPoints[i][0] <= x)
+                            || (Map1Properties.rectEndingPoints[i][0] >= x && Map1Properties.rectStartingPoints[i][0] <= x);
+                    boolean touchesX = (x <= Map1Properties.rectEndingPoints[i][0] && x >= Map1Properties.rectEndingPoints[i][0])
+                            || (x >= Map1Properties.rectStartingPoints[i][0] && x <= Map1Properties.rectStartingPoints[i][0]);
+
+                    if ((inXRange || touchesX) && Map1Properties.rectEndingPoints[i][1] <= y && Map1Properties.rectEndingPoints[i][1] >= newY) {
+                        //reverse the y speed
+                        ySpeed = -ySpeed * 0.25f;
+                        newY = y + ySpeed;
+                    }
+                }
+            }
+
+            // This runs after both rectangle passes and reads newX and newY, so any rectangle
+            // bounce has already shifted the tested position. Only slants flagged in
+            // isSlantOnScreen take part.
+            for (int i = 0; i < slantLength; i++) {
+                if (isSlantOnScreen[i]) {
+                    // Bounding-box gate, edges inclusive: the corner tests below run only when the
+                    // predicted position lies inside the slant's bounds.
+                    if (((newX >= Map1Properties.slantRectStartingPoints[i][0] && newX <= Map1Properties.slantRectEndingPoints[i][0])
+                            || (newX >= Map1Properties.slantRectStartingPoints[i][0] && newX <= Map1Properties.slantRectEndingPoints[i][0]))
+                            && ((newY >= Map1Properties.slantRectStartingPoints[i][1] && newY <= Map1Properties.slantRectEndingPoints[i][1])
+                            || (newY >= Map1Properties.slantRectStartingPoints[i][1] && newY <= Map1Properties.slantRectEndingPoints[i][1]))) {
+                        // Each <= and >= pair is an exact float equality. These flips fire only
+                        // when newY lands exactly on the left or right corner's height, or newX
+                        // exactly on the top or bottom corner's x.
+                        if ((newY <= Map1Properties.slantPoints[i][0][1] && newY >= Map1Properties.slantPoints[i][0][1] && newX < Map1Properties.slantPoints[i][1][0])
+                                || (newY <= Map1Properties.slantPoints[i][2][1] && newY >= Map1Properties.slantPoints[i][2][1] && newX > Map1Properties.slantPoints[i][1][0])) {
+                            //reverse the x speed
+                            xSpeed = -xSpeed * 0.25f;
+
+                            newX = x + xSpeed;
+                        } else if ((newX <= Map1Properties.slantPoints[i][1][0] && newX >= Map1Properties.slantPoints[i][1][0] && newY < Map1Properties.slantPoints[i][2][1])
+                                || (newX <= Map1Properties.slantPoints[i][3][0] && newX >= Map1Properties.slantPoints[i][3][0] && newY > Map1Properties.slantPoints[i][2][1])) {
+                            //reverse the y speed
+                            ySpeed = -ySpeed * 0.25f;
+
+                            newY = y + ySpeed;
+                        } else {
+                            //reflect the speed off the slanted edge that was hit
+
+                            float x1, y1;
+                            // The range tests assume slantPoints[i] lists the corners as left,
+                            // top, right, bottom, with y growing downward. Edges 0-1 and 1-2 form
+                            // the upper half and edges 0-3 and 3-2 the lower half. The
+                            // cross-product term keeps newX, newY on the interior side of the
+                            // edge's line. For corners 0 = (0, 10) and 1 = (10, 0), the point (5,
+                            // 10) passes and (0, 0) fails.
+                            if (newX >= Map1Properties.slantPoints[i][0][0] && newX <= Map1Properties.slantPoints[i][1][0] &&
+                                    newY <= Map1Properties.slantPoints[i][0][1] && newY >= Map1Properties.slantPoints[i][1][1]
+                                    && (newY - Map1Properties.slantPoints[i][0][1]) * (Map1Properties.slantPoints[i][1][0] - Map1Properties.slantPoints[i][0][0])
+                                    >= (Map1Properties.slantPoints[i][1][1] - Map1Properties.slantPoints[i][0][1]) * (newX - Map1Properties.slantPoints[i][0][0])) {
+                                // (x1, y1) points from the edge's second corner back to its first.
+                                // Scaling or negating it leaves the result unchanged, so only its
+                                // slope matters.
+                                x1 = Map1Properties.slantPoints[i][0][0] - Map1Properties.slantPoints[i][1][0];
+                                y1 = Map1Properties.slantPoints[i][0][1] - Map1Properties.slantPoints[i][1][1];
+                            } else if (newX >= Map1Properties.slantPoints[i][1][0] && newX <= Map1Properties.slantPoints[i][2][0] &&
+                                    newY <= Map1Properties.slantPoints[i][2][1] && newY >= Map1Properties.slantPoints[i][1][1]
+                                    && (newY - Map1Properties.slantPoints[i][1][1]) * (Map1Properties.slantPoints[i][2][0] - Map1Properties.slantPoints[i][1][0])
+                                    >= (Map1Properties.slantPoints[i][2][1] - Map1Properties.slantPoints[i][1][1]) * (newX - Map1Properties.slantPoints[i][1][0])) {
+                                x1 = Map1Properties.slantPoints[i][1][0] - Map1Properties.slantPoints[i][2][0];
+                                y1 = Map1Properties.slantPoints[i][1][1] - Map1Properties.slantPoints[i][2][1];
+                            } else if (newX >= Map1Properties.slantPoints[i][3][0] && newX <= Map1Properties.slantPoints[i][2][0] &&
+                                    newY <= Map1Properties.slantPoints[i][3][1] && newY >= Map1Properties.slantPoints[i][2][1]
+                                    && (newY - Map1Properties.slantPoints[i][2][1]) * (Map1Properties.slantPoints[i][3][0] - Map1Properties.slantPoints[i][2][0])
+                                    >= (Map1Properties.slantPoints[i][3][1] - Map1Properties.slantPoints[i][2][1]) * (newX - Map1Properties.slantPoints[i][2][0])) {
+                                x1 = Map1Properties.slantPoints[i][2][0] - Map1Properties.slantPoints[i][3][0];
+                                y1 = Map1Properties.slantPoints[i][2][1] - Map1Properties.slantPoints[i][3][1];
+                            } else if (newX >= Map1Properties.slantPoints[i][0][0] && newX <= Map1Properties.slantPoints[i][3][0] &&
+                                    newY <= Map1Properties.slantPoints[i][3][1] && newY >= Map1Properties.slantPoints[i][0][1]
+                                    && (newY - Map1Properties.slantPoints[i][3][1]) * (Map1Properties.slantPoints[i][0][0] - Map1Properties.slantPoints[i][3][0])
+                                    >= (Map1Properties.slantPoints[i][0][1] - Map1Properties.slantPoints[i][3][1]) * (newX - Map1Properties.slantPoints[i][3][0])) {
+                                x1 = Map1Properties.slantPoints[i][3][0] - Map1Properties.slantPoints[i][0][0];
+                                y1 = Map1Properties.slantPoints[i][3][1] - Map1Properties.slantPoints[i][0][1];
+                            } else {
+                                // newX, newY is inside the bounding box but on no edge's interior
+                                // side, so this slant is skipped and the loop moves on to the next
+                                // one.
+                                continue;
+                            }
+
+                            // d is the cross product of the edge direction and the speed. Both
+                            // lines below divide by x1, so the chosen edge must not be vertical:
+                            // x1 == 0 gives infinite or NaN speeds.
+                            float d = ySpeed * x1 - xSpeed * y1;
+                            // Multiplying through by x1 reduces this to x2_next = xSpeed, because
+                            // the numerator is xSpeed * (x1 * x1 + y1 * y1) / x1 and the
+                            // denominator is (x1 * x1 + y1 * y1) / x1. For example, edge (x1, y1)
+                            // = (-10, 10) and speed (4, 2) give d = -60 and x2_next = 4.
+                            float x2_next = (x1 * xSpeed + y1 * ySpeed - (d * y1) / x1) / ((y1 * y1) / x1 + x1);
+                            xSpeed = x2_next * 0.5f;
+                            // With x2_next equal to xSpeed this is (2 * xSpeed * y1 / x1 - ySpeed)
+                            // * 0.5, so in the example (4, 2) becomes (2, -5). Both components are
+                            // halved, so a slanted bounce keeps half the speed, against a quarter
+                            // for flat walls.
+                            ySpeed = ((x2_next * y1 - d) / x1) * 0.5f;
+                            newX = x + xSpeed;
+                            newY = y + ySpeed;
+                        }
+
+                    }
+                }
+            }
+
+            base.setSpeed(xSpeed, ySpeed, c);
+        }
+        else if (base.getType() == Base.MOLOTOV) {
+            // Same bounce passes as the branch above. Afterwards a Molotov is also dropped onto
+            // the first surface below it.
+            float xSpeed = base.getXSpeed(), ySpeed = base.getYSpeed();
+            float x = base.getX(), y = base.getY();
+            float newX = x + xSpeed, newY = y + ySpeed;
+
+            if (xSpeed > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean inYRange = (Map1Properties.rectStartingPoints[i][1] <= y && Map1Properties.rectEndingPoints[i][1] >= y)
+                            || (Map1Properties.rectStartingPoints[i][1] <= y && Map1Properties.rectEndingPoints[i][1] >= y);
+                    boolean touchesY = (y <= Map1Properties.rectStartingPoints[i][1] && y >= Map1Properties.rectStartingPoints[i][1])
+                            || (y <= Map1Properties.rectEndingPoints[i][1] && y >= Map1Properties.rectEndingPoints[i][1]);
+
+                    if ((inYRange || touchesY) && Map1Properties.rectStartingPoints[i][0] >= x && Map1Properties.rectStartingPoints[i][0] <= newX) {
+                        //reverse the x speed
+                        xSpeed = -xSpeed * 0.25f;
+
+                        newX = x + xSpeed;
+                    }
+                }
+            } else if (xSpeed < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean inYRange = (Map1Properties.rectEndingPoints[i][1] >= y && Map1Properties.rectStartingPoints[i][1] <= y)
+                            || (Map1Properties.rectEndingPoints[i][1] >= y && Map1Properties.rectStartingPoints[i][1] <= y);
+                    boolean touchesY = (y >= Map1Properties.rectEndingPoints[i][1] && y <= Map1Properties.rectEndingPoints[i][1])
+                            || (y >= Map1Properties.rectStartingPoints[i][1] && y <= Map1Properties.rectStartingPoints[i][1]);
+
+                    if ((inYRange || touchesY) && Map1Properties.rectEndingPoints[i][0] <= x && Map1Properties.rectEndingPoints[i][0] >= newX) {
+                        //reverse the x speed
+                        xSpeed = -xSpeed * 0.25f;
+
+                        newX = x + xSpeed;
+                    }
+                }
+            }
+
+            if (ySpeed > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean inXRange = (Map1Properties.rectStartingPoints[i][0] <= x && Map1Properties.rectEndingPoints[i][0] >= x)
+                            || (Map1Properties.rectStartingPoints[i][0] <= x && Map1Properties.rectEndingPoints[i][0] >= x);
+                    boolean touchesX = (x <= Map1Properties.rectStartingPoints[i][0] && x >= Map1Properties.rectStartingPoints[i][0])
+                            || (x <= Map1Properties.rectEndingPoints[i][0] && x >= Map1Properties.rectEndingPoints[i][0]);
+
+                    if ((inXRange || touchesX) && Map1Properties.rectStartingPoints[i][1] >= y && Map1Properties.rectStartingPoints[i][1] <= newY) {
+                        //reverse the y speed
+                        ySpeed = -ySpeed * 0.25f;
+                        newY = y + ySpeed;
+                    }
+                }
+            } else if (ySpeed < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean inXRange = (Map1Properties.rectEndingPoints[i][0] >= x && Map1Properties.rectStartingPoints[i][0] <= x)
+                            || (Map1Properties.rectEndingPoints[i][0] >= x && Map1Properties.rectStartingPoints[i][0] <= x);
+                    boolean touchesX = (x <= Map1Properties.rectEndingPoints[i][0] && x >= Map1Properties.rectEndingPoints[i][0])
+                            || (x >= Map1Properties.rectStartingPoints[i][0] && x <= Map1Properties.rectStartingPoints[i][0]);
+
+                    if ((inXRange || touchesX) && Map1Properties.rectEndingPoints[i][1] <= y && Map1Properties.rectEndingPoints[i][1] >= newY) {
+                        //reverse the y speed
+                        ySpeed = -ySpeed * 0.25f;
+                        newY = y + ySpeed;
+                    }
+                }
+            }
+
+            for (int i = 0; i < slantLength; i++) {
+                if (isSlantOnScreen[i]) {
+                    if (((newX >= Map1Properties.slantRectStartingPoints[i][0] && newX <= Map1Properties.slantRectEndingPoints[i][0])
+                            || (newX >= Map1Properties.slantRectStartingPoints[i][0] && newX <= Map1Properties.slantRectEndingPoints[i][0]))
+                            && ((newY >= Map1Properties.slantRectStartingPoints[i][1] && newY <= Map1Properties.slantRectEndingPoints[i][1])
+                            || (newY >= Map1Properties.slantRectStartingPoints[i][1] && newY <= Map1Properties.slantRectEndingPoints[i][1]))) {
+                        if ((newY <= Map1Properties.slantPoints[i][0][1] && newY >= Map1Properties.slantPoints[i][0][1] && newX < Map1Properties.slantPoints[i][1][0])
+                                || (newY <= Map1Properties.slantPoints[i][2][1] && newY >= Map1Properties.slantPoints[i][2][1] && newX > Map1Properties.slantPoints[i][1][0])) {
+                            //reverse the x speed
+                            xSpeed = -xSpeed * 0.25f;
+
+                            newX = x + xSpeed;
+                        } else if ((newX <= Map1Properties.slantPoints[i][1][0] && newX >= Map1Properties.slantPoints[i][1][0] && newY < Map1Properties.slantPoints[i][2][1])
+                                || (newX <= Map1Properties.slantPoints[i][3][0] && newX >= Map1Properties.slantPoints[i][3][0] && newY > Map1Properties.slantPoints[i][2][1])) {
+                            //reverse the y speed
+                            ySpeed = -ySpeed * 0.25f;
+
+                            newY = y + ySpeed;
+                        } else {
+                            //reflect the speed off the slanted edge that was hit
+
+                            float x1, y1;
+                            if (newX >= Map1Properties.slantPoints[i][0][0] && newX <= Map1Properties.slantPoints[i][1][0] &&
+                                    newY <= Map1Properties.slantPoints[i][0][1] && newY >= Map1Properties.slantPoints[i][1][1]
+                                    && (newY - Map1Properties.slantPoints[i][0][1]) * (Map1Properties.slantPoints[i][1][0] - Map1Properties.slantPoints[i][0][0])
+                                    >= (Map1Properties.slantPoints[i][1][1] - Map1Properties.slantPoints[i][0][1]) * (newX - Map1Properties.slantPoints[i][0][0])) {
+                                x1 = Map1Properties.slantPoints[i][0][0] - Map1Properties.slantPoints[i][1][0];
+                                y1 = Map1Properties.slantPoints[i][0][1] - Map1Properties.slantPoints[i][1][1];
+                            } else if (newX >= Map1Properties.slantPoints[i][1][0] && newX <= Map1Properties.slantPoints[i][2][0] &&
+                                    newY <= Map1Properties.slantPoints[i][2][1] && newY >= Map1Properties.slantPoints[i][1][1]
+                                    && (newY - Map1Properties.slantPoints[i][1][1]) * (Map1Properties.slantPoints[i][2][0] - Map1Properties.slantPoints[i][1][0])
+                                    >= (Map1Properties.slantPoints[i][2][1] - Map1Properties.slantPoints[i][1][1]) * (newX - Map1Properties.slantPoints[i][1][0])) {
+                                x1 = Map1Properties.slantPoints[i][1][0] - Map1Properties.slantPoints[i][2][0];
+                                y1 = Map1Properties.slantPoints[i][1][1] - Map1Properties.slantPoints[i][2][1];
+                            } else if (newX >= Map1Properties.slantPoints[i][3][0] && newX <= Map1Properties.slantPoints[i][2][0] &&
+                                    newY <= Map1Properties.slantPoints[i][3][1] && newY >= Map1Properties.slantPoints[i][2][1]
+                                    && (newY - Map1Properties.slantPoints[i][2][1]) * (Map1Properties.slantPoints[i][3][0] - Map1Properties.slantPoints[i][2][0])
+                                    >= (Map1Properties.slantPoints[i][3][1] - Map1Properties.slantPoints[i][2][1]) * (newX - Map1Properties.slantPoints[i][2][0])) {
+                                x1 = Map1Properties.slantPoints[i][2][0] - Map1Properties.slantPoints[i][3][0];
+                                y1 = Map1Properties.slantPoints[i][2][1] - Map1Properties.slantPoints[i][3][1];
+                            } else if (newX >= Map1Properties.slantPoints[i][0][0] && newX <= Map1Properties.slantPoints[i][3][0] &&
+                                    newY <= Map1Properties.slantPoints[i][3][1] && newY >= Map1Properties.slantPoints[i][0][1]
+                                    && (newY - Map1Properties.slantPoints[i][3][1]) * (Map1Properties.slantPoints[i][0][0] - Map1Properties.slantPoints[i][3][0])
+                                    >= (Map1Properties.slantPoints[i][0][1] - Map1Properties.slantPoints[i][3][1]) * (newX - Map1Properties.slantPoints[i][3][0])) {
+                                x1 = Map1Properties.slantPoints[i][3][0] - Map1Properties.slantPoints[i][0][0];
+                                y1 = Map1Properties.slantPoints[i][3][1] - Map1Properties.slantPoints[i][0][1];
+                            } else {
+                                continue;
+                            }
+
+                            float d = ySpeed * x1 - xSpeed * y1;
+                            float x2_next = (x1 * xSpeed + y1 * ySpeed - (d * y1) / x1) / ((y1 * y1) / x1 + x1);
+                            xSpeed = x2_next * 0.5f;
+                            ySpeed = ((x2_next * y1 - d) / x1) * 0.5f;
+                            newX = x + xSpeed;
+                            newY = y + ySpeed;
+                        }
+
+                    }
+                }
+            }
+
+            // The check below compares these locals with what base reports after this call. It
+            // runs only when getXSpeed or getYSpeed differ from the values just passed in.
+            base.setSpeed(xSpeed, ySpeed, c);
+
+            // the speed was changed: cast a ray straight down and place the throwable on the first surface it hits
+            if (xSpeed != base.getXSpeed() || ySpeed != base.getYSpeed()) {
+                // The ray starts 20 units above the current y, so a top edge up to 20 units above
+                // the throwable is still found and lifts it onto that edge. The ray reaches 5000
+                // units down.
+                float x1 = base.getX(), y1 = base.getY() - 20;
+                float x2 = base.getX(), y2 = base.getY() + 5000;
+
+                float minX = Math.min(x1, x2), minY = Math.min(y1, y2);
+                float maxX = Math.max(x1, x2), maxY = Math.max(y1, y2);
+                // After each hit, min and max are rebuilt from the shortened ray, so later
+                // rectangles are tested only against the shorter span.
+                for (int i = 0; i < rectLength; i++) {
+                    boolean inXRangeA = Map1Properties.rectStartingPoints[i][0] <= minX && Map1Properties.rectEndingPoints[i][0] >= minX;
+                    boolean inXRangeB = Map1Properties.rectStartingPoints[i][0] <= maxX && Map1Properties.rectStartingPoints[i][0] >= minX;
+                    boolean inYRangeA = Map1Properties.rectStartingPoints[i][1] <= minY && Map1Properties.rectEndingPoints[i][1] >= minY;
+                    boolean inYRangeB = Map1Properties.rectStartingPoints[i][1] <= maxY && Map1Properties.rectStartingPoints[i][1] >= minY;
+
+                    if ((inXRangeA || inXRangeB) && (inYRangeA || inYRangeB)) {
+                        float dx = x2 - x1;
+                        float dy = y2 - y1;
+                        double a = dx;
+                        double b = dy;
+                        // x1 and x2 start equal, and only this dy == 0 branch can move x2. So
+                        // while dy is nonzero, every hit goes through the dx == 0 branch.
+                        if (dy == 0) {
+                            if (dx > 0) {
+                                if (y1 >= Map1Properties.rectStartingPoints[i][1] && y1 <= Map1Properties.rectEndingPoints[i][1]) {
+                                    // The (int) cast drops any fractional part toward zero before
+                                    // the value is stored in the float.
+                                    x2 = (int) Map1Properties.rectStartingPoints[i][0];
+                                    minX = Math.min(x1, x2);
+                                    maxX = Math.max(x1, x2);
+                                }
+                            } else {
+                                if (y1 >= Map1Properties.rectStartingPoints[i][1] && y1 <= Map1Properties.rectEndingPoints[i][1]) {
+                                    x2 = (int) Map1Properties.rectEndingPoints[i][0];
+                                    minX = Math.min(x1, x2);
+                                    maxX = Math.max(x1, x2);
+                                }
+                            }
+                        } else if (dx == 0) {
+                            if (dy > 0) {
+                                if (x1 >= Map1Properties.rectStartingPoints[i][0] && x1 <= Map1Properties.rectEndingPoints[i][0]) {
+                                    y2 = (int) Map1Properties.rectStartingPoints[i][1];
+                                    minY = Math.min(y1, y2);
+                                    maxY = Math.max(y1, y2);
+                                }
+                            } else {
+                                if (x1 >= Map1Properties.rectStartingPoints[i][0] && x1 <= Map1Properties.rectEndingPoints[i][0]) {
+                                    y2 = (int) Map1Properties.rectEndingPoints[i][1];
+                                    minY = Math.min(y1, y2);
+                                    maxY = Math.max(y1, y2);
+                                }
+                            }
+                        } else if (dx > 0) {
+                            if (dy < 0) {
+                                // Each factor is the cross product of the ray direction (a, b)
+                                // with a corner relative to the start. A product <= 0 puts the
+                                // left edge's two corners on opposite sides of the ray's line, or
+                                // on it. A rightward ray tries the left edge first, then the edge
+                                // facing its vertical direction.
+                                if (((Map1Properties.rectStartingPoints[i][1] - y1) * a - (Map1Properties.rectStartingPoints[i][0] - x1) * b)
+                                        * ((Map1Properties.rectEndingPoints[i][1] - y1) * a - (Map1Properties.rectStartingPoints[i][0] - x1) * b) <= 0) {
+                                    x2 = (int) Map1Properties.rectStartingPoints[i][0];
+                                    // This finds the point on the ray at x2. Start (0, 100),
+                                    // direction (50, -100) and an edge at x = 20 give y2 = 100 +
+                                    // (int)(-40) = 60.
+                                    y2 = y1 + (int) (b * (x2 - x1) / a);
+                                    minX = Math.min(x1, x2);
+                                    minY = Math.min(y1, y2);
+                                    maxX = Math.max(x1, x2);
+                                    maxY = Math.max(y1, y2);
+                                } else if (((Map1Properties.rectEndingPoints[i][1] - y1) * a - (Map1Properties.rectStartingPoints[i][0] - x1) * b)
+                                        * ((Map1Properties.rectEndingPoints[i][1] - y1) * a - (Map1Properties.rectEndingPoints[i][0] - x1) * b) <= 0) {
+                                    y2 = (int) Map1Properties.rectEndingPoints[i][1];
+                                    // Same interpolation along y. b is nonzero here because the dy
+                                    // == 0 case is handled above.
+                                    x2 = x1 + (int) (a * (y2 - y1) / b);
+                                    minX = Math.min(x1, x2);
+                                    minY = Math.min(y1, y2);
+                                    maxX = Math.max(x1, x2);
+                                    maxY = Math.max(y1, y2);
+                                }
+                            } else {
+                                if (((Map1Properties.rectStartingPoints[i][1] - y1) * a - (Map1Properties.rectStartingPoints[i][0] - x1) * b)
+                                        * ((Map1Properties.rectEndingPoints[i][1] - y1) * a - (Map1Properties.rectStartingPoints[i][0] - x1) * b) <= 0) {
+                                    x2 = (int) Map1Properties.rectStartingPoints[i][0];
+                                    y2 = y1 + (int) (b * (x2 - x1) / a);
+                                    minX = Math.min(x1, x2);
+                                    minY = Math.min(y1, y2);
+                                    maxX = Math.max(x1, x2);
+                                    maxY = Math.max(y1, y2);
+                                } else if (((Map1Properties.rectStartingPoints[i][1] - y1) * a - (Map1Properties.rectStartingPoints[i][0] - x1) * b)
+                                        * ((Map1Properties.rectStartingPoints[i][1] - y1) * a - (Map1Properties.rectEndingPoints[i][0] - x1) * b) <= 0) {
+                                    y2 = (int) Map1Properties.rectStartingPoints[i][1];
+                                    x2 = x1 + (int) (a * (y2 - y1) / b);
+                                    minX = Math.min(x1, x2);
+                                    minY = Math.min(y1, y2);
+                                    maxX = Math.max(x1, x2);
+                                    maxY = Math.max(y1, y2);
+                                }
+                            }
+                        } else {
+                            if (dy < 0) {
+                                if (((Map1Properties.rectStartingPoints[i][1] - y1) * a - (Map1Properties.rectEndingPoints[i][0] - x1) * b)
+                                        * ((Map1Properties.rectEndingPoints[i][1] - y1) * a - (Map1Properties.rectEndingPoints[i][0] - x1) * b) <= 0) {
+                                    x2 = (int) Map1Properties.rectEndingPoints[i][0];
+                                    y2 = y1 + (int) (b * (x2 - x1) / a);
+                                    minX = Math.min(x1, x2);
+                                    minY = Math.min(y1, y2);
+                                    maxX = Math.max(x1, x2);
+                                    maxY = Math.max(y1, y2);
+                                } else if (((Map1Properties.rectEndingPoints[i][1] - y1) * a - (Map1Properties.rectStartingPoints[i][0] - x1) * b)
+                                        * ((Map1Properties.rectEndingPoints[i][1] - y1) * a - (Map1Properties.rectEndingPoints[i][0] - x1) * b) <= 0) {
+                                    y2 = (int) Map1Properties.rectEndingPoints[i][1];
+                                    x2 = x1 + (int) (a * (y2 - y1) / b);
+                                    minX = Math.min(x1, x2);
+                                    minY = Math.min(y1, y2);
+                                    maxX = Math.max(x1, x2);
+                                    maxY = Math.max(y1, y2);
+                                }
+                            } else {
+                                if (((Map1Properties.rectStartingPoints[i][1] - y1) * a - (Map1Properties.rectEndingPoints[i][0] - x1) * b)
+                                        * ((Map1Properties.rectEndingPoints[i][1] - y1) * a - (Map1Properties.rectEndingPoints[i][0] - x1) * b) <= 0) {
+                                    x2 = (int) Map1Properties.rectEndingPoints[i][0];
+                                    y2 = y1 + (int) (b * (x2 - x1) / a);
+                                    minX = Math.min(x1, x2);
+                                    minY = Math.min(y1, y2);
+                                    maxX = Math.max(x1, x2);
+                                    maxY = Math.max(y1, y2);
+                                } else if (((Map1Properties.rectStartingPoints[i][1] - y1) * a - (Map1Properties.rectStartingPoints[i][0] - x1) * b)
+                                        * ((Map1Properties.rectStartingPoints[i][1] - y1) * a - (Map1Properties.rectEndingPoints[i][0] - x1) * b) <= 0) {
+                                    y2 = (int) Map1Properties.rectStartingPoints[i][1];
+                                    x2 = x1 + (int) (a * (y2 - y1) / b);
+                                    minX = Math.min(x1, x2);
+                                    minY = Math.min(y1, y2);
+                                    maxX = Math.max(x1, x2);
+                                    maxY = Math.max(y1, y2);
+                                }
+                            }
+                        }
+
+                    }
+                }
+
+                // Unlike the bounce pass, this loop does not consult isSlantOnScreen, so every
+                // slant can stop the ray.
+                for (int i = 0; i < slantLength; i++) {
+                    boolean inXRangeA = Map1Properties.slantRectStartingPoints[i][0] <= minX && Map1Properties.slantRectEndingPoints[i][0] >= minX;
+                    boolean inXRangeB = Map1Properties.slantRectStartingPoints[i][0] <= maxX && Map1Properties.slantRectStartingPoints[i][0] >= minX;
+                    boolean inYRangeA = Map1Properties.slantRectStartingPoints[i][1] <= minY && Map1Properties.slantRectEndingPoints[i][1] >= minY;
+                    boolean inYRangeB = Map1Properties.slantRectStartingPoints[i][1] <= maxY && Map1Properties.slantRectStartingPoints[i][1] >= minY;
+
+                    if ((inXRangeA || inXRangeB) && (inYRangeA || inYRangeB)) {
+
+                        for (int j = 0; j < 4; j++) {
+
+                            // dx and dy are recomputed per edge because a hit on the previous edge
+                            // may already have shortened the ray.
+                            float dx = x2 - x1;
+                            // a and b are doubles, so the cross products below are evaluated in
+                            // double precision.
+                            double a = dx;
+                            float dy = y2 - y1;
+                            double b = dy;
+
+                            // This is the same sign test as for rectangles, applied to edge j to
+                            // (j + 1) % 4. The modulo closes the shape with the edge from corner 3
+                            // to corner 0.
+                            if (((Map1Properties.slantPoints[i][j][1] - y1) * a - (Map1Properties.slantPoints[i][j][0] - x1) * b)
+                                    * ((Map1Properties.slantPoints[i][(j + 1) % 4][1] - y1) * a - (Map1Properties.slantPoints[i][(j + 1) % 4][0] - x1) * b) <= 0) {
+
+                                // the edge crosses the ray's line: shorten the ray to the intersection if it lies ahead and closer
+
+                                Point p = Calculation.lineLineIntersection(new Point((int) x1, (int) y1), new Point((int) x2, (int) y2),
+                                        new Point((int) Map1Properties.slantPoints[i][j][0], (int) Map1Properties.slantPoints[i][j][1]), new Point((int) Map1Properties.slantPoints[i][(j + 1) % 4][0],
+                                                (int) Map1Properties.slantPoints[i][(j + 1) % 4][1]));
+
+                                // A result with both coordinates at Integer.MAX_VALUE is treated
+                                // as no intersection. The two direction products keep p ahead of
+                                // the start. Squared lengths are compared, so no square root is
+                                // needed. Corners and ray ends were truncated to int for the Point
+                                // call.
+                                if ((p.x != Integer.MAX_VALUE || p.y != Integer.MAX_VALUE) && (p.x - x1) * dx >= 0 && (p.y - y1) * dy >= 0 &&
+                                        ((p.x - x1) * (p.x - x1) + (p.y - y1) * (p.y - y1)) < (dx * dx + dy * dy)) {
+                                    x2 = p.x;
+                                    y2 = p.y;
+                                    minX = Math.min(x1, x2);
+                                    minY = Math.min(y1, y2);
+                                    maxX = Math.max(x1, x2);
+                                    maxY = Math.max(y1, y2);
+                                }
+                            }
+
+                        }
+
+                    }
+                }
+
+                // Only y is moved, and x and the speed stay as set. If nothing was hit, y2 is
+                // still getY() + 5000 and the throwable is placed there.
+                base.setY(y2);
+
+            }
+        }
+    }
+
+    @Override
+    public boolean isThrowableVisible(ThrowablesScreenBase throwable, int zLevel
+            , float pixelMeterResolution) {
+
+        // This is an overlap test between the throwable's box, converted to pixels and reduced for
+        // depth, and the visible window. Comparing each far edge with the opposite near edge lets
+        // partly visible throwables count. The depth divisor zLevel/3f + 1 is 1 at level 0 and 2
+        // at level 3; it uses float division, so level 1 gives 1.333 rather than 1.
+        return getStartingX() < (throwable.getX()+throwable.getWidth()/2f)
+                *pixelMeterResolution/(zLevel/3f+1f)
+                && getStartingX()+screenWidth >
+                (throwable.getX()-throwable.getWidth()/2f)
+                        *pixelMeterResolution/(zLevel/3f+1f)
+                && getStartingY() < (throwable.getY()+throwable.getHeight()/2f)
+                *pixelMeterResolution/(zLevel/3f+1f)
+                && getStartingY()+screenHeight >
+                (throwable.getY()-throwable.getHeight()/2f)
+                        *pixelMeterResolution/(zLevel/3f+1f);
+
+    }
+
+    @Override
+
+    public void drawResourcesAndEnemy(Canvas canvas, int level, GamePad gamePad
+            , MainCharacter mainCharacter, GameView gameView, Guns guns) {
+        // Example: a 720-pixel-high screen gives 0.667.
+        float scaleFactor = screenHeight/1080f; // scale relative to a 1080 pixel high screen
+
+        // Draw order sets layering: throwables, then scopes and health, guns and vehicles, with
+        // enemies drawn last on top.
+        throwablesScreenManage.draw(canvas, this, level, scaleFactor, gamePad,
+                mainCharacter, gameView);
+        scopeNHealthScreenManage.draw(canvas, this, level, scaleFactor, gamePad,
+                mainCharacter, gameView);
+        gunsScreenManage.draw(canvas, this, level, scaleFactor, gamePad, mainCharacter,
+                guns);
+        vehicleScreenManage.draw(canvas, this, level, scaleFactor, mainCharacter,
+                enemies, gamePad);
+        enemyScreenManage.draw(canvas, this, level, scaleFactor, guns, mainCharacter, gamePad
+        , gameView);
+    }
+
+    @Override
+    public void drawEnemySlapHand(Canvas canvas, int level, GamePad gamePad
+            , MainCharacter mainCharacter, GameView gameView, Guns guns) {
+        // Hands are drawn in list order, so later enemies overlap earlier ones.
+        for(int i=0; i<enemies.size(); i++){
+            enemies.get(i).drawSlapHand(canvas, this, level, mainCharacter);
+        }
+    }
+
+    @Override
+    public void drawFrontLayer(Canvas canvas, int level, float accX, float accZ
+            , MainCharacter mainCharacter) {
+        // Below code is to draw rectangles at front which represent walls that are above the
+        // character
+
+        // check if rectangle at starting X, Y or ending X,Y is within map
+        boolean v1 = aboveRectStartingX[level]>=actualSTX && aboveRectStartingX[level]<actualEndX;
+        boolean v2 = aboveRectEndingX[level]>=actualSTX && aboveRectEndingX[level]<actualEndX;
+        boolean v3 = aboveRectStartingY[level]>=actualSTY && aboveRectStartingY[level]<actualEndY;
+        boolean v4 = aboveRectEndingY[level]>=actualSTY && aboveRectEndingY[level]<actualEndY;
+
+        if((v1 || v2) && (v3 || v4)) {
+            // draw the rectangle
+            canvas.drawRect(aboveRectStartingX[level] - actualSTX,
+                    aboveRectStartingY[level] - actualSTY, aboveRectEndingX[level] - actualSTX,
+                    aboveRectEndingY[level] - actualSTY, mapPaint1);
+
+            // now draw black outlines around rectangles so that blocks can be recognised
+            // draw black strokes
+            float startX = aboveRectStartingX[level] - actualSTX;
+            float startY = aboveRectStartingY[level] - actualSTY;
+            float endX = aboveRectEndingX[level] - actualSTX;
+            float endY = aboveRectEndingY[level] - actualSTY;
+            float width = endX - startX;
+            float height = endY - startY;
+
+            // first row
+            float m2X = startX + width / 3f;
+            float m2Y = startY + height / 3f;
+            canvas.drawRect(startX, startY, m2X, m2Y,
+                    blackOutlinePaint[level]);
+
+            float m3X = startX + width * 2 / 3f;
+            canvas.drawRect(m2X, startY, m3X, m2Y,
+                    blackOutlinePaint[level]);
+
+            float m4X = startX + width;
+            canvas.drawRect(m3X, startY, m4X, m2Y,
+                    blackOutlinePaint[level]);
+
+            // second row
+            float m5X = startX + width / 6f;
+            float m6Y = startY + height * 2 / 3f;
+            canvas.drawRect(startX, m2Y, m5X, m6Y,
+                    blackOutlinePaint[level]);
+
+            float m7X = startX + width / 2f;
+            canvas.drawRect(m5X, m2Y, m7X, m6Y,
+                    blackOutlinePaint[level]);
+
+            float m8X = startX + width * 5 / 6f;
+            canvas.drawRect(m7X, m2Y, m8X, m6Y,
+                    blackOutlinePaint[level]);
+
+            canvas.drawRect(m8X, m2Y, m4X, m6Y,
+                    blackOutlinePaint[level]);
+
+            // third row
+            float m9Y = startY + height;
+            canvas.drawRect(startX, m6Y, m2X, m9Y,
+                    blackOutlinePaint[level]);
+
+            canvas.drawRect(m2X, m6Y, m3X, m9Y,
+                    blackOutlinePaint[level]);
+
+            canvas.drawRect(m3X, m6Y, m4X, m9Y,
+                    blackOutlinePaint[level]);
+        }
+
+        if(isDark){
+            // character coordinates at this level are multiplied by factor and divided by
+            // (level/3 + 1), then made relative to the screen
+
+            float characterX = (mainCharacter.getPositionX()*factor)
+                    /(level/3f+1f) - getStartingX();
+            float characterY = (mainCharacter.getPositionY()*factor)
+                    /(level/3f+1f) - getStartingY();
+            float lanternX;
+            float lanternY;
+            // When prone, the lantern is placed using height along x and width along y. It sits a
+            // quarter of the height from the left when accX < 0, three quarters otherwise, and
+            // halfway down the width. When standing, it is centred horizontally and a quarter of
+            // the height from the top.
+            if(mainCharacter.isProne){
+                if(accX<0){ // if going left
+                    lanternX = characterX + 0.25f*(float) mainCharacter.getRealCharacterHeight()
+                        *factor/(level/3f+1f);
+                }else{
+                    lanternX = (float) (characterX + mainCharacter.getRealCharacterHeight()*0.75
+                        *factor/(level/3f+1f));
+                }
+                lanternY = (float) (characterY + mainCharacter.getRealCharacterWidth()*0.5
+                        *factor/(level/3f+1f));
+
+            }else{
+                lanternX = (float) (characterX + mainCharacter.getRealCharacterWidth()*0.5
+                        *factor/(level/3f+1f));
+                lanternY = (float) (characterY + mainCharacter.getRealCharacterHeight()*0.25
+                        *factor/(level/3f+1f));
+            }
+
+            // Shadows are computed only in dark mode, and only for rectangles flagged as on
+            // screen.
+            for(int i=0; i<rectLength; i++){
+                // this loop is for drawing shadow for every rectangle
+                // first check if it is on screen
+                if(isRectOnScreen[i]) { // if rectangle (object) is on screen
+                    // arrays to store object coordinates
+                    float [] recX = {rectStartingPoints[level][i][0]
+                            - actualSTX, rectEndingPoints[level][i][0] - actualSTX};
+
+                    float [] recY = {rectStartingPoints[level][i][1]
+                            - actualSTY, rectEndingPoints[level][i][1] - actualSTY};
+
+                    // cache slopes of the lines joining the lantern with each corner:
+                    // LTRB with left-top, LBRT with left-bottom, RTLB with right-top and
+                    // RBLT with right-bottom
+
+                    float slopeLTRB = (lanternY-recY[0])/(lanternX-recX[0]);
+                    float slopeLBRT = (lanternY-recY[1])/(lanternX-recX[0]);
+                    float slopeRTLB = (lanternY-recY[0])/(lanternX-recX[1]);
+                    float slopeRBLT = (lanternY-recY[1])/(lanternX - recX[1]);
+                    // The below blocks handle each position of the lantern relative to the
+                    // rectangle
+
+                    if (recX[1] < lanternX){
+                        if(recY[1] < lanternY){
+                            // lantern at bottom, right
+                            float dummyY = - lanternX*slopeLBRT + lanternY; // decrease x and
+                            // increase y to reach till 0
+
+                            Path path = new Path();
+                            // A negative dummyY means the ray leaves through the top edge before
+                            // it reaches x = 0. The point is then taken where the ray meets y = 0,
+                            // at x = lanternX - lanternY/slope; with the numbers above that is x =
+                            // 100.
+                            if(dummyY<0){
+                                path.moveTo(-lanternY/slopeLBRT+lanternX ,0); //y = 0 then x will
+                                // get calculated
+                            }else{
+                                path.moveTo(0, dummyY);
+                            }
+                            path.lineTo(recX[0],recY[1]);
+                            path.lineTo(recX[1],recY[1]);
+                            path.lineTo(recX[1], recY[0]);
+                            dummyY = - lanternX*slopeRTLB + lanternY;
+                            if(dummyY<0) {
+                                path.lineTo(-lanternY/slopeRTLB + lanternX, 0);
+                            }else{
+                                path.lineTo(0, dummyY);
+                            }
+                            // Both rays here head up and to the left, so each leaves through the
+                            // left or the top edge. The top-left screen corner completes the
+                            // region beyond the rectangle.
+                            path.lineTo(0,0);
+                            canvas.drawPath(path, transparentPaint);
+                            // Both paints are applied to the same path, transparentPaint first and
+                            // then shadowPaint; every shadow branch keeps this order.
+                            canvas.drawPath(path, shadowPaint);
+
+                        }else if(recY[0] > lanternY){
+                            // lantern object on top right
+
+                            float dummyY = - lanternX*slopeLTRB + lanternY; // decrease x and
+                            // increase y to reach till 0
+
+                            Path path = new Path();
+                            // The rays here head down and to the left, so they leave through the
+                            // left or the bottom edge. A dummyY past screenHeight is replaced by
+                            // the point where the ray meets y = screenHeight, and the bottom-left
+                            // corner completes the region.
+                            if(dummyY>screenHeight){
+                                path.moveTo((screenHeight-lanternY)/slopeLTRB + lanternX ,
+                                        screenHeight); //y =
+                                // screenHeight then x will
+                                // get calculated
+                            }else{
+                                path.moveTo(0, dummyY);
+                            }
+                            path.lineTo(recX[0],recY[0]);
+                            path.lineTo(recX[1],recY[0]);
+                            path.lineTo(recX[1], recY[1]);
+                            dummyY = - lanternX*slopeRBLT + lanternY;
+                            if(dummyY>screenHeight) {
+                                path.lineTo((screenHeight-lanternY)/slopeRBLT + lanternX,
+                                        screenHeight);
+                            }else{
+                                path.lineTo(0, dummyY);
+                            }
+                            path.lineTo(0,screenHeight);
+                            canvas.drawPath(path, transparentPaint);
+                            canvas.drawPath(path, shadowPaint);
+
+                        }else{
+                            //lantern on right
+                            float dummyY = - lanternX*slopeRTLB + lanternY; // decrease x and
+                            // increase y to reach till 0
+
+                            Path path = new Path();
+                            // The rectangle is wholly left of the lantern but overlaps its height,
+                            // so the silhouette is its right edge. The upper ray may leave through
+                            // the top and the lower ray through the bottom. Starting at (0, 0) and
+                            // ending at (0, screenHeight) covers the left strip between the two
+                            // rays.
+                            path.moveTo(0, 0);
+
+                            if(dummyY<0){
+                                path.lineTo(lanternX-lanternY/slopeRTLB ,0); //y = 0 then x will
+                                // get calculated
+                            }else{
+                                path.lineTo(0, dummyY);
+                            }
+                            path.lineTo(recX[1],recY[0]);
+                            path.lineTo(recX[1], recY[1]);
+                            dummyY = - lanternX*slopeRBLT + lanternY;
+                            if(dummyY>screenHeight) {
+                                path.lineTo((screenHeight-lanternY)/slopeRBLT + lanternX,
+                                        screenHeight);
+                            }else{
+                                path.lineTo(0, dummyY);
+                            }
+                            path.lineTo(0,screenHeight);
+                            canvas.drawPath(path, transparentPaint);
+                            canvas.drawPath(path, shadowPaint);
+                        }
+                    }else if(recX[0] > lanternX){
+                        if (recY[1] < lanternY){
+                            // lantern at down left
+                            float dummyY = (screenWidth-lanternX)*slopeLTRB + lanternY; // y
+                            // where the ray reaches screenWidth
+
+                            Path path = new Path();
+                            if(dummyY<0){
+                                path.moveTo(-lanternY/slopeLTRB+lanternX ,0); //y = 0 then x will
+                                // get calculated
+                            }else{
+                                path.moveTo(screenWidth, dummyY);
+                            }
+                            path.lineTo(recX[0],recY[0]);
+                            path.lineTo(recX[0],recY[1]);
+                            path.lineTo(recX[1], recY[1]);
+                            dummyY = (screenWidth-lanternX)*slopeRBLT + lanternY;
+                            if(dummyY<0) {
+                                path.lineTo(-lanternY/slopeRBLT + lanternX, 0);
+                            }else{
+                                path.lineTo(screenWidth, dummyY);
+                            }
+                            path.lineTo(screenWidth, 0);
+                            canvas.drawPath(path, transparentPaint);
+                            canvas.drawPath(path, shadowPaint);
+
+                        }else if(recY[0] > lanternY){
+                            // lantern at top left
+                            float dummyY = (screenWidth-lanternX)*slopeRTLB + lanternY; // y
+                            // where the ray reaches screenWidth
+
+                            Path path = new Path();
+                            if(dummyY>screenHeight){
+                                path.moveTo((screenHeight - lanternY)/slopeRTLB + lanternX ,
+                                        screenHeight); //y =
+                                // screenHeight then x will
+                                // get calculated
+                            }else{
+                                path.moveTo(screenWidth, dummyY);
+                            }
+                            path.lineTo(recX[1],recY[0]);
+                            path.lineTo(recX[0],recY[0]);
+                            path.lineTo(recX[0], recY[1]);
+                            dummyY = (screenWidth-lanternX)*slopeLBRT + lanternY;
+                            if(dummyY>screenHeight) {
+                                path.lineTo((screenHeight - lanternY)/slopeLBRT + lanternX,
+                                        screenHeight);
+                            }else{
+                                path.lineTo(screenWidth, dummyY);
+                            }
+                            path.lineTo(screenWidth,screenHeight);
+                            canvas.drawPath(path, transparentPaint);
+                            canvas.drawPath(path, shadowPaint);
+
+                        }else{
+                            // lantern on left
+                            float dummyY = (screenWidth-lanternX)*slopeLTRB + lanternY; // y
+                            // where the ray reaches screenWidth
+
+                            Path path = new Path();
+                            path.moveTo(screenWidth, 0);
+                            if(dummyY<0){
+                                path.lineTo(lanternX-lanternY/slopeLTRB ,0); //y = 0 then x will
+                                // get calculated
+                            }else{
+                                path.lineTo(screenWidth, dummyY);
+                            }
+                            path.lineTo(recX[0],recY[0]);
+                            path.lineTo(recX[0], recY[1]);
+                            dummyY = (screenWidth-lanternX)*slopeLBRT + lanternY;
+                            if(dummyY>screenHeight) {
+                                path.lineTo((screenHeight - lanternY)/slopeLBRT + lanternX,
+                                        screenHeight);
+                            }else{
+                                path.lineTo(screenWidth, dummyY);
+                            }
+                            path.lineTo(screenWidth,screenHeight);
+                            canvas.drawPath(path, transparentPaint);
+                            canvas.drawPath(path, shadowPaint);
+
+                        }
+
+                    }else if(recY[1] < lanternY){
+
+                        // lantern below
+                        float dummyY = - lanternX*slopeLBRT + lanternY; // decrease x and
+                        // increase y to reach till 0
+
+                        Path path = new Path();
+                        // The lantern is within the rectangle's x span and below it, so the shadow
+                        // is cast upward from the bottom edge. The left ray is extended toward x =
+                        // 0 and the right ray toward x = screenWidth.
+                        path.moveTo(0 ,0);
+                        if(dummyY<0){
+                            path.lineTo(-lanternY/slopeLBRT+lanternX ,0); //y = 0 then x
+                            // will
+                            // get calculated
+                        }else{
+                            path.lineTo(0, dummyY);
+                        }
+                        path.lineTo(recX[0],recY[1]);
+                        path.lineTo(recX[1],recY[1]);
+
+                        dummyY = (screenWidth-lanternX)*slopeRBLT + lanternY;
+                        if(dummyY<0) {
+                            path.lineTo(-lanternY/slopeRBLT + lanternX, 0);
+                            // The top corner that completes the path depends on where the right
+                            // ray leaves. If it meets the top edge the path returns to (0, 0);
+                            // otherwise it goes up the right edge to (screenWidth, 0).
+                            path.lineTo(0,0);
+                        }else{
+                            path.lineTo(screenWidth, dummyY);
+                            path.lineTo(screenWidth, 0);
+                        }
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+
+                    }else if(recY[0] > lanternY){
+                        // lantern above
+                        float dummyY = - lanternX*slopeLTRB + lanternY; // decrease x and
+                        // increase y to reach till 0
+
+                        Path path = new Path();
+                        // This mirrors the case above: the lantern is within the x span and above
+                        // the rectangle, so the shadow is cast downward from the top edge,
+                        // starting at the bottom-left corner.
+                        path.moveTo(0 ,screenHeight);
+                        if(dummyY>screenHeight){
+                            path.lineTo((screenHeight-lanternY)/slopeLTRB+lanternX ,screenHeight); // y
+                            // = screenHeight then x
+                            // will
+                            // get calculated
+                        }else{
+                            path.lineTo(0, dummyY);
+                        }
+                        path.lineTo(recX[0],recY[0]);
+                        path.lineTo(recX[1],recY[0]);
+
+                        dummyY = (screenWidth-lanternX)*slopeRTLB + lanternY;
+                        if(dummyY<0) {
+                            path.lineTo((screenHeight-lanternY)/slopeRTLB + lanternX,
+                                    screenHeight);
+                            path.lineTo(0,screenHeight);
+                        }else{
+                            path.lineTo(screenWidth, dummyY);
+                            path.lineTo(screenWidth, screenHeight);
+                        }
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                }
+            }
+            // now draw shadows for those objects which have slants
+            for(int i=0; i<slantLength; i++){
+                //check if it is on screen
+                if(isSlantOnScreen[i]) { // if rectangle (object) is on screen
+
+                    // Each side of a slanted block casts its own shadow, made from its two end
+                    // points. The four corners in slantPoints must therefore be listed in order
+                    // around the shape; any other order would join corners that are not on the
+                    // same side.
+                    for(int j=0; j<4; j++){ // for four sides
+
+                        Path path = new Path();
+
+                        // define arrays for the coordinates of the two end points of this side
+                        // coordinates are relative to screen coordinates I mean top-left
+                        // will be 0,0
+
+                        float [] recX = {slantPoints[level][i][j][0]
+                                - actualSTX, slantPoints[level][i][(j+1)%4][0] - actualSTX}; //
+                        // modulo is
+                        // done
+                        // because when j=3, j+1
+                        // coordinate will be
+                        // at 0th place
+
+                        float [] recY = {slantPoints[level][i][j][1]
+                                - actualSTY, slantPoints[level][i][(j+1)%4][1] - actualSTY};
+
+                        // This slope runs from the lantern to the point rather than the other way
+                        // round. Flipping both differences leaves its value unchanged.
+                        float slope1 = (recY[0]-lanternY)/(recX[0]-lanternX); // slope of line
+                        // joining first point of rectangle and lantern object
+                        // Similarly, slope2 will be slope of line connecting lantern object with
+                        // second point of rectangle
+
+                        // now we can get equation of line by y = mx+c, where m is slope, we
+                        // know x,y coordinates and we can easily get c
+
+                        if(recX[0] >= lanternX){
+                            // For a point right of the lantern the ray is extended to x =
+                            // screenWidth. Whether it is held to the bottom or to the top edge
+                            // depends on whether the point lies below or above the lantern.
+                            float dummyY = (screenWidth-lanternX)*slope1 + lanternY;
+                            // this will be final calculated y when x is max
+                            // now what if final calculated y is beyond coordinates
+                            if(recY[0] >= lanternY){
+
+                                path.moveTo(screenWidth, screenHeight);
+                                if(dummyY>screenHeight){
+                                    path.lineTo((screenHeight-lanternY)/slope1 + lanternX,
+                                            screenHeight); // y is clamped to screenHeight
+                                }else{
+                                    path.lineTo(screenWidth, dummyY);
+                                }
+
+                            }else{  // recY[0] < lanternY
+                                path.moveTo(screenWidth, 0);
+                                if(dummyY < 0){
+                                    path.lineTo(lanternX-lanternY/slope1,
+                                            0);
+                                }else{
+                                    path.lineTo(screenWidth, dummyY);
+                                }
+                            }
+                            path.lineTo(recX[0], recY[0]); // second line
+                            path.lineTo(recX[1], recY[1]); // third line
+                            float slope2 = (recY[1]-lanternY)/(recX[1]-lanternX);
+                            if(recX[1] >= lanternX){
+                                dummyY = (screenWidth-lanternX)*slope2 + lanternY;
+                                if(recY[1] >= lanternY){
+                                    if(dummyY>screenHeight){
+                                        path.lineTo((screenHeight-lanternY)/slope2 + lanternX,
+                                                screenHeight); // y is clamped to screenHeight
+                                    }else{
+                                        path.lineTo(screenWidth, dummyY);
+                                    }
+                                    path.lineTo(screenWidth, screenHeight);
+
+                                }else{ // recY[1] < lanternY
+                                    if(dummyY>0){
+                                        path.lineTo(lanternX-lanternY/slope2,
+                                                0);
+                                    }else{
+                                        path.lineTo(screenWidth, dummyY);
+                                    }
+                                    path.lineTo(screenWidth, 0);
+                                }
+                            }else{ // recX[1] < lanternX
+                                if(recY[1] >= lanternY){
+                                    dummyY = (0-lanternX)*slope2 + lanternY;
+                                    if(dummyY>screenHeight){
+                                        path.lineTo((screenHeight-lanternY)/slope2 + lanternX,
+                                                screenHeight); // y is clamped to screenHeight
+                                    }else{
+                                        path.lineTo(0, dummyY);
+                                    }
+                                    path.lineTo(0, screenHeight);
+                                    // If the first point was above the lantern, the path began at
+                                    // (screenWidth, 0). Passing through (0, 0) makes the closing
+                                    // edge run along the top of the screen rather than across it.
+                                    if(recY[0]<lanternY){
+                                        path.lineTo(0, 0);
+                                    }
+
+                                }else{ // recY[1] < lanternY
+                                    dummyY = (0-lanternX)*slope2 + lanternY;
+                                    if(dummyY>0){
+                                        path.lineTo(lanternX-lanternY/slope2,
+                                                0);
+                                    }else{
+                                        path.lineTo(0, dummyY);
+                                    }
+                                    path.lineTo(0, 0);
+                                    // If the first point was at or below the lantern, the path
+                                    // began at (screenWidth, screenHeight). Adding (screenWidth,
+                                    // 0) makes the closing edge run down the right side of the
+                                    // screen.
+                                    if(recY[0]>=lanternY){
+                                        path.lineTo(screenWidth, 0);
+                                    }
+
+                                }
+                            }
+
+                        }
+
+                        else{ // recX[0] < lanternX
+                            float dummyY = -lanternX*slope1 + lanternY;
+                            if(recY[0] >= lanternY){
+                                path.moveTo(0, screenHeight);
+                                if(dummyY>screenHeight){
+                                    path.lineTo((screenHeight-lanternY)/slope1 + lanternX,
+                                            screenHeight);
+                                }else{
+                                    path.lineTo(0, dummyY);
+                                }
+
+                            }else{
+                                path.moveTo(0, 0);
+                                if(dummyY < 0){
+                                    path.lineTo(lanternX-lanternY/slope1,
+                                            0);
+                                }else{
+                                    path.lineTo(0, dummyY);
+                                }
+
+                            }
+                            path.lineTo(recX[0], recY[0]);
+                            path.lineTo(recX[1], recY[1]);
+                            // now compute last point
+                            float slope2 = (recY[1]-lanternY)/(recX[1]-lanternX);
+                            if(recX[1] >= lanternX){
+                                dummyY = (screenWidth-lanternX)*slope2 + lanternY;
+                                if(recY[1] >= lanternY){
+                                    if(dummyY>screenHeight){
+                                        path.lineTo((screenHeight-lanternY)/slope2 + lanternX,
+                                                screenHeight); // y is clamped to screenHeight
+                                    }else{
+                                        path.lineTo(screenWidth, dummyY);
+                                    }
+                                    path.lineTo(screenWidth, screenHeight);
+                                    // The path began at (0, 0) when the first point was above the
+                                    // lantern. Adding (0, screenHeight) makes the closing edge run
+                                    // up the left side.
+                                    if(recY[0]<lanternY){
+                                        path.lineTo(0, screenHeight);
+                                    }
+
+                                }else{ // recY[1] < lanternY
+                                    dummyY = (screenWidth-lanternX)*slope2 + lanternY;
+                                    if(dummyY>0){
+                                        path.lineTo(lanternX-lanternY/slope2,
+                                                0);
+                                    }else{
+                                        path.lineTo(screenWidth, dummyY);
+                                    }
+                                    path.lineTo(screenWidth, 0);
+                                    // The path began at (0, screenHeight) when the first point was
+                                    // at or below the lantern. Adding (screenWidth, screenHeight)
+                                    // makes the closing edge run along the bottom.
+                                    if(recY[0]>=lanternY){
+                                        path.lineTo(screenWidth, screenHeight);
+                                    }
+
+                                }
+                            }else{ // recX[1] < lanternX
+                                if(recY[1] >= lanternY){
+                                    dummyY = (0-lanternX)*slope2 + lanternY;
+                                    if(dummyY>screenHeight){
+                                        path.lineTo((screenHeight-lanternY)/slope2 + lanternX,
+                                                screenHeight); // y is clamped to screenHeight
+                                    }else{
+                                        path.lineTo(0, dummyY);
+                                    }
+                                    path.lineTo(0, screenHeight);
+
+                                }else{ // recY[1] < lanternY
+                                    dummyY = (0-lanternX)*slope2 + lanternY;
+                                    if(dummyY>0){
+                                        path.lineTo(lanternX-lanternY/slope2,
+                                                0);
+                                    }else{
+                                        path.lineTo(0, dummyY);
+                                    }
+                                    path.lineTo(0, 0);
+
+                                }
+                            }
+
+                        }
+                        // The path is left open. When it is filled, the contour closes back to its
+                        // first point, so each branch ends on a screen edge or corner that joins
+                        // back to where it started.
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public boolean isEnemyVisible(Enemy enemy, int zoom, float matrixScale) {
+
+        // The enemy position is treated as the top-left corner, so the full width and height are
+        // added, with a 500-unit margin each way. The other checks below treat getX/getY as the
+        // centre and use half sizes with no margin.
+        float enemyLeft = (enemy.POSITION_X + enemy.getWidth() + 500.0F) * matrixScale, enemyRight = (enemy.POSITION_X - 500.0F) * matrixScale, enemyBottom = (enemy.POSITION_Y + enemy.getHeight() + 500.0F) * matrixScale, enemyTop = (enemy.POSITION_Y - 500.0F) * matrixScale;
+        // The int zoom is cast before dividing so thirds are kept. Zoom 0 leaves the box
+        // unchanged, zoom 3 halves it (divider 2), and zoom 6 divides it by 3.
+        float zoomLevelDivider = ((float) zoom / 3) + 1;
+        enemyLeft /= zoomLevelDivider;
+        enemyRight /= zoomLevelDivider;
+        enemyTop /= zoomLevelDivider;
+        enemyBottom /= zoomLevelDivider;
+        // The comparisons are strict, so a box that only touches the viewport edge counts as not
+        // visible.
+        return (getStartingX() < enemyLeft) && ((getStartingX() + screenWidth) > enemyRight) && (getStartingY() < enemyBottom) && ((getStartingY() + screenHeight) > enemyTop);
+    }
+
+    @Override
+    public boolean isSNHVisible(ScopeNHealthScreenBase snh, int zoom, float matrixScale) {
+        float snhLeft = (snh.getX() + (snh.getWidth() / 2.0F)) * matrixScale, snhRight = (snh.getX() - (snh.getWidth() / 2.0F)) * matrixScale, snhBottom = (snh.getY() + (snh.getHeight() / 2.0F)) * matrixScale, snhTop = (snh.getY() - (snh.getHeight() / 2.0F)) * matrixScale;
+        float zoomLevelDivider = ((float) zoom / 3) + 1;
+        snhLeft /= zoomLevelDivider;
+        snhRight /= zoomLevelDivider;
+        snhTop /= zoomLevelDivider;
+        snhBottom /= zoomLevelDivider;
+        return (getStartingX() < snhLeft) && ((getStartingX() + screenWidth) > snhRight) && (getStartingY() < snhBottom) && ((getStartingY() + screenHeight) > snhTop);
+    }
+
+    @Override
+    public boolean isGunVisible(GunsScreenBase gun, int zoom, float matrixScale) {
+        float gunLeft = (gun.getX() + (gun.getWidth() / 2.0F)) * matrixScale, gunRight = (gun.getX() - (gun.getWidth() / 2.0F)) * matrixScale, gunBottom = (gun.getY() + (gun.getHeight() / 2.0F)) * matrixScale, gunTop = (gun.getY() - (gun.getHeight() / 2.0F)) * matrixScale;
+        float zoomLevelDivider = ((float) zoom / 3) + 1;
+        gunLeft /= zoomLevelDivider;
+        gunRight /= zoomLevelDivider;
+        gunTop /= zoomLevelDivider;
+        gunBottom /= zoomLevelDivider;
+        return (getStartingX() < gunLeft) && ((getStartingX() + screenWidth) > gunRight) && (getStartingY() < gunBottom) && ((getStartingY() + screenHeight) > gunTop);
+    }
+
+    @Override
+    public boolean isVehicleVisible(VehicleScreenBase vehicle, int zoom, float matrixScale) {
+        float vehicleLeft = (vehicle.getX() + (vehicle.getWidth() / 2.0F)) * matrixScale, vehicleRight = (vehicle.getX() - (vehicle.getWidth() / 2.0F)) * matrixScale, vehicleBottom = (vehicle.getY() + (vehicle.getHeight() / 2.0F)) * matrixScale, vehicleTop = (vehicle.getY() - (vehicle.getHeight() / 2.0F)) * matrixScale;
+        float zoomLevelDivider = ((float) zoom / 3) + 1;
+        vehicleLeft /= zoomLevelDivider;
+        vehicleRight /= zoomLevelDivider;
+        vehicleTop /= zoomLevelDivider;
+        vehicleBottom /= zoomLevelDivider;
+        return (getStartingX() < vehicleLeft) && ((getStartingX() + screenWidth) > vehicleRight) && (getStartingY() < vehicleBottom) && ((getStartingY() + screenHeight) > vehicleTop);
+    }
+
+    @Override
+    public boolean isPointRestricted(float x, float y) {
+        //axis-aligned obstacles first, then the corner triangles of each slanted obstacle's bounding box
+        for (int i=0;i<rectLength;i++) {
+            boolean normalPoint, inNormalVerticalPart;
+            // Bounds are inclusive, so a point on a rectangle's border is restricted.
+            normalPoint = ((Map1Properties.rectStartingPoints[i][0] <= x) && (x <= Map1Properties.rectEndingPoints[i][0]));
+            inNormalVerticalPart = ((Map1Properties.rectStartingPoints[i][1] <= y) && (y <= Map1Properties.rectEndingPoints[i][1]));
+            if (normalPoint & inNormalVerticalPart) {
+                return true;
+            }
+        }
+        // Only points inside a slanted obstacle's bounding box reach the triangle tests.
+        for (int i = 0; i < slantLength; i++) {
+            boolean slantPoint, inSlantVerticalPart;
+            slantPoint = ((x >= Map1Properties.slantRectStartingPoints[i][0])&&(x<=Map1Properties.slantRectEndingPoints[i][0]));
+            inSlantVerticalPart = ((y >= Map1Properties.slantRectStartingPoints[i][1] )&&(y<=Map1Properties.slantRectEndingPoints[i][1]));
+            if (slantPoint & inSlantVerticalPart) {
+                // Each triangle is two consecutive corners plus a box corner built from the x of
+                // the second and the y of the first. Corners and point are truncated to int first.
+                int x1 = (int) Map1Properties.slantPoints[i][0][0];
+                int y1 = (int) Map1Properties.slantPoints[i][0][1];
+                int x2 = (int) Map1Properties.slantPoints[i][1][0];
+                int y2 = (int) Map1Properties.slantPoints[i][1][1];
+                int x3 = (int) Map1Properties.slantPoints[i][1][0];
+                int y3 = (int) Map1Properties.slantPoints[i][0][1];
+                int pointX = (int) x;
+                int pointY = (int) y;
+                if (isInside(x1, y1, x2, y2, x3, y3, pointX, pointY)) {
+                    return true;
+                }
+
+                x1 = (int) Map1Properties.slantPoints[i][1][0];
+                y1 = (int) Map1Properties.slantPoints[i][1][1];
+                x2 = (int) Map1Properties.slantPoints[i][2][0];
+                y2 = (int) Map1Properties.slantPoints[i][2][1];
+                x3 = (int) Map1Properties.slantPoints[i][1][0];
+                y3 = (int) Map1Properties.slantPoints[i][2][1];
+                if (isInside(x1, y1, x2, y2, x3, y3, pointX, pointY)) {
+                    return true;
+                }
+
+                x1 = (int) Map1Properties.slantPoints[i][2][0];
+                y1 = (int) Map1Properties.slantPoints[i][2][1];
+                x2 = (int) Map1Properties.slantPoints[i][3][0];
+                y2 = (int) Map1Properties.slantPoints[i][3][1];
+                x3 = (int) Map1Properties.slantPoints[i][3][0];
+                y3 = (int) Map1Properties.slantPoints[i][2][1];
+                if (isInside(x1, y1, x2, y2, x3, y3, pointX, pointY)) {
+                    return true;
+                }
+
+                x1 = (int) Map1Properties.slantPoints[i][3][0];
+                y1 = (int) Map1Properties.slantPoints[i][3][1];
+                x2 = (int) Map1Properties.slantPoints[i][0][0];
+                y2 = (int) Map1Properties.slantPoints[i][0][1];
+                x3 = (int) Map1Properties.slantPoints[i][3][0];
+                y3 = (int) Map1Properties.slantPoints[i][0][1];
+                if (isInside(x1, y1, x2, y2, x3, y3, pointX, pointY)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+
+    }
+
+    /**
+     * This is half the absolute shoelace determinant. Example: (0,0),(4,0),(0,3) gives |0 + 4*3 +
+     * 0| / 2 = 6.
+     */
+    double area(int x1, int y1, int x2, int y2, int x3, int y3) {
+        return Math.abs((x1 * (y2 - y3) + x2 * (y3 - y1)
+                + x3 * (y1 - y2)) / 2.0);
+    }
+
+    /* A function to check whether
+    point P(x, y) lies inside the triangle formed
+    by A(x1, y1), B(x2, y2) and C(x3, y3) */
+    boolean isInside(int x1, int y1, int x2, int y2, int x3, int y3, int x, int y) {
+        /* Calculate area of triangle ABC */
+        double A = area(x1, y1, x2, y2, x3, y3);
+
+        /* Calculate area of triangle PBC */
+        double A1 = area(x, y, x2, y2, x3, y3);
+
+        /* Calculate area of triangle PAC */
+        double A2 = area(x1, y1, x, y, x3, y3);
+
+        /* Calculate area of triangle PAB */
+        double A3 = area(x1, y1, x2, y2, x, y);
+        // With int corners every area is a multiple of 0.5, so the sums are exact in double and
+        // plain equality works. A point on an edge counts as inside because one sub-area is zero.
+        return (A == A1 + A2 + A3);
+    }
+
+    @Override
+    public List<Enemy> getEnemyList() {
+        // Returns the field itself, so callers see and change the same list.
+        return enemies;
+    }
+
+    @Override
+    public void setVelocityY(float y) {
+        // The cast truncates toward zero before storing, so 3.7 becomes 3.0 and -3.7 becomes -3.0.
+        VELOCITY_Y_G = (int)y;
+        // This is set on every call; correctCharacterPosition clears it after one jump step.
+        isNadeJump = true;
+    }
+
+    /**
+     * Shortens the line from x1,y1 to x2,y2 at the first obstacle it meets.
+     *
+     * @param x1     line start x
+     * @param y1     line start y
+     * @param x2     line end x
+     * @param y2     line end y
+     * @return true if an obstacle cut the line short
+     */
+    @Override
+    public boolean isLineRestricted(float x1, float y1, float x2, float y2) {
+        // x and y are never changed and always hold the start. endX and endY keep the original end
+        // for the final comparison, while x2 and y2 are moved in towards the start.
+        float x = x1; float y = y1;
+        float endX = x2; float endY = y2;
+        //Lines = (x1 + a(x2 - x1), y1 + a(y2 - y1))
+
+        float minX = Math.min(x1,x2);
+        float minY = Math.min(y1,y2);
+        float maxX = Math.max(x1,x2);
+        float maxY = Math.max(y1,y2);
+        for (int i = 0;i< rectLength;i++) {
+            boolean startLine = Map1Properties.rectStartingPoints[i][0] <= minX && Map1Properties.rectEndingPoints[i][0] >= minX;
+            boolean endLine = Map1Properties.rectStartingPoints[i][0] <= maxX && Map1Properties.rectStartingPoints[i][0] >= minX;
+
+            boolean topLine = Map1Properties.rectStartingPoints[i][1] <= minY && Map1Properties.rectEndingPoints[i][1] >= minY;
+            boolean bottomLine = Map1Properties.rectStartingPoints[i][1] <= maxY && Map1Properties.rectStartingPoints[i][1] >= minY;
+            // This is a coarse overlap test between the obstacle's box and the segment's current
+            // bounds. The exact side crossing is decided below.
+            boolean whileLoopSatisfied = (startLine|endLine) && (bottomLine | topLine);
+
+            if (whileLoopSatisfied) {
+                double angleXLengthLine = x2 - x1;
+                double angleYLengthLine = y2 - y1;
+                // Horizontal and vertical lines are handled apart because the slope formulas below
+                // would divide by zero.
+                if (angleYLengthLine == 0) {
+                    if (angleXLengthLine > 0) {
+                        //right
+                            if (y >= Map1Properties.rectStartingPoints[i][1]
+                                    &&
+                                    y <= Map1Properties.rectEndingPoints[i][1]) {
+                                // A rightward horizontal line is cut at the obstacle's starting x,
+                                // but only if the line's y lies within the obstacle's vertical
+                                // span. The cast drops any fraction.
+                                x2 = (int) Map1Properties.rectStartingPoints[i][0];
+                                // The bounds follow every cut, so later obstacles are tested
+                                // against the shortened segment only.
+                                minX = Math.min(x, x2);
+                                maxX = Math.max(x, x2);
+                            }
+                    } else {
+                        //left
+                            if (y >= Map1Properties.rectStartingPoints[i][1]
+                                    &&
+                                    y <= Map1Properties.rectEndingPoints[i][1]) {
+                                x2 = (int) Map1Properties.rectEndingPoints[i][0];
+                                minX = Math.min(x, x2);
+                                maxX = Math.max(x, x2);
+                            }
+                    }
+                } else if (angleXLengthLine == 0) {
+                    if (angleYLengthLine > 0) {
+                        //top
+                            if (x >= Map1Properties.rectStartingPoints[i][0] && x <= Map1Properties.rectEndingPoints[i][0]) {
+                                y2 = (int) Map1Properties.rectStartingPoints[i][1];
+                                minY = Math.min(y, y2);
+                                maxY = Math.max(y, y2);
+                            }
+                    } else {
+                        //bottom
+                            if (x >= Map1Properties.rectStartingPoints[i][0]  &&  x <= Map1Properties.rectEndingPoints[i][0]) {
+                                y2 =(int)Map1Properties.rectEndingPoints[i][1];
+                                minY = Math.min(y,y2);
+                                maxY = Math.max(y,y2);
+                            }
+                    }
+                } else {
+                    if (angleXLengthLine > 0) {
+                        if (angleYLengthLine < 0) {
+                            // This is the same straddle test as for slanted edges, using the two
+                            // ends of one rectangle side. A product of zero or less means the
+                            // infinite line passes between them, so the line is cut at that side.
+                            if (((angleXLengthLine * (Map1Properties.rectStartingPoints[i][1] - y1) - angleYLengthLine * (Map1Properties.rectStartingPoints[i][0] - x)) *
+                                    (angleXLengthLine * (Map1Properties.rectEndingPoints[i][1] - y) - angleYLengthLine * (Map1Properties.rectStartingPoints[i][0] - x))) <= 0) {
+                                //(x-x1) = (y-y1)*((x2-x1)/(y2-y1))
+                                //LINE RECT IN LEFT SLIDE TO INTERSECT
+                                x2 = (int) Map1Properties.rectStartingPoints[i][0];
+                                // The other coordinate comes from the line equation. Example:
+                                // start (0,0), end (100,-50) and a side at x=40 give y2 =
+                                // 40*(-50)/100 = -20.
+                                y2 = (int) (((x2 - x) * angleYLengthLine) / angleXLengthLine) + y;
+                                minX = Math.min(x2,x);
+                                minY = Math.min(y2,y);
+                                maxX = Math.max(x2,x);
+                                maxY = Math.max(y2,y);
+                            } else if ( ((angleXLengthLine * (Map1Properties.rectEndingPoints[i][1] - y) - angleYLengthLine *(Map1Properties.rectStartingPoints[i][0]- x )) *
+                                    (angleXLengthLine * (Map1Properties.rectEndingPoints[i][1] - y) - angleYLengthLine *(Map1Properties.rectEndingPoints[i][0]- x))) <= 0) {
+                                //LINE RECT IN BOTTOM SLIDE TO INTERSECT
+                                y2 = (int)Map1Properties.rectEndingPoints[i][1];
+                                // Example: start (0,0), end (100,-50) and a side at y=-10 give x2
+                                // = (-10)*100/(-50) = 20.
+                                x2 = ((int) (((y2 - y) * angleXLengthLine) / angleYLengthLine)) + x;
+                                minX = Math.min(x2,x);
+                                minY = Math.min(y2,y);
+                                maxX = Math.max(x2,x);
+                                maxY = Math.max(y2,y);
+                            }
+
+                        } else {
+                            if (((angleXLengthLine * (Map1Properties.rectStartingPoints[i][1]- y) - angleYLengthLine * (Map1Properties.rectStartingPoints[i][0]- x))
+                                    *
+                                    (angleXLengthLine * (Map1Properties.rectEndingPoints[i][1]- y) - angleYLengthLine * (Map1Properties.rectStartingPoints[i][0] - x))) <= 0) {
+                                //LINE RECT IN LEFT SLIDE TO INTERSECT
+                                //(x-x1) = (y-y1)*((x2-x1)/(y2-y1))
+                                x2 = (int) Map1Properties.rectStartingPoints[i][0];
+                                y2 = y + ((int) (((x2 - x) * angleYLengthLine) / angleXLengthLine)
+                                );
+                                minX = Math.min(x2,x);
+                                minY = Math.min(y2,y);
+                                maxX = Math.max(x2,x);
+                                maxY = Math.max(y2,y);
+                            } else if (((angleXLengthLine * (Map1Properties.rectStartingPoints[i][1] - y) - angleYLengthLine * (Map1Properties.rectStartingPoints[i][0] - x)) *
+                                    (angleXLengthLine * (Map1Properties.rectStartingPoints[i][1] - y) - angleYLengthLine * (Map1Properties.rectEndingPoints[i][0] - x))) <= 0) {
+                                //LINE RECT IN TOP SLIDE TO INTERSECT
+                                y2 = (int)Map1Properties.rectStartingPoints[i][1];
+                                x2 = x + (int) (((y2 - y) * angleXLengthLine) / angleYLengthLine);
+                                minX = Math.min(x2,x);
+                                minY = Math.min(y2,y);
+                                maxX = Math.max(x2,x);
+                                maxY = Math.max(y2,y);
+                            }
+                        }
+                    } else {
+                        if (angleYLengthLine < 0) {
+                            if (((angleXLengthLine * (Map1Properties.rectStartingPoints[i][1] - y) - angleYLengthLine * (Map1Properties.rectEndingPoints[i][0] - x))
+                                    *
+                                    (angleXLengthLine * (Map1Properties.rectEndingPoints[i][1] - y) - angleYLengthLine * (Map1Properties.rectEndingPoints[i][0] - x))) <= 0) {
+                                //LINE RECT IN RIGHT SLIDE TO INTERSECT
+                                //(x-x1) = (y-y1)*((x2-x1)/(y2-y1))
+                                x2 = (int) Map1Properties.rectEndingPoints[i][0];
+                                y2 = y + (int) (((x2 - x) * angleYLengthLine) / angleXLengthLine);
+                                minX = Math.min(x2,x);
+                                minY = Math.min(y2,y);
+                                maxX = Math.max(x2,x);
+                                maxY = Math.max(y2,y);
+                            } else if (((angleXLengthLine * (Map1Properties.rectEndingPoints[i][1] - y) - angleYLengthLine * (Map1Properties.rectStartingPoints[i][0] - x)) *
+                                    (angleXLengthLine * (Map1Properties.rectEndingPoints[i][1] - y) - angleYLengthLine * (Map1Properties.rectEndingPoints[i][0] - x))) <= 0) {
+                                //LINE RECT IN BOTTOM SLIDE TO INTERSECT
+                                y2 = (int)Map1Properties.rectEndingPoints[i][1];
+                                x2 = x + (int) (((y2 - y) * angleXLengthLine) / angleYLengthLine);
+                                minX = Math.min(x2,x);
+                                minY = Math.min(y2,y);
+                                maxX = Math.max(x2,x);
+                                maxY = Math.max(y2,y);
+                            }
+                        } else {
+                            //left + top
+                            if (((angleXLengthLine * (Map1Properties.rectStartingPoints[i][1] - y) - angleYLengthLine *(Map1Properties.rectEndingPoints[i][0]- x ))
+                                    *
+                                    (angleXLengthLine * (Map1Properties.rectEndingPoints[i][1] - y) - angleYLengthLine * (Map1Properties.rectEndingPoints[i][0] - x))) <= 0) {
+//LINE RECT IN RIGHT SLIDE TO INTERSECT
+//(x-x1) = (y-y1)*((x2-x1)/(y2-y1))
+                                x2 = (int) Map1Properties.rectEndingPoints[i][0];
+                                y2 = y + ((int) (((x2 - x) * angleYLengthLine) / angleXLengthLine)
+                                );
+                                minX = Math.min(x2,x);
+                                minY = Math.min(y2,y);
+                                maxX = Math.max(x2,x);
+                                maxY = Math.max(y2,y);
+                            } else if (((angleXLengthLine * (Map1Properties.rectStartingPoints[i][1]- y ) - angleYLengthLine * (Map1Properties.rectStartingPoints[i][0] - x))
+                                    *
+                                    (angleXLengthLine * (Map1Properties.rectStartingPoints[i][1]- y) - angleYLengthLine * (Map1Properties.rectEndingPoints[i][0]- x))) <= 0) {
+//LINE RECT IN TOP SLIDE TO INTERSECT
+                                y2 = (int)Map1Properties.rectStartingPoints[i][1];
+                                x2 = x + ((int) (((y2 - y) * angleXLengthLine) / angleYLengthLine));
+                                minX = Math.min(x2,x);
+                                minY = Math.min(y2,y);
+                                maxX = Math.max(x2,x);
+                                maxY = Math.max(y2,y);
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+        for (int i = 0; i < slantLength; i++) {
+            boolean startLine = Map1Properties.slantRectStartingPoints[i][0] <= minX && Map1Properties.slantRectEndingPoints[i][0] >= minX;
+            boolean endLine = Map1Properties.slantRectStartingPoints[i][0] <= maxX && Map1Properties.slantRectStartingPoints[i][0] >= minX;
+
+            boolean topLine = Map1Properties.slantRectStartingPoints[i][1] <= minY && Map1Properties.slantRectEndingPoints[i][1] >= minY;
+            boolean bottomLine = Map1Properties.slantRectStartingPoints[i][1] <= maxY && Map1Properties.slantRectStartingPoints[i][1] >= minY;
+            boolean whileLoopSatisfied = (startLine|endLine) && (bottomLine | topLine);
+            if (!(whileLoopSatisfied)) continue;
+            for (int j = 0; j < 4; j++) {
+                // These are recomputed every pass from the current x2,y2. Once an edge has cut the
+                // line, later edges are tested against the shorter segment.
+                float angleXLengthLine = x2 - x1;
+                float angleYLengthLine = y2 - y1;
+                // Each pass takes one edge of the slanted shape, from corner j to corner (j+1)%4,
+                // so the four corners must be stored in order around the shape. The two cross
+                // products tell on which side of the line each corner lies. A product of zero or
+                // less means the corners straddle or touch the line, so the line meets that edge.
+                if (((((double) angleXLengthLine * (Map1Properties.slantPoints[i][j][1] - y) - (double) angleYLengthLine * (Map1Properties.slantPoints[i][j][0] - x)) *
+                        ((double) angleXLengthLine * (Map1Properties.slantPoints[i][(j + 1) % 4][1] - y) - (double) angleYLengthLine * (Map1Properties.slantPoints[i][(j + 1) % 4][0] - x))) <= 0)) {
+                    //the line crosses this edge of the slanted obstacle
+                    Point intersectionPoint = Calculation.lineLineIntersection(new Point((int)x,(int)y),new Point((int)x2,(int)y2),
+                            new Point((int)Map1Properties.slantPoints[i][j][0],(int)Map1Properties.slantPoints[i][j][1]),
+                            new Point((int)Map1Properties.slantPoints[i][(j+1)%4][0],(int)Map1Properties.slantPoints[i][(j+1)%4][1]));
+
+                    // A result of Integer.MAX_VALUE in both fields is skipped. So is any crossing
+                    // whose x or y offset points against the line's direction, which puts it
+                    // behind the start.
+                    if((intersectionPoint.x==Integer.MAX_VALUE && intersectionPoint.y==Integer.MAX_VALUE)||((angleXLengthLine*(intersectionPoint.x - x))<0)||((angleYLengthLine*(intersectionPoint.y - y))<0)){
+                        continue;
+                    }
+                    // Squared lengths are compared, so no square root is needed. A crossing is
+                    // kept only if it is nearer than the current end, so after all edges the end
+                    // sits at the nearest crossing.
+                    float distance = (((intersectionPoint.x-x)*(intersectionPoint.x-x)) + ((intersectionPoint.y-y)*(intersectionPoint.y-y)));
+                    float hypotenuseSquare = angleXLengthLine * angleXLengthLine + angleYLengthLine * angleYLengthLine;
+                    if(distance<hypotenuseSquare) {
+                        x2 = intersectionPoint.x;
+                        y2 = intersectionPoint.y;
+                        minX = Math.min(x1,x2);
+                        minY = Math.min(y1,y2);
+                        maxX = Math.max(x1,x2);
+                        maxY = Math.max(y1,y2);
+                    }
+                }
+            }
+        }
+        // Any cut leaves x2 or y2 different from the end passed in. A cut that lands exactly on
+        // the original end coordinates reports no collision.
+        boolean collided = x2!=endX||y2!=endY;
+        return collided;
+
+    }
+
+    /**
+     * This moves the enemy one step. It first resolves horizontal motion against rectangles using
+     * the pre-move vertical span, then vertical motion at the new x, then slants at the combined
+     * result. Every stop leaves a 1-unit gap.
+     */
+    @Override
+    public void correctEnemyPosition(Enemy enemy) {
+        long currentTime;
+        double time;
+        // Standing restarts the fall clock, so airborne time counts from the last call on a
+        // surface.
+        if(enemy.isOnSurface){
+            enemy.lastTime = System.currentTimeMillis();
+            currentTime = 0;
+        }else {
+            currentTime = System.currentTimeMillis() - enemy.lastTime;
+        }
+        // Elapsed milliseconds are divided by 33, so 99 ms in the air gives time 3.0.
+        time = (double) currentTime/33.0;
+        float width = enemy.getWidth();
+        float height = enemy.getHeight();
+        // On a surface time is 0, which would cancel a jump. Forcing it to 1 lets a non-zero
+        // VELOCITY_Y move on the first step, e.g. VELOCITY_Y -20 with GRAVITY_Y 2 gives
+        // DIRECTION_Y = (int)(-20 + 1) = -19.
+        if (time == 0 && enemy.VELOCITY_Y != 0) {
+            time =1;
+        }
+        float currentPositionX = enemy.POSITION_X;
+        float currentPositionY = enemy.POSITION_Y;
+        float bottom = currentPositionY + height;
+        float currentDirectionY = enemy.DIRECTION_Y;
+        // DIRECTION_Y holds the total displacement since lastTime, truncated to int. This call's
+        // step is its change from the previous value.
+        enemy.DIRECTION_Y = (int) (enemy.VELOCITY_Y *time + 0.5*GRAVITY_Y * time * time);
+        float velocityDirectionY = enemy.DIRECTION_Y - currentDirectionY;
+        // A zero step becomes 2*GRAVITY_Y, so a resting enemy is still pushed downward and the
+        // landing check below runs every call. Only downward steps are capped by MAX_VELOCITY;
+        // upward steps are not.
+        if(velocityDirectionY == 0){
+            velocityDirectionY = GRAVITY_Y*2.0f;
+        } else if(velocityDirectionY > MAX_VELOCITY){
+            velocityDirectionY = MAX_VELOCITY;
+        }
+        // (int) drops any fraction of DIRECTION_X before it is applied.
+        float PositionX = (int)enemy.DIRECTION_X + currentPositionX;
+        float PositionY = currentPositionY + velocityDirectionY ;
+
+        float right = width + PositionX;
+        float rightWithCurrentPosition = width + currentPositionX;
+        float bottomAfterCorrections = PositionY + height;
+        if (enemy.DIRECTION_X > 0) {
+
+            // A rectangle blocks when it shares any vertical extent with the enemy's pre-move span
+            // and its left edge lies between the old and new right side. Each hit lowers right, so
+            // farther walls then fail the test and the nearest wall wins in any order.
+            for (int i = 0; i < rectLength; i++) {
+                boolean isCoordinateInBetweenY = (
+                        (Map1Properties.rectStartingPoints[i][1] <= currentPositionY && Map1Properties.rectEndingPoints[i][1] >= currentPositionY) ||
+                                (Map1Properties.rectStartingPoints[i][1] <= bottom &&
+                                        Map1Properties.rectEndingPoints[i][1] >= bottom));
+                boolean isRectBetweenCurrentY = ((currentPositionY <= Map1Properties.rectStartingPoints[i][1] &&
+                        bottom >= Map1Properties.rectStartingPoints[i][1]) ||
+                        (currentPositionY <= Map1Properties.rectEndingPoints[i][1] &&
+                                bottom >= Map1Properties.rectEndingPoints[i][1])
+                );
+                boolean isCoordinateOnYAxis = isCoordinateInBetweenY || isRectBetweenCurrentY;
+                if (isCoordinateOnYAxis) {
+                    if (Map1Properties.rectStartingPoints[i][0] >= rightWithCurrentPosition &&
+                            Map1Properties.rectStartingPoints[i][0] <= right
+                    ) {
+                        right = (float) Map1Properties.rectStartingPoints[i][0] - (float) 1.0;
+                        PositionX = right - width;
+                    }
+                }
+            }
+        } else if (enemy.DIRECTION_X < 0) {
+
+            // This mirrors the right-moving case using each rectangle's right edge, and again the
+            // nearest wall wins.
+            for (int i = 0; i < rectLength; i++) {
+
+                boolean isCoordinateInBetweenY = (
+                        (Map1Properties.rectEndingPoints[i][1] >= currentPositionY && Map1Properties.rectStartingPoints[i][1] <= currentPositionY) ||
+                                (Map1Properties.rectEndingPoints[i][1] >= bottom &&
+                                        Map1Properties.rectStartingPoints[i][1] <= bottom));
+                boolean isRectBetweenCurrentY = ((
+                        bottom >= Map1Properties.rectEndingPoints[i][1] &&
+                                currentPositionY <= Map1Properties.rectEndingPoints[i][1]) ||
+                        (bottom >= Map1Properties.rectStartingPoints[i][1] &&
+                                currentPositionY <= Map1Properties.rectStartingPoints[i][1])
+                );
+                boolean isCoordinateOnYAxis = isCoordinateInBetweenY || isRectBetweenCurrentY;
+                if (isCoordinateOnYAxis) {
+                    if (Map1Properties.rectEndingPoints[i][0] <= currentPositionX &&
+                            Map1Properties.rectEndingPoints[i][0] >= PositionX) {
+                        PositionX = (float) Map1Properties.rectEndingPoints[i][0] + (float) 1.0;
+                        right = PositionX + width;
+                    }
+                }
+            }
+
+        }
+
+        // Recomputed so the vertical pass uses the resolved x.
+        right = PositionX + width;
+
+        boolean isOnSurface = false;
+        // When falling, the enemy lands 1 above a rectangle whose top lies between the old and new
+        // bottom. The jump timer reset and isOnSurface make the next call restart the clock.
+        if (velocityDirectionY > 0) {
+
+            for (int i = 0; i < rectLength; i++) {
+                boolean isCoordinateInBetweenX = (
+                        (Map1Properties.rectStartingPoints[i][0] <= PositionX && Map1Properties.rectEndingPoints[i][0] >= PositionX) ||
+                                (Map1Properties.rectStartingPoints[i][0] <= right &&
+                                        Map1Properties.rectEndingPoints[i][0] >= right));
+                boolean isRectBetweenCurrentX = ((PositionX <= Map1Properties.rectStartingPoints[i][0] &&
+                        right >= Map1Properties.rectStartingPoints[i][0]) ||
+                        (PositionX <= Map1Properties.rectEndingPoints[i][0] &&
+                                right >= Map1Properties.rectEndingPoints[i][0])
+                );
+                boolean isCoordinateOnXAxis = isCoordinateInBetweenX || isRectBetweenCurrentX;
+                if (isCoordinateOnXAxis) {
+                    if (Map1Properties.rectStartingPoints[i][1] >= bottom &&
+                            Map1Properties.rectStartingPoints[i][1] <= bottomAfterCorrections) {
+                        bottomAfterCorrections = (float) Map1Properties.rectStartingPoints[i][1] - (float) 1.0;
+                        PositionY = bottomAfterCorrections - height;
+                        isOnSurface = true;
+                        enemy.gravityJumpTimeReset();
+                    }
+                }
+            }
+
+        } else if (velocityDirectionY < 0){
+
+            // When rising, the enemy stops 1 below a rectangle bottom crossed by its top, without
+            // counting as standing.
+            for (int i = 0; i < rectLength; i++) {
+                boolean isCoordinateInBetweenX = (
+                        (Map1Properties.rectEndingPoints[i][0] >= PositionX && Map1Properties.rectStartingPoints[i][0] <= PositionX) ||
+                                (Map1Properties.rectEndingPoints[i][0] >= right &&
+                                        Map1Properties.rectStartingPoints[i][0] <= right));
+                boolean isRectBetweenCurrentX = ((
+                        PositionX <= Map1Properties.rectEndingPoints[i][0] &&
+                                right >= Map1Properties.rectEndingPoints[i][0]) ||
+                        (right >= Map1Properties.rectStartingPoints[i][0] &&
+                                PositionX <= Map1Properties.rectStartingPoints[i][0])
+                );
+                boolean isCoordinateOnXAxis = isCoordinateInBetweenX || isRectBetweenCurrentX;
+                if (isCoordinateOnXAxis) {
+                    if (Map1Properties.rectEndingPoints[i][1] <= currentPositionY &&
+                            Map1Properties.rectEndingPoints[i][1] >= PositionY) {
+                        PositionY = (float) Map1Properties.rectEndingPoints[i][1] + (float) 1.0;
+                        enemy.gravityJumpTimeReset();
+                        bottomAfterCorrections = PositionY + height;
+                    }
+                }
+
+            }
+        }
+
+        for (int i = 0; i < slantLength; i++) {
+            // Slant i is only tested when one of the enemy's x ends and one of its y ends fall
+            // inside that slant's box from slantRectStartingPoints and slantRectEndingPoints.
+            boolean isInBetweenX1 = (PositionX >= Map1Properties.slantRectStartingPoints[i][0] &&
+                    PositionX <= Map1Properties.slantRectEndingPoints [i][0]);
+            boolean isInBetweenX2 = (right >= Map1Properties.slantRectStartingPoints[i][0] &&
+                    right <= Map1Properties.slantRectEndingPoints [i][0]);
+            boolean isInBetweenY1 = (PositionY >= Map1Properties.slantRectStartingPoints[i][1] &&
+                    PositionY <= Map1Properties.slantRectEndingPoints [i][1]);
+            boolean isInBetweenY2 = (bottomAfterCorrections >= Map1Properties.slantRectStartingPoints[i][1] &&
+                    bottomAfterCorrections <= Map1Properties.slantRectEndingPoints [i][1]);
+            if (((isInBetweenX1 || isInBetweenX2) && (isInBetweenY1 || isInBetweenY2))) {
+                // Only the first matching case per slant applies, and corner cases are tried
+                // before edge cases. Each slant sees the positions left by the slants before it.
+                // Here the enemy is pushed wholly left of point 0 when it spans point 0's height
+                // and is left of point 1.
+                if (PositionY <= Map1Properties.slantPoints[i][0][1] &&
+                        bottomAfterCorrections >= Map1Properties.slantPoints[i][0][1] &&
+                        right < Map1Properties.slantPoints[i][1][0]) {
+                    right = Map1Properties.slantPoints[i][0][0] - (float) 1.0;
+                    PositionX = right - width;
+                }else if (PositionY <= Map1Properties.slantPoints[i][2][1] &&
+                        bottomAfterCorrections >= Map1Properties.slantPoints[i][2][1] &&
+                        PositionX > Map1Properties.slantPoints[i][1][0]) {
+                    PositionX = Map1Properties.slantPoints[i][2][0] + (float) 1.0;
+                    right = PositionX + width;
+
+                }
+                else if (PositionX <= Map1Properties.slantPoints[i][1][0] &&
+                        right >= Map1Properties.slantPoints[i][1][0] &&
+                        bottomAfterCorrections < Map1Properties.slantPoints[i][2][1]) {
+                    // Straddling point 1's x means standing 1 above point 1, which counts as a
+                    // surface.
+                    bottomAfterCorrections = Map1Properties.slantPoints[i][1][1] - (float) 1.0;
+                    PositionY = bottomAfterCorrections - height;
+                    enemy.gravityJumpTimeReset();
+                    isOnSurface = true;
+
+                }
+                else if (PositionX <= Map1Properties.slantPoints[i][3][0] &&
+                        right >= Map1Properties.slantPoints[i][3][0] &&
+                        PositionY > Map1Properties.slantPoints[i][2][1]) {
+                    // Below point 3 only the jump timer is reset, so this is not treated as
+                    // standing.
+                    PositionY = Map1Properties.slantPoints[i][3][1] + (float) 1.0;
+                    enemy.gravityJumpTimeReset();
+                    bottomAfterCorrections =  PositionY + height;
+
+                }
+
+                else if (right >= Map1Properties.slantPoints[i][0][0]
+                        &&
+                        right <= Map1Properties.slantPoints[i][1][0] &&
+                        bottomAfterCorrections <= Map1Properties.slantPoints[i][0][1] &&
+                        bottomAfterCorrections >= Map1Properties.slantPoints[i][1][1] &&
+                        (bottomAfterCorrections - Map1Properties.slantPoints[i][0][1])*(Map1Properties.slantPoints[i][1][0] - Map1Properties.slantPoints[i][0][0]) >=
+                                (Map1Properties.slantPoints[i][1][1] - Map1Properties.slantPoints[i][0][1])*
+                                (right - Map1Properties.slantPoints[i][0][0])) {
+                    // The right corner rides edge 0→1, where m and n are its rise and run and c is
+                    // the edge's y at x = right. For example, point 0 (100,500), point 1 (300,300)
+                    // and right 200 give c = 500 + (-200*100)/200 = 400. The cross-product test
+                    // lets only a bottom at or below the edge reach here, so with bottom 420,
+                    // -80*200 >= -200*100 holds and it snaps to 400.
+                    float m = Map1Properties.slantPoints[i][1][1] - Map1Properties.slantPoints[i][0][1];
+                    float n = Map1Properties.slantPoints[i][1][0] - Map1Properties.slantPoints[i][0][0];
+                    float c = Map1Properties.slantPoints[i][0][1] + (m * (right - Map1Properties.slantPoints[i][0][0]))/n;
+                    PositionY = c - height;
+                    enemy.gravityJumpTimeReset();
+                    isOnSurface = true;
+                    bottomAfterCorrections = c;
+                    PositionX =  right - width;
+                }
+                else if (PositionX >= Map1Properties.slantPoints[i][1][0]
+                        && PositionX <= Map1Properties.slantPoints[i][2][0] &&
+                        bottomAfterCorrections <= Map1Properties.slantPoints[i][2][1] &&
+                        bottomAfterCorrections >= Map1Properties.slantPoints[i][1][1] &&
+                        (bottomAfterCorrections - Map1Properties.slantPoints[i][1][1])*(Map1Properties.slantPoints[i][2][0] - Map1Properties.slantPoints[i][1][0]) >=
+                                (Map1Properties.slantPoints[i][2][1] - Map1Properties.slantPoints[i][1][1])*
+                                (PositionX - Map1Properties.slantPoints[i][1][0])) {
+                    // Same for edge 1→2, but sampled at the left corner PositionX, which is the
+                    // corner that meets this edge. n must be non-zero.
+                    float m = Map1Properties.slantPoints[i][2][1] - Map1Properties.slantPoints[i][1][1];
+                    float n = Map1Properties.slantPoints[i][2][0] - Map1Properties.slantPoints[i][1][0];
+                    float c = Map1Properties.slantPoints[i][1][1] + (m * (PositionX - Map1Properties.slantPoints[i][1][0]))/n;
+                    PositionY = c - height;
+                    enemy.gravityJumpTimeReset();
+                    isOnSurface = true;
+                    bottomAfterCorrections = c;
+                    right = PositionX + width;
+
+                }
+
+                else if (PositionX >= Map1Properties.slantPoints[i][3][0]
+                        && PositionX <= Map1Properties.slantPoints[i][2][0] &&
+                        PositionY <= Map1Properties.slantPoints[i][3][1] &&
+                        PositionY >= Map1Properties.slantPoints[i][2][1] &&
+                        (PositionY - Map1Properties.slantPoints[i][2][1])*(Map1Properties.slantPoints[i][3][0] - Map1Properties.slantPoints[i][2][0]) >=
+                                (Map1Properties.slantPoints[i][3][1] - Map1Properties.slantPoints[i][2][1])*
+                                (PositionX - Map1Properties.slantPoints[i][2][0])) {
+                    // push the top-left corner back out onto the slant's lower edge
+                    float m = Map1Properties.slantPoints[i][2][0]*Map1Properties.slantPoints[i][3][1] -
+                            Map1Properties.slantPoints[i][3][0]*Map1Properties.slantPoints[i][2][1];
+                    float o = Map1Properties.slantPoints[i][3][1] - Map1Properties.slantPoints[i][2][1];
+                    float n = Map1Properties.slantPoints[i][3][0] - Map1Properties.slantPoints[i][2][0];
+                    // The names perpendicularDistance1 and perpendicularDistance2 do not hold
+                    // distances. With edge 2→3 written as o*x - n*y = m, perpendicularDistance2 is
+                    // the y of the foot of the perpendicular from the top-left corner, and the
+                    // next statement gives that foot's x. Adding 1 to each steps just off the
+                    // edge. n must be non-zero.
+                    float perpendicularDistance1 = PositionY * o;
+                    float perpendicularDistance2 = (perpendicularDistance1*o + PositionX*o*n - m*n)/(o*o + n*n);
+                    PositionX = (perpendicularDistance1 + PositionX*n - o*perpendicularDistance2)
+                            /n + 1;
+                    PositionY = perpendicularDistance2 + 1;
+                    right = PositionX+width;
+                    bottomAfterCorrections = PositionY+height;
+
+                }
+                else if (right >= Map1Properties.slantPoints[i][0][0]
+                        && right <= Map1Properties.slantPoints[i][3][0] &&
+                        PositionY <= Map1Properties.slantPoints[i][3][1] &&
+                        PositionY >= Map1Properties.slantPoints[i][0][1] &&
+                        (PositionY - Map1Properties.slantPoints[i][3][1])*(Map1Properties.slantPoints[i][0][0] - Map1Properties.slantPoints[i][3][0]) >=
+                                (Map1Properties.slantPoints[i][0][1] - Map1Properties.slantPoints[i][3][1])*
+                                (right - Map1Properties.slantPoints[i][3][0])) {
+                    // push the top-right corner back out onto the slant's lower edge
+                    float m = Map1Properties.slantPoints[i][3][0]*Map1Properties.slantPoints[i][0][1] -
+                            Map1Properties.slantPoints[i][0][0]*Map1Properties.slantPoints[i][3][1];
+                    float o = Map1Properties.slantPoints[i][0][1] - Map1Properties.slantPoints[i][3][1];
+                    float n = Map1Properties.slantPoints[i][0][0] - Map1Properties.slantPoints[i][3][0];
+                    float perpendicularDistance1 = PositionY * o;
+                    // As in the branch above, perpendicularDistance2 is the y of the foot of the
+                    // perpendicular from the top-right corner onto edge 3→0, and right becomes
+                    // that foot's x. Here x moves 1 back and y moves 1 down. n must be non-zero.
+                    float perpendicularDistance2 = (perpendicularDistance1*o + right*o*n - m*n)/(o*o + n*n);
+                    right = (perpendicularDistance1 + right*n - o*perpendicularDistance2)
+                            /n - 1;
+                    PositionY = perpendicularDistance2 + 1;
+                    PositionX = right-width;
+                    bottomAfterCorrections = PositionY+height;
+
+                }
+
+            }
+
+        }
+        // The isOnSurface written here decides whether the next call resets lastTime.
+        enemy.POSITION_X = PositionX;
+        enemy.POSITION_Y =PositionY;
+        enemy.isOnSurface = isOnSurface;
+
+    }
+
+    /**
+     * The list field itself is returned, so callers share it.
+     */
+    @Override
+    public List<VehicleScreenBase> getVehicleList() {
+        return vehicleScreenBaseList;
+    }
+
+    @Override
+    public List<GunsScreenBase> getGunList() {
+        return gunsScreenBaseList;
+    }
+
+    @Override
+    public List<ScopeNHealthScreenBase> getScreenScopeList() {
+        return scopeNHealthScreenBaseList;
+    }
+
+    @Override
+    public List<ThrowablesScreenBase> getThrowableList() {
+        return throwables;
+    }
+
+    @Override
+    public boolean isDeathMatch() {
+        return isDeathMatch;
+    }
+
+    @Override
+    public int getMapHeight() {
+        return 4000;
+    }
+
+    @Override
+    public int getMapWidth() {
+        return 9600;
+    }
+
+    @Override
+    public int getType() {
+        return 1;
+    }
+
+    /**
+     * Per-bot state lives in parallel lists indexed by the bot's position in Sockets.botSockets.
+     * The constructor adds exactly one entry per socket to every list, so they must stay the same
+     * length.
+     */
+    private class BotThread extends Thread {
+
+        /**
+         * Each list holds one entry per bot and is read at the bot's position in
+         * Sockets.botSockets and Sockets.botSocketIds.
+         */
+        private final List<Float> botHealth = new ArrayList<>();
+        private final List<Integer> positionX = new ArrayList<>();
+        private final List<Integer> positionY = new ArrayList<>();
+        private final List<Byte> botGunType = new ArrayList<>();
+        private final List<Boolean> botDead = new ArrayList<>();
+        private final List<Boolean> botOnSurface = new ArrayList<>();
+        private final List<Boolean> botSurfaceFixed = new ArrayList<>();
+        private final List<Integer> botOrientation = new ArrayList<>();
+        private final List<Integer> botPositionIndex = new ArrayList<>();
+        private final List<Integer> verticalVelocity = new ArrayList<>();
+        private final List<Long> botDeathTime = new ArrayList<>();
+        private final List<Long> botReloadTime = new ArrayList<>();
+
+        public long[] reloadTime = {
+                999999999,
+                5000,
+                3000,
+                3000,
+                3000,
+                3000,
+                3000,
+                3000,
+                2500,
+                4000,
+                10000,
+                5000,
+                2000,
+                3000
+        };
+
+        BotThread(){
+            int botIndex = 0;
+            for (Socket s : Sockets.botSockets) {
+                // The listener needs an effectively final copy of the index.
+                int finalBotIndex = botIndex;
+                botHealth.add(100f);
+                botOrientation.add(0);
+                botDeathTime.add(System.currentTimeMillis());
+                botDead.add(false);
+                botOnSurface.add(false);
+                botSurfaceFixed.add(false);
+                // randomNo is 0 to 15, so spawnIndex needs at least 16 entries. One spawn slot
+                // sets x, y and botPositionIndex together.
+                int randomNo = (int) (16 * Math.random());
+                positionX.add(Map1BotProperties.positionX[Map1BotProperties.spawnIndex[randomNo]]);
+                positionY.add(Map1BotProperties.positionY[Map1BotProperties.spawnIndex[randomNo]]);
+                botPositionIndex.add(Map1BotProperties.spawnIndex[randomNo]);
+
+                botGunType.add((byte) 0);
+                verticalVelocity.add(0);
+                botReloadTime.add(System.currentTimeMillis());
+                s.on("onDamage", new Emitter.Listener() {
+                    @Override
+                    public void call(Object... args) {
+                        // The update is posted to the UI thread, so c must be set before any event
+                        // arrives.
+                        c.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    JSONObject obj = (JSONObject) args[0];
+                                    int damage = obj.getInt("damage");
+                                    int hitDamage = damage;
+                                    // Values above 1000 carry two numbers, e.g. 3025 gives
+                                    // hitDamage 3, sent as "by", and damage 25. At 1000 or below
+                                    // both take the raw value.
+                                    if (damage > 1000) {
+                                        hitDamage = damage / 1000;
+                                        damage = damage % 1000;
+                                    }
+
+                                    int socketId = obj.getInt("socket");
+
+                                    float health = botHealth.get(finalBotIndex);
+                                    health = health - damage;
+                                    botHealth.set(finalBotIndex, health);
+                                    // botDead makes onDead go out once per death even as later
+                                    // hits push health further below zero. Health is never
+                                    // clamped.
+                                    if (botHealth.get(finalBotIndex) <= 0 && !botDead.get(finalBotIndex)) {
+                                        botDead.set(finalBotIndex, true);
+                                        // The death time is only recorded in death match.
+                                        if (isDeathMatch) {
+                                            botDeathTime.set(finalBotIndex, System.currentTimeMillis());
+                                        }
+                                        JSONObject object = new JSONObject();
+                                        object.put("socket", socketId);
+                                        object.put("by", hitDamage);
+                                        s.emit("onDead", object);
+                                    }
+                                } catch (Exception e) {
+                                    // Any failure, such as a missing key or an args[0] that is not
+                                    // a JSONObject, drops the event after this toast.
+                                    Toast.makeText(c, "Unexpected Error", Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        });
+                    }
+                });
+                botIndex++;
+
+            }
+        }
+
+        /**
+         * Drives the bots: applies damage from thrown items, moves them between waypoints,
+         * lets them fall onto surfaces after death and sends their state over their sockets.
+         */
+        @Override
+        public void run() {
+            // Runs until no bot sockets remain. Each pass updates every bot once and then waits
+            // about 60 ms.
+            while (Sockets.botSockets.size() != 0) {
+                int i = 0;
+                for (Socket bot : Sockets.botSockets) {
+                    // Thrown-item damage is skipped while the game view or its item list is
+                    // absent, but movement and state updates still run.
+                    if (c.gameView != null && c.gameView.throwable != null && c.gameView.throwable.dataList != null) {
+                        for (Base object:c.gameView.throwable.dataList) {
+                            // Once a bot is dead, the remaining thrown items are skipped. Together
+                            // with the health > 0 checks, this sends onDead only once per death.
+                            if (botDead.get(i))
+                                break;
+                            float realHeight,realWidth;
+                            // The hit box depends on orientation: case 1 uses two thirds of the
+                            // height and case 2 swaps width and height. Distance is measured from
+                            // the box centre.
+                            switch (botOrientation.get(i)) {
+                                case 1:
+                                    realHeight = 2 * c.gameView.mainCharacter.getRealCharacterHeight() / 3;
+                                    realWidth = c.gameView.mainCharacter.getRealCharacterWidth();
+                                    break;
+                                case 2:
+                                    realHeight =  c.gameView.mainCharacter.getRealCharacterWidth();
+                                    realWidth =  c.gameView.mainCharacter.getRealCharacterHeight();
+                                    break;
+                                default:
+                                    realHeight = c.gameView.mainCharacter.getRealCharacterHeight();
+                                    realWidth = c.gameView.mainCharacter.getRealCharacterWidth();
+                                    break;
+                            }
+                            float distance = (float) Math.sqrt((positionX.get(i)+realWidth/2 - object.getX()) * (positionX.get(i)+realWidth/2 - object.getX()) + (positionY.get(i)+realHeight/2 - object.getY()) * (positionY.get(i)+realHeight/2 - object.getY()));
+                            if (object.getType() == Base.POISON_GAS) {
+                                // Poison gas ignores walls and drains up to 6 health per pass
+                                // within 300 px. At 150 px that is (300 - 150) * 6 / 300 = 3.
+                                if (distance < 300 && botHealth.get(i) > 0){
+                                    botHealth.set(i,botHealth.get(i) - (300 - distance) * 6 / 300);
+                                    if (botHealth.get(i) <= 0)
+                                        try {
+                                            JSONObject object2 = new JSONObject();
+                                            object2.put("socket", object.getSocketID());
+                                            // The "by" value tells the thrown type: -1 poison gas,
+                                            // -2 grenade, -3 missile, -4 molotov. "socket" carries
+                                            // the thrower's socket id.
+                                            object2.put("by",-1);
+                                            bot.emit("onDead", object2);
+                                            botDead.set(i,true);
+                                            if (isDeathMatch)
+                                                botDeathTime.set(i,System.currentTimeMillis());
+                                        } catch (Exception ignored) {
+                                        }
+                                }
+                            } else if (object.getType() == Base.GRANADE) {
+                                // A grenade hits only with a clear line to the bot centre, within
+                                // 500 px. At 250 px the damage is 90 in the default orientation,
+                                // 70 in orientation 1 and 50 in orientation 2.
+                                if (!isLineRestricted(positionX.get(i)+realWidth/2,positionY.get(i)+realHeight/2,object.getX(),object.getY()) && distance < 500 && botHealth.get(i) > 0){
+                                    switch (botOrientation.get(i)) {
+                                        case 1:
+                                            botHealth.set(i,botHealth.get(i) - ((500 - distance) * 140 / 500));
+                                            break;
+                                        case 2:
+                                            botHealth.set(i,botHealth.get(i) - ((500 - distance) * 100 / 500));
+
+                                            break;
+                                        default:
+                                            botHealth.set(i,botHealth.get(i) - ((500 - distance) * 180 / 500));
+
+                                            break;
+                                    }
+                                    if (botHealth.get(i) <= 0)
+                                        try {
+                                            JSONObject object2 = new JSONObject();
+                                            object2.put("socket", object.getSocketID());
+                                            object2.put("by",-2);
+                                            bot.emit("onDead", object2);
+                                            botDead.set(i,true);
+                                            if (isDeathMatch)
+                                                botDeathTime.set(i,System.currentTimeMillis());
+                                        } catch (Exception ignored) {
+                                        }
+                                }
+
+                            } else if (object.getType() == Base.MISSILE) {
+                                // Missile damage follows the same line-of-sight rule and falloff
+                                // as the grenade.
+                                if (!isLineRestricted(positionX.get(i)+realWidth/2,positionY.get(i)+realHeight/2,object.getX(),object.getY()) && distance < 500 && botHealth.get(i) > 0) {
+                                    switch (botOrientation.get(i)) {
+                                        case 1:
+                                            botHealth.set(i,botHealth.get(i) - ((500 - distance) * 140 / 500));
+                                            break;
+                                        case 2:
+                                            botHealth.set(i,botHealth.get(i) - ((500 - distance) * 100 / 500));
+
+                                            break;
+                                        default:
+                                            botHealth.set(i,botHealth.get(i) - ((500 - distance) * 180 / 500));
+
+                                            break;
+                                    }
+                                    if (botHealth.get(i) <= 0)
+                                        try {
+                                            JSONObject object2 = new JSONObject();
+                                            object2.put("socket", object.getSocketID());
+                                            object2.put("by", -3);
+                                            bot.emit("onDead", object2);
+                                            botDead.set(i,true);
+                                            if (isDeathMatch)
+                                                botDeathTime.set(i,System.currentTimeMillis());
+
+                                        } catch (Exception ignored) {
+                                        }
+                                }
+                            } else if (object.getType() == Base.MOLOTOV) {
+
+                                // Molotov ignores walls and drains up to 6 health per pass within
+                                // 200 px. At 100 px that is 3.
+                                if (distance < 200 && botHealth.get(i) > 0){
+                                    botHealth.set(i,botHealth.get(i) - (200 - distance) * 6 / 200);
+                                    if (botHealth.get(i) <= 0) {
+                                        try {
+                                            JSONObject object2 = new JSONObject();
+                                            object2.put("socket", object.getSocketID());
+                                            object2.put("by", -4);
+                                            bot.emit("onDead", object2);
+                                            if (isDeathMatch)
+                                                botDeathTime.set(i,System.currentTimeMillis());
+
+                                            botDead.set(i,true);
+                                        } catch (Exception ignored) {
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    JSONObject jsonObject = new JSONObject();
+                    float tempX, tempY;
+                    try {
+                        double minimumDistance = Double.MAX_VALUE;
+                        // The default aim direction (1, 0) is sent when no target is alive.
+                        float x = 1, y = 0;
+                        for (Enemy enemy : enemies) {
+                            if (enemy.socketID != Sockets.botSocketIds.get(i) && (!enemy.isDead)) {
+                                // The random jitter is -99..100 px on each axis, so the aim is not
+                                // exact. The closest living enemy other than the bot itself is
+                                // chosen.
+                                tempX = enemy.POSITION_X - positionX.get(i) - (int) (Math.random() * 200);
+                                tempX += 100;
+                                tempY = enemy.POSITION_Y - positionY.get(i) - (int) (Math.random() * 200);
+                                tempY += 100;
+                                double temp = tempX * tempX + tempY * tempY;
+                                if (temp < minimumDistance) {
+                                    float dis = (float) Math.sqrt(temp);
+                                    x = tempX / dis;
+                                    y = tempY / dis;
+                                    minimumDistance = temp;
+                                }
+                            }
+                        }
+                        tempX = c.gameView.mainCharacter.positionX - positionX.get(i) + 100 - ((int) (Math.random() * 200));
+                        tempY = c.gameView.mainCharacter.positionY - positionY.get(i) + 100 - ((int) (Math.random() * 200));
+                        double temp = tempX * tempX + tempY * tempY;
+                        // The main character replaces the aim only if it is closer than the best
+                        // enemy and is alive. A zero distance would give a NaN direction.
+                        if (temp < minimumDistance && !c.gameView.mainCharacter.isDead) {
+                            float dis = (float) Math.sqrt(temp);
+                            x = tempX / dis;
+                            y = tempY / dis;
+                        }
+                        if (botDead.get(i)) {
+                            if (botOnSurface.get(i)) {
+                                // botSurfaceFixed makes the weapon drop happen once, on the first
+                                // pass after the dead bot lands.
+                                if (!botSurfaceFixed.get(i)) {
+                                    botSurfaceFixed.set(i,true);
+                                    // Gun type 0 means unarmed, so nothing is dropped.
+                                    if (botGunType.get(i) != 0) {
+                                        // Drop id in 100..1000000098.
+                                        int nIndex = new Random().nextInt(999999999) + 100;
+                                        // Default bounds of 30..200, overridden per gun type.
+                                        int leftBound = 30, rightBound = 200;
+                                        switch (botGunType.get(i)) {
+                                            case 1:
+                                                leftBound = 10;
+                                                rightBound = 100;
+                                                break;
+                                            case 2:
+                                                leftBound = 6;
+                                                rightBound = 50;
+                                                break;
+                                            case 8:
+                                                leftBound = 5;
+                                                rightBound = 50;
+                                                break;
+                                            case 9:
+                                                leftBound = 8;
+                                                rightBound = 50;
+                                                break;
+                                            case 11:
+                                                leftBound = 5;
+                                                rightBound = 20;
+                                                break;
+                                            case 10:
+                                            case 12:
+                                                leftBound = 20;
+                                                rightBound = 100;
+                                                break;
+                                        }
+                                        JSONObject object = new JSONObject();
+                                        try {
+                                            object.put("i", -1);
+                                            object.put("t", 4);
+                                            object.put("ud", 2);
+                                            object.put("in", botGunType.get(i));
+                                            object.put("x", positionX.get(i));
+                                            object.put("y", positionY.get(i));
+                                            object.put("nIndex", nIndex);
+                                            object.put("lb", leftBound);
+                                            object.put("rb", rightBound);
+                                            bot.emit("pickedUp", object);
+                                        } catch (Exception ignored) {
+                                        }
+                                    }
+                                }
+                            } else {
+                                // a dead bot falls until it lands on a rectangle or slant surface
+                                for (int l = 0; l < 2; l++) {
+                                    float _x = positionX.get(i),_xb = _x + 69, _y = positionY.get(i), _yb = _y + 150;
+                                    // position before this step, used for the floor and ceiling checks
+                                    float startY = _y, startYb = _yb;
+                                    _y += verticalVelocity.get(i) / 2f;
+                                    _yb = _y + 150;
+                                    if (verticalVelocity.get(i) > 1 || verticalVelocity.get(i) < -1)
+                                        verticalVelocity.set(i,verticalVelocity.get(i) + 2);
+                                    else verticalVelocity.set(i,2);
+                                    if (verticalVelocity.get(i) > 54)
+                                        verticalVelocity.set(i,54);
+
+                                    if (verticalVelocity.get(i) > 0) {
+                                        for (int m = 0; m < rectLength; m++) {
+
+                                            // Only surfaces flagged as on screen take part in the
+                                            // collision checks.
+                                            if (!isRectOnScreen[m])
+                                                continue;
+
+                                            boolean value = ((Map1Properties.rectStartingPoints[m][0] <= _x && Map1Properties.rectEndingPoints[m][0] >= _x) || (Map1Properties.rectStartingPoints[m][0] <= _xb && Map1Properties.rectEndingPoints[m][0] >= _xb));
+                                            value = (value || (_x <= Map1Properties.rectStartingPoints[m][0] && _xb >=  Map1Properties.rectStartingPoints[m][0]) || (_x <= Map1Properties.rectEndingPoints[m][0] && _xb >=  Map1Properties.rectEndingPoints[m][0]));
+
+                                            // Lands only on a rectangle top lying between the old
+                                            // and the new bottom edge. This stops a fast fall from
+                                            // passing through thin surfaces. The bot is placed 1
+                                            // px above the top.
+                                            if (value && Map1Properties.rectStartingPoints[m][1] >= startYb && Map1Properties.rectStartingPoints[m][1] <= _yb) {
+                                                _yb = Map1Properties.rectStartingPoints[m][1] - 1;
+                                                botOnSurface.set(i,true);
+                                                verticalVelocity.set(i,0);
+                                                _y = _yb - 150;
+                                            }
+                                        }
+                                    } else {
+                                        for (int m = 0; m < rectLength; m++) {
+                                            if (!isRectOnScreen[m])
+                                                continue;
+                                            boolean value = ((Map1Properties.rectEndingPoints[m][0] >= _x && Map1Properties.rectStartingPoints[m][0] <= _x) || Map1Properties.rectEndingPoints[m][0] >= _xb && Map1Properties.rectStartingPoints[m][0] <= _xb);
+                                            value = value || (_x <=  Map1Properties.rectEndingPoints[m][0] && _xb >= Map1Properties.rectEndingPoints[m][0]) || (_xb >=  Map1Properties.rectStartingPoints[m][0] && _x <= Map1Properties.rectStartingPoints[m][0]);
+
+                                            // While moving up, a ceiling crossed during this step
+                                            // stops the rise and places the head 1 px below it.
+                                            if (value && Map1Properties.rectEndingPoints[m][1] <= startY && Map1Properties.rectEndingPoints[m][1] >= _y) {
+                                                _y = Map1Properties.rectEndingPoints[m][1] + 1;
+                                                verticalVelocity.set(i,0);
+                                                _yb = _y + 150;
+                                            }
+                                        }
+                                    }
+
+                                    for (int m = 0; m < slantLength; m++) {
+                                        if (!isSlantOnScreen[m])
+                                            continue;
+                                        boolean xCheck1 = _x >= Map1Properties.slantRectStartingPoints[m][0] && _x <= Map1Properties.slantRectEndingPoints[m][0];
+                                        boolean xCheck2 = _xb >= Map1Properties.slantRectStartingPoints[m][0] && _xb <= Map1Properties.slantRectEndingPoints[m][0];
+                                        boolean yCheck1 = _y >= Map1Properties.slantRectStartingPoints[m][1] && _y <= Map1Properties.slantRectEndingPoints[m][1];
+                                        boolean yCheck2 = _yb >= Map1Properties.slantRectStartingPoints[m][1] && _yb <= Map1Properties.slantRectEndingPoints[m][1];
+                                        if ((xCheck1 || xCheck2) && (yCheck1 || yCheck2)) {
+                                            // Cases in order: side hits at corners 0 and 2 push
+                                            // the bot left or right, standing on corner 1, the
+                                            // head meeting corner 3, then the four edges. Only the
+                                            // first case that matches is applied for each slant.
+                                            if (_y <= Map1Properties.slantPoints[m][0][1] && _yb >= Map1Properties.slantPoints[m][0][1] && _xb < Map1Properties.slantPoints[m][1][0]) {
+                                                _xb = Map1Properties.slantPoints[m][0][0] - 1;
+                                                _x = _xb - 69;
+                                            } else if (_y <= Map1Properties.slantPoints[m][2][1] && _yb >= Map1Properties.slantPoints[m][2][1] && _x > Map1Properties.slantPoints[m][3][0]) {
+                                                _x = Map1Properties.slantPoints[m][2][0] + 1;
+                                                _xb = _x + 69;
+                                            } else if (_x <= Map1Properties.slantPoints[m][1][0] && _xb >= Map1Properties.slantPoints[m][1][0] && _yb < Map1Properties.slantPoints[m][2][1]) {
+                                                _yb = Map1Properties.slantPoints[m][1][1] - 1;
+                                                botOnSurface.set(i,true);
+                                                verticalVelocity.set(i,0);
+                                                _y = _yb - 150;
+                                            } else if (_x <= Map1Properties.slantPoints[m][3][0] && _xb >= Map1Properties.slantPoints[m][3][0] && _y > Map1Properties.slantPoints[m][2][1]) {
+                                                _y = Map1Properties.slantPoints[m][3][1] + 1;
+                                                verticalVelocity.set(i,0);
+                                                _yb = _y + 150;
+                                            } else if (_xb >= Map1Properties.slantPoints[m][0][0] && _xb <= Map1Properties.slantPoints[m][1][0] && _yb <= Map1Properties.slantPoints[m][0][1] && _yb >= Map1Properties.slantPoints[m][1][1]
+                                                    && (_yb - Map1Properties.slantPoints[m][0][1]) * (Map1Properties.slantPoints[m][1][0] - Map1Properties.slantPoints[m][0][0]) >= (Map1Properties.slantPoints[m][1][1] - Map1Properties.slantPoints[m][0][1]) * (_xb - Map1Properties.slantPoints[m][0][0])) {
+                                                _yb = Map1Properties.slantPoints[m][0][1] + (Map1Properties.slantPoints[m][1][1] - Map1Properties.slantPoints[m][0][1]) * (_xb - Map1Properties.slantPoints[m][0][0]) / (Map1Properties.slantPoints[m][1][0] - Map1Properties.slantPoints[m][0][0]);
+                                                botOnSurface.set(i,true);
+                                                verticalVelocity.set(i,0);
+                                                _x = _xb - 69;
+                                                _y = _yb - 150;
+                                            } else if (_x >= Map1Properties.slantPoints[m][1][0] && _x <= Map1Properties.slantPoints[m][2][0] && _yb <= Map1Properties.slantPoints[m][2][1] && _yb >= Map1Properties.slantPoints[m][1][1]
+                                                    && (_yb - Map1Properties.slantPoints[m][1][1]) * (Map1Properties.slantPoints[m][2][0] - Map1Properties.slantPoints[m][1][0]) >= (Map1Properties.slantPoints[m][2][1] - Map1Properties.slantPoints[m][1][1]) * (_x - Map1Properties.slantPoints[m][1][0])) {
+                                                _yb = Map1Properties.slantPoints[m][1][1] + (Map1Properties.slantPoints[m][2][1] - Map1Properties.slantPoints[m][1][1]) * (_x - Map1Properties.slantPoints[m][1][0]) / (Map1Properties.slantPoints[m][2][0] - Map1Properties.slantPoints[m][1][0]);
+                                                botOnSurface.set(i,true);
+                                                verticalVelocity.set(i,0);
+                                                _y = _yb - 150;
+                                                _xb = _x + 69;
+                                            } else if (_x >= Map1Properties.slantPoints[m][3][0] && _x <= Map1Properties.slantPoints[m][2][0] && _y <= Map1Properties.slantPoints[m][3][1] && _y >= Map1Properties.slantPoints[m][2][1]
+                                                    && (_y - Map1Properties.slantPoints[m][2][1]) * (Map1Properties.slantPoints[m][3][0] - Map1Properties.slantPoints[m][2][0]) >= (Map1Properties.slantPoints[m][3][1] - Map1Properties.slantPoints[m][2][1]) * (_x - Map1Properties.slantPoints[m][2][0])) {
+                                                // project the bot's corner back onto the slanted edge
+                                                float dc = Map1Properties.slantPoints[m][2][0] * Map1Properties.slantPoints[m][3][1] - Map1Properties.slantPoints[m][3][0] * Map1Properties.slantPoints[m][2][1];
+                                                float tc = Map1Properties.slantPoints[m][3][1] - Map1Properties.slantPoints[m][2][1];
+                                                float ec = Map1Properties.slantPoints[m][3][0] - Map1Properties.slantPoints[m][2][0];
+                                                float newY = (_y * tc * tc + _x * tc * ec - dc * ec) / (tc * tc + ec * ec);
+                                                _x = (_y * tc + _x * ec - tc * newY) / ec + 1;
+                                                _y = newY + 1;
+                                                _yb = _y + 150;
+                                                _xb = _x + 69;
+                                            } else if (_xb >= Map1Properties.slantPoints[m][0][0] && _xb <= Map1Properties.slantPoints[m][3][0] && _y <= Map1Properties.slantPoints[m][3][1] && _y >= Map1Properties.slantPoints[m][0][1]
+                                                    && (_y - Map1Properties.slantPoints[m][3][1]) * (Map1Properties.slantPoints[m][0][0] - Map1Properties.slantPoints[m][3][0]) >= (Map1Properties.slantPoints[m][0][1] - Map1Properties.slantPoints[m][3][1]) * (_xb - Map1Properties.slantPoints[m][3][0])) {
+                                                // Same projection onto the edge from corner 3 to
+                                                // corner 0, applied to the top-right corner. Here
+                                                // the corner is nudged 1 px left instead of right,
+                                                // and ec must again be non-zero.
+                                                float dc = Map1Properties.slantPoints[m][3][0] * Map1Properties.slantPoints[m][0][1] - Map1Properties.slantPoints[m][0][0] * Map1Properties.slantPoints[m][3][1];
+                                                float tc = Map1Properties.slantPoints[m][0][1] - Map1Properties.slantPoints[m][3][1];
+                                                float ec = Map1Properties.slantPoints[m][0][0] - Map1Properties.slantPoints[m][3][0];
+                                                float newY = (_y * tc * tc + _xb * tc * ec - dc * ec) / (tc * tc + ec * ec);
+                                                _xb = (_y * tc + _xb * ec - tc * newY) / ec - 1;
+                                                _y = newY + 1;
+                                                _x = _xb - 69;
+                                                _yb = _y + 150;
+                                            }
+                                        }
+                                    }
+                                    // Only the vertical result is stored. Any x change made by the
+                                    // slant checks above does not move the bot.
+                                    positionY.set(i,(int) _y);
+                                }
+                            }
+                        } else {
+                            // An unarmed bot takes the first gun whose spot is within 150 px of
+                            // the bot centre (squared distance under 22500). After that it stops
+                            // searching.
+                            if (botGunType.get(i) == 0) {
+                                for (GunsScreenBase screenBase : gunsScreenBaseList) {
+                                    // The 35 and 75 offsets put the point near the centre of the
+                                    // 69 × 150 box.
+                                    float tx = positionX.get(i) + 35, ty =positionY.get(i) + 75;
+                                    float distance1 = (tx - screenBase.getX()) * (tx - screenBase.getX()) + (ty - screenBase.getY()) * (ty - screenBase.getY());
+                                    if (distance1 < 10000 + 12500) {
+                                        botGunType.set(i,(byte) screenBase.getType());
+                                        JSONObject object = new JSONObject();
+                                        try {
+                                            object.put("i", screenBase.getIndex());
+                                            object.put("t", 4);
+                                            object.put("ud", 1);
+                                            bot.emit("pickedUp", object);
+                                        } catch (Exception ignored) {
+                                        }
+                                        break;
+                                    }
+                                }
+                            }
+                            boolean _x, _y;
+
+                            // The bot counts as arrived when it is strictly within 13 px
+                            // horizontally and 28 px vertically of its current waypoint.
+                            if (positionX.get(i) + 13 > Map1BotProperties.positionX[botPositionIndex.get(i)] && positionX.get(i) - 13 < Map1BotProperties.positionX[botPositionIndex.get(i)])
+                                _x = true;
+                            else _x = false;
+
+                            if (positionY.get(i) + 28 > Map1BotProperties.positionY[botPositionIndex.get(i)] && positionY.get(i) - 28 < Map1BotProperties.positionY[botPositionIndex.get(i)])
+                                _y = true;
+                            else _y = false;
+                            if (_x && _y) {
+                                // up to four next waypoint indices are packed one per byte
+                                int[] values = {-1, -1, -1, -1};
+                                values[0] = Map1BotProperties.indexValues[botPositionIndex.get(i)] & 255;
+                                values[1] = Map1BotProperties.indexValues[botPositionIndex.get(i)] >> 8 & 255;
+                                values[2] = Map1BotProperties.indexValues[botPositionIndex.get(i)] >> 16 & 255;
+                                values[3] = Map1BotProperties.indexValues[botPositionIndex.get(i)] >> 24 & 255;
+                                int t;
+                                if (values[1] == 0)
+                                    t = 1;
+                                else if (values[2] == 0)
+                                    t = 2;
+                                else if (values[3] == 0)
+                                    t = 3;
+                                else
+                                    t = 4;
+                                botPositionIndex.set(i,values[(int) (t * Math.random())]);
+                                // Cleared so the snapping below does not pull the bot onto the
+                                // newly chosen waypoint in the same pass.
+                                _x = false;
+                                _y = false;
+                            } else {
+                                float vx, vy;
+                                vx = Map1BotProperties.positionX[botPositionIndex.get(i)] - positionX.get(i);
+                                vy = Map1BotProperties.positionY[botPositionIndex.get(i)] - positionY.get(i);
+                                float distance1 = (float) Math.sqrt(vx * vx + vy * vy);
+                                // Moves the bot 24 px per pass toward the waypoint, truncated to
+                                // whole pixels on each axis. A zero distance cannot reach here,
+                                // because equal positions pass the arrival check.
+                                positionX.set(i, positionX.get(i) + (int) (24 * vx/distance1));
+                                positionY.set(i,positionY.get(i) + (int) (24 * vy/distance1));
+                                if (verticalVelocity.get(i) > 54)
+                                    verticalVelocity.set(i,54);
+                            }
+                            // After moving, an axis that was already within tolerance before the
+                            // move is snapped exactly onto the waypoint.
+                            if (_x)
+                                positionX.set(i,Map1BotProperties.positionX[botPositionIndex.get(i)]);
+
+                            if (_y)
+                                positionY.set(i,Map1BotProperties.positionY[botPositionIndex.get(i)]);
+
+                        }
+                        // The y sent is shifted by orientation: +81 for orientation 2 and +50 for
+                        // orientation 1.
+                        switch (botOrientation.get(i)) {
+                            case 2:
+                                jsonObject.put("md2", positionY.get(i) + 81);
+                                break;
+                            case 1:
+                                jsonObject.put("md2", positionY.get(i) + 50);
+                                break;
+                            default:
+                                jsonObject.put("md2", positionY.get(i));
+                                break;
+                        }
+                        jsonObject.put("md1", positionX.get(i));
+                        jsonObject.put("md3", x);
+                        jsonObject.put("md4", y);
+                        // The orientation is taken from the waypoint table after md2 has been
+                        // sent, so md2 uses the previous pass's orientation while md5 uses the new
+                        // one. A bot with no health always reports 4.
+                        botOrientation.set(i,(int)Map1BotProperties.orientation[botPositionIndex.get(i)]);
+                        if(botHealth.get(i) <= 0)
+                            botOrientation.set(i,4);
+                        int tempGunType = 0;
+
+                        // Reload cycle per gun. The flag is 100 until reloadTime has passed and 0
+                        // for the next 3000 ms, after which the timer restarts. For gun 1 (5000
+                        // ms) the flag is 100 for 0–5 s, 0 for 5–8 s, then the cycle repeats.
+                        if (System.currentTimeMillis() - botReloadTime.get(i) > reloadTime[botGunType.get(i)] + 3000) {
+                            botReloadTime.set(i,System.currentTimeMillis());
+                            tempGunType = 100;
+                        } else if (System.currentTimeMillis() - botReloadTime.get(i) > reloadTime[botGunType.get(i)]) {
+                            tempGunType = 0;
+                        } else {
+                            tempGunType = 100;
+                        }
+
+                        // orientation, reload flag and gun type packed into one value
+                        jsonObject.put("md5", (botOrientation.get(i) + 10 + tempGunType + (botGunType.get(i) * 1000)));
+                        // Respawn happens only in death match, 10 s after death. All per-bot state
+                        // is reset and one of the first 16 spawn indices is picked, so spawnIndex
+                        // needs at least 16 entries.
+                        if(isDeathMatch && botHealth.get(i) <= 0 && System.currentTimeMillis() - botDeathTime.get(i) > 10000){
+                            botOrientation.set(i,0);
+                            botHealth.set(i,100f);
+                            botDead.set(i,false);
+                            botOnSurface.set(i,false);
+                            botSurfaceFixed.set(i,false);
+                            botGunType.set(i,(byte)0);
+                            int tempNumber = (int) (Math.random() * 16);
+                            botPositionIndex.set(i, (int) Map1BotProperties.spawnIndex[tempNumber]);
+                            positionX.set(i,Map1BotProperties.positionX[botPositionIndex.get(i)]);
+                            positionY.set(i,Map1BotProperties.positionY[botPositionIndex.get(i)]);
+                        }
+                        bot.emit("getData",jsonObject);
+                    } catch (Exception e) {
+
+                    }
+                    // Kept outside the try so that a failing bot still advances the index. Every
+                    // per-bot list must stay aligned with the bot's position in
+                    // Sockets.botSockets.
+                    i++;
+                }
+
+                try {
+                    // The pause sets the pace of every per-pass rate above: damage per pass, 24 px
+                    // per step and fall speed.
+                    sleep(60);
+                } catch (Exception ignored){}
+
+            }
+        }
     }
 }

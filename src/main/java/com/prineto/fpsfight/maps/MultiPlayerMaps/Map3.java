@@ -1,9 +1,11 @@
 package com.prineto.fpsfight.maps.MultiPlayerMaps;
 
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.CountDownTimer;
@@ -11,12 +13,16 @@ import android.widget.Toast;
 import com.prineto.fpsfight.MainActivity;
 import com.prineto.fpsfight.MainActivityProperties;
 import com.prineto.fpsfight.MultiPlayer.MultiPlayerHomeActivity;
+import com.prineto.fpsfight.calculations.Calculation;
+import com.prineto.fpsfight.characters.MainCharacter;
 import com.prineto.fpsfight.dialogs.HostLeftDIalog;
 import com.prineto.fpsfight.enemy.Enemy;
 import com.prineto.fpsfight.enemy.EnemyScreenManage;
 import com.prineto.fpsfight.guns.AkmMap;
 import com.prineto.fpsfight.guns.AugMap;
+import com.prineto.fpsfight.guns.Bullet;
 import com.prineto.fpsfight.guns.GrozaMap;
+import com.prineto.fpsfight.guns.Guns;
 import com.prineto.fpsfight.guns.GunsScreenBase;
 import com.prineto.fpsfight.guns.GunsScreenManage;
 import com.prineto.fpsfight.guns.M4Map;
@@ -55,10 +61,14 @@ import com.prineto.fpsfight.vehicle.Carpet;
 import com.prineto.fpsfight.vehicle.VehicleScreenBase;
 import com.prineto.fpsfight.vehicle.VehicleScreenManage;
 import com.github.nkzawa.emitter.Emitter;
+import com.github.nkzawa.socketio.client.Socket;
+import com.prineto.fpsfight.GamePad;
+import com.prineto.fpsfight.GameView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Random;
 
 import org.json.JSONObject;
 
@@ -69,6 +79,7 @@ import org.json.JSONObject;
 public class Map3 extends Maps {
 
     private final float factor;
+    // Time when dead started
     long deathTime;
     private final int screenHeight;
     private final ThrowablesScreenManage throwablesScreenManage;
@@ -82,22 +93,43 @@ public class Map3 extends Maps {
      */
     private final int MAPHEIGHT = 4000;
     private final int MAPWIDTH = 9600;
+    /**
+     * Number of rectangles tested by both loops. It must not exceed the row count of
+     * Map3Properties.rectStartingPoints, rectEndingPoints and isRectOnScreen.
+     */
     private final int rectLength;
+    /**
+     * Number of slanted shapes tested. It must not exceed the row count of slantPoints,
+     * slantRectStartingPoints, slantRectEndingPoints and isSlantOnScreen.
+     */
     private final int slantLength;
+    /**
+     * The on-screen flags must hold at least rectLength and slantLength entries, matching the
+     * second dimension of the point arrays.
+     */
     private final boolean[] isRectOnScreen;
     private final boolean[] isSlantOnScreen;
     private final int screenWidth;
     public MainActivity c;
     public float GRAVITY_Y = 1;
+    // Velocity of Jump
     public float VELOCITY_Y_G = 0;
+    // Max Velocity of character falling
     public float MAX_VELOCITY = 50;
     List<ThrowablesScreenBase> throwables;
     List<ScopeNHealthScreenBase> scopeNHealthScreenBaseList;
     List<GunsScreenBase> gunsScreenBaseList;
     List<VehicleScreenBase> vehicleScreenBaseList;
+    /**
+     * Aim targets for the bots. An entry whose socketID matches the current bot is ignored.
+     */
     List<Enemy> enemies;
     public boolean isDark = false;
+    /**
+     * When set, bot death times are recorded and bots respawn after 10 s.
+     */
     public boolean isDeathMatch;
+    // Vertical displacement since the last surface contact
     private float directionY = 0;
     float actualSTX = 0;
     float actualSTY = 0;
@@ -116,7 +148,9 @@ public class Map3 extends Maps {
     private final float[][][][] slantPoints = new float[4][Map3Properties.slantPoints.length][4][2];
     private final float[][][] slantRectStartingPoints = new float[4][Map3Properties.slantPoints.length][2];
     private final float[][][] slantRectEndingPoints = new float[4][Map3Properties.slantPoints.length][2];
+    // Last time while on surface
     long lastTime;
+    // Set after a grenade jump, the next frame then uses a unit time step
     private boolean isNadeJump = false;
     private final Paint desertPaint1;
     private final Paint desertPaint2;
@@ -133,8 +167,10 @@ public class Map3 extends Maps {
     private final Paint[] mapDesignPaint5 = new Paint[5];
     Paint shadowPaint = new Paint();
     Paint transparentPaint = new Paint();
+    // If first spawn of character
     private boolean isFirstTimeSpawn = true;
 
+    // True after we've shown dead dialog
     boolean isShown = false;
     /**
      * args[0] is either an Integer socket id or the String "room deleted". The Integer path runs
@@ -2266,5 +2302,3324 @@ public class Map3 extends Maps {
         }
         // This runs last, after every point table and path has been filled.
         setBooleans();
+    }
+
+    @Override
+    public void drawBackLayer(Canvas canvas, int layerNo, GamePad gamePad, MainCharacter mainCharacter) {
+
+        setBooleans();
+
+        //sending data to server
+
+        JSONObject object = new JSONObject();
+
+        try {
+
+            object.put("md1", Sockets.myPositionData1);
+            object.put("md2", Sockets.myPositionData2);
+            object.put("md3", Sockets.myPositionData3);
+            object.put("md4", Sockets.myPositionData4);
+            object.put("md5", Sockets.myPositionData5);
+            // Position data is sent on every call, once per layer drawn. Send errors are ignored
+            // so drawing still happens.
+            Sockets.mSocket.emit("getData", object);
+
+        } catch (Exception ignored) {
+        }
+
+        //end of data sending
+
+        float passingX = gamePad.aimingPassingX * screenHeight / 4.0f;
+        float passingY = gamePad.aimingPassingY * screenHeight / 4.0f;
+
+        // NaN from the pad would poison every coordinate below, so it falls back to no offset.
+        if (Float.isNaN(passingX))
+            passingX = 0;
+        if (Float.isNaN(passingY))
+            passingY = 0;
+
+        float modifiedX = mainCharacter.getPositionX() * factor,
+                modifiedY = mainCharacter.getPositionY() * factor;
+
+        // Parallax: layer 0 divides by 1 and layer 3 by 2, so higher layers scroll slower.
+        modifiedX = modifiedX / (1 + (layerNo / 3.0f));
+
+        // Shifts by half of (scaled character width minus screen width) so the character sits
+        // centred.
+        modifiedX += ((mainCharacter.getCharacterWidth() * factor) / (1 + (layerNo / 3.0f)) - screenWidth) / 2;
+
+        modifiedY = modifiedY / (1 + (layerNo / 3.0f));
+
+        modifiedY += ((mainCharacter.getCharacterHeight() * factor) / (1 + (layerNo / 3.0f)) - screenHeight) / 2;
+
+        if (!mainCharacter.isScoped) {
+
+            // Aim correction eases toward the stick offset. Beyond 115 px it moves 30 per call;
+            // within that it closes a quarter of the gap, e.g. 0 toward 40 gives 10.
+            if (aimCorrectionX > passingX + 115)
+                aimCorrectionX -= 30;
+            else if (aimCorrectionX < passingX - 115)
+                aimCorrectionX += 30;
+            else
+                aimCorrectionX += (passingX - aimCorrectionX) / 4;
+
+            if (aimCorrectionY > passingY + 115)
+                aimCorrectionY -= 30;
+            else if (aimCorrectionY < passingY - 115)
+                aimCorrectionY += 30;
+            else
+                aimCorrectionY += (passingY - aimCorrectionY) / 4;
+
+            actualSTX = modifiedX + aimCorrectionX;
+            actualSTY = modifiedY + aimCorrectionY;
+        } else {
+            // The scope flag is cleared each call, so the direct, uneased offset applies only on
+            // calls where it was set again.
+            mainCharacter.isScoped = false;
+            actualSTX = modifiedX + passingX;
+            actualSTY = modifiedY + passingY;
+        }
+
+        actualEndX = actualSTX + screenWidth;
+        actualEndY = actualSTY + screenHeight;
+
+        //rectangle
+
+        boolean isSTXInRange, isEndXInRange, isSTYInRange, isEndYInRange;
+
+        for (int i = 0; i < rectLength; i++) {
+
+            // An element counts as visible when its start or end coordinate lies in the half-open
+            // screen range on each axis.
+            isSTXInRange = rectStartingPoints[layerNo][i][0] >= actualSTX && rectStartingPoints[layerNo][i][0] < actualEndX;
+            isEndXInRange = rectEndingPoints[layerNo][i][0] >= actualSTX && rectEndingPoints[layerNo][i][0] < actualEndX;
+            isSTYInRange = rectStartingPoints[layerNo][i][1] >= actualSTY && rectStartingPoints[layerNo][i][1] < actualEndY;
+            isEndYInRange = rectEndingPoints[layerNo][i][1] >= actualSTY && rectEndingPoints[layerNo][i][1] < actualEndY;
+
+            if ((isSTXInRange || isEndXInRange) && (isSTYInRange || isEndYInRange)) {
+
+                // The design type is indexed by element only, so it is the same on every layer.
+                if (Map3Properties.designElementNo[i] == 1) {
+
+                    canvas.drawRect(rectStartingPoints[layerNo][i][0] - actualSTX, rectStartingPoints[layerNo][i][1] -
+                            actualSTY, rectEndingPoints[layerNo][i][0] - actualSTX, rectEndingPoints[layerNo][i][1] -
+                            actualSTY, desertPaint1);
+
+                    // The shared per-layer path is shifted to this element's screen spot, drawn,
+                    // then shifted back, so it stays at its base position for the next element and
+                    // frame.
+                    desertPath1[layerNo].offset(rectStartingPoints[layerNo][i][0] - actualSTX, rectStartingPoints[layerNo][i][1] - actualSTY);
+
+                    canvas.drawPath(desertPath1[layerNo], desertPaint2);
+
+                    desertPath1[layerNo].offset(-(rectStartingPoints[layerNo][i][0] - actualSTX), -(rectStartingPoints[layerNo][i][1] - actualSTY));
+
+                } else if (Map3Properties.designElementNo[i] == 3) {
+
+                    canvas.drawRect(rectStartingPoints[layerNo][i][0] - actualSTX, rectStartingPoints[layerNo][i][1] -
+                            actualSTY, rectEndingPoints[layerNo][i][0] - actualSTX, rectEndingPoints[layerNo][i][1] -
+                            actualSTY, desertPaint1);
+
+                    desertPath2[layerNo].offset(rectStartingPoints[layerNo][i][0] - actualSTX, rectStartingPoints[layerNo][i][1] - actualSTY);
+
+                    canvas.drawPath(desertPath2[layerNo], desertPaint2);
+
+                    desertPath2[layerNo].offset(-(rectStartingPoints[layerNo][i][0] - actualSTX), -(rectStartingPoints[layerNo][i][1] - actualSTY));
+
+                } else if (Map3Properties.designElementNo[i] == 2) {
+
+                    for (int j = 0; j < 5; j++) {
+
+                        mapDesignPath5[layerNo][j].offset(rectStartingPoints[layerNo][i][0] - actualSTX, rectStartingPoints[layerNo][i][1] - actualSTY);
+
+                        canvas.drawPath(mapDesignPath5[layerNo][j], mapDesignPaint5[j]);
+
+                        mapDesignPath5[layerNo][j].offset(-(rectStartingPoints[layerNo][i][0] - actualSTX), -(rectStartingPoints[layerNo][i][1] - actualSTY));
+
+                    }
+                }
+
+                // This method only sets the flag true and never clears it.
+                isRectOnScreen[i] = true;
+            }
+        }
+
+        // end of rectangle
+
+        //slants
+
+        for (int i = 0; i < slantLength; i++) {
+
+            isSTXInRange = slantRectStartingPoints[layerNo][i][0] >= actualSTX && slantRectStartingPoints[layerNo][i][0] < actualEndX;
+            isEndXInRange = slantRectEndingPoints[layerNo][i][0] >= actualSTX && slantRectEndingPoints[layerNo][i][0] < actualEndX;
+            isSTYInRange = slantRectStartingPoints[layerNo][i][1] >= actualSTY && slantRectStartingPoints[layerNo][i][1] < actualEndY;
+            isEndYInRange = slantRectEndingPoints[layerNo][i][1] >= actualSTY && slantRectEndingPoints[layerNo][i][1] < actualEndY;
+
+            if ((isSTXInRange || isEndXInRange) && (isSTYInRange || isEndYInRange)) {
+
+                // (j + 1) % 4 joins corner 3 back to corner 0, closing the outline.
+                for (int j = 0; j < 4; j++)
+                    canvas.drawLine(slantPoints[layerNo][i][j][0] - actualSTX, slantPoints[layerNo][i][j][1] - actualSTY, slantPoints[layerNo][i][(j + 1) % 4][0] - actualSTX, slantPoints[layerNo][i][(j + 1) % 4][1] - actualSTY, desertPaint1);
+
+                isSlantOnScreen[i] = true;
+            }
+        }
+
+        // end of slants
+    }
+
+    @Override
+    public void correctCharacterPosition(MainCharacter mainCharacter, int lastFrameTime, GamePad gamePad) {
+
+        /* Player Health */
+
+        if(mainCharacter.health <= 0 && !mainCharacter.isDead) {
+            mainCharacter.isDead = true;
+            deathTime = System.currentTimeMillis();
+            isShown = false;
+
+        }
+        // The dialog waits until the body has landed and 2 seconds have passed since death.
+        mainCharacter.shouldShowSpawnDialog = mainCharacter.isDead && mainCharacter.isOnSurface &&
+                System.currentTimeMillis() - deathTime > 2000;
+        if(mainCharacter.isDead && mainCharacter.shouldShowSpawnDialog && !isShown) {
+            // The dialog is built on the UI thread. isShown is set right away on this thread, so
+            // later frames don't queue it again before it runs.
+            c.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (isDeathMatch || isFirstTimeSpawn) {
+                        c.showSpawnDialog();
+                        isFirstTimeSpawn = false;
+                    } else {
+                        c.showDeadDialogSpectate();
+                    }
+                }
+            });
+            isShown = true;
+            mainCharacter.shouldShowSpawnDialog = false;
+        }
+
+        /* Time Checks */
+
+        // Frame changes
+        double timeFactor = (lastFrameTime / 330.0);
+
+        // Calculations for jump after
+        long timeFromVelocityY;
+        if(mainCharacter.isOnSurface) {
+            lastTime = System.currentTimeMillis();
+            timeFromVelocityY = 0;
+        }
+        else {
+            timeFromVelocityY = System.currentTimeMillis() - lastTime;
+        }
+        // Airborne time in 33 ms steps. For example, 330 ms in the air gives t=10.
+        double timeFactorForJumpVelocity = (timeFromVelocityY / 33.0);
+
+        /* Character Coords */
+
+        // dimensions of the character
+        float posDXM;
+        float posDYM;
+        float posX;
+        float posY;
+        float posXM;
+        float posYM;
+        posDXM = mainCharacter.getCharacterWidth();
+        posDYM = mainCharacter.getCharacterHeight();
+
+        // Character positions
+        posX = mainCharacter.getPositionX();
+        posY = mainCharacter.getPositionY();
+        posXM = posX + posDXM;
+        posYM = posY + posDYM;
+
+        /* What we calculate */
+
+        // New character positions
+        float newPosX;
+        float newPosY;
+        float newPosXM;
+        float newPosYM;
+
+        /* Gravity & Jump */
+
+        // Check for throw
+        if(Sockets.isThrown) {
+            timeFactorForJumpVelocity = 1;
+            VELOCITY_Y_G = -50.0F;
+            Sockets.isThrown = false;
+        }
+        // Check for jump
+        if(mainCharacter.isJumped && mainCharacter.isOnSurface) {
+            if(mainCharacter.getDirectionY() < 0) {
+                VELOCITY_Y_G = -30.0F;
+            }
+            else {
+                // Little lesser velocity otherwise
+                VELOCITY_Y_G = -20.0F;
+            }
+            mainCharacter.isJumped = false;
+            timeFactorForJumpVelocity = 1;
+        }
+
+        // as jump is forced, we have to set that time for only 1
+        if(isNadeJump) {
+            timeFactorForJumpVelocity = 1;
+            isNadeJump = false;
+        }
+        int i;
+
+        // Do d = ut + (0.5at.t) for jump (t per frame)
+        float jumpVelocityX;
+        if(mainCharacter.isProne) {
+            jumpVelocityX = mainCharacter.getDirectionX() * 1080.0F / (float) 15;
+        }
+        else if(mainCharacter.isCrouch) {
+            jumpVelocityX = mainCharacter.getDirectionX() * 1080.0F / (float) 10;
+        }
+        else {
+            jumpVelocityX = mainCharacter.getDirectionX() * 1080.0F / (float) 5;
+        }
+        float olddv = directionY;
+        // Total vertical displacement since the last surface contact, as d = ut + ½at². It is
+        // truncated to whole pixels. The per-frame step is its difference from the previous frame.
+        // For example, with VELOCITY_Y_G of -30 and GRAVITY_Y of 2, t=1 gives -29 and t=2 gives
+        // -56, so the step is -27.
+        directionY =  (int) ((VELOCITY_Y_G * timeFactorForJumpVelocity) + (0.5 * GRAVITY_Y * timeFactorForJumpVelocity * timeFactorForJumpVelocity));
+        float jumpVelocityY = directionY - olddv;
+        // A standing character has t=0, so the step is 0 on every frame. Pushing it down by twice
+        // the gravity lets the floor test below find the ground again and keep isOnSurface true.
+        if(jumpVelocityY == 0) {
+            // Falling
+            jumpVelocityY = GRAVITY_Y * 2;
+        }
+        else if(jumpVelocityY > MAX_VELOCITY) {
+            // Cap the falling speed
+            jumpVelocityY = MAX_VELOCITY;
+        }
+
+        // Check if character is on vehicle. Then the vertical movement follows the vehicle's direction.
+        if(mainCharacter.isOnVehicle) {
+            lastTime = System.currentTimeMillis();
+            VELOCITY_Y_G = 0;
+            jumpVelocityY = (int) (mainCharacter.getDirectionY() * 1080.0F * timeFactor / 5);
+        }
+
+        newPosX = posX + (int) (jumpVelocityX * timeFactor);
+        newPosY = posY + jumpVelocityY;
+        newPosXM = newPosX + posDXM;
+        newPosYM = newPosY + posDYM;
+
+        /* Check for Right Source Y, Corners and Line */
+
+        // check for the x-side of the character
+        if(jumpVelocityX > 0) {
+            for(i = 0; i < rectLength; i++) {
+
+                if(isRectOnScreen[i]) {
+
+                    // Checking if we have relative rectangle position
+                    // First two checks are for checking if top or bottom y of the rectangle are inside the coord-range
+                    boolean isRight = (Map3Properties.rectStartingPoints[i][1] <= posY &&
+                            Map3Properties.rectEndingPoints[i][1] >= posY)
+                            || (Map3Properties.rectStartingPoints[i][1] <= posYM && Map3Properties.rectEndingPoints[i][1] >= posYM);
+                    // Last two checks are for the checking if the y-line of the rectangle is between top or bottom y of us
+                    isRight |= (posY <= Map3Properties.rectStartingPoints[i][1] && posYM >= Map3Properties.rectStartingPoints[i][1])
+                            || (posY <= Map3Properties.rectEndingPoints[i][1] && posYM >= Map3Properties.rectEndingPoints[i][1]);
+                    if(isRight) {
+                        // Check if we can check x-line
+                        if(Map3Properties.rectStartingPoints[i][0] >= posXM && Map3Properties.rectStartingPoints[i][0] <= newPosXM) {
+                            newPosXM = Map3Properties.rectStartingPoints[i][0] - 1;
+                            newPosX = newPosXM - posDXM;
+                        }
+                    }
+                }
+            }
+        }
+        else if(jumpVelocityX < 0){
+            // run the same code for left side
+            for(i = 0; i < rectLength; i++) {
+
+                if(isRectOnScreen[i]) {
+
+                    // Check if we are moving left, then the lower left point is crucial rather than lower right point
+                    // We are supposedly using the leftmost x-axis of our character
+                    boolean isLeft = (Map3Properties.rectEndingPoints[i][1] >= posY && Map3Properties.rectStartingPoints[i][1] <= posY) ||
+                            (Map3Properties.rectEndingPoints[i][1] >= posYM && Map3Properties.rectStartingPoints[i][1] <= posYM);
+                    // Like seen above, this finds if a y-line of the rectangle is between top and bottom y of us
+                    isLeft |= (posYM >= Map3Properties.rectEndingPoints[i][1] && posY <= Map3Properties.rectEndingPoints[i][1])
+                            || (posYM >= Map3Properties.rectStartingPoints[i][1] && posY <= Map3Properties.rectStartingPoints[i][1]);
+                    if(isLeft) {
+                        // check if the x-line overlaps with current X
+                        if(Map3Properties.rectEndingPoints[i][0] <= posX && Map3Properties.rectEndingPoints[i][0] >= newPosX) {
+                            newPosX = Map3Properties.rectEndingPoints[i][0] + 1;
+                            newPosXM = newPosX + posDXM;
+                        }
+                    }
+                }
+            }
+        }
+        // Check for y-side of character
+
+        // Right edge recomputed from the corrected left edge
+        float checkPosXM = newPosX + posDXM;
+
+        // Only floor contacts set this. Ceiling hits leave it false, so the character keeps
+        // falling.
+        boolean isOnAnySurface = false;
+
+        // Positive means moving down. Landing puts the feet 1 pixel above the rectangle top.
+        if(jumpVelocityY > 0) {
+
+            for (i = 0; i < rectLength; i++) {
+
+                if(isRectOnScreen[i]) {
+                    // If values coincide then true
+                    boolean isDown = (Map3Properties.rectStartingPoints[i][0] <= newPosX &&
+                            Map3Properties.rectEndingPoints[i][0] >= newPosX) || (
+                            Map3Properties.rectStartingPoints[i][0] <= checkPosXM &&
+                                    Map3Properties.rectEndingPoints[i][0] >= checkPosXM);
+                    isDown |= (newPosX <= Map3Properties.rectStartingPoints[i][0] && checkPosXM >= Map3Properties.rectStartingPoints[i][0]) ||
+                            (newPosX <= Map3Properties.rectEndingPoints[i][0] && checkPosXM >= Map3Properties.rectEndingPoints[i][0]);
+                    if(isDown) {
+                        // Check if we cross the top line
+                        if(Map3Properties.rectStartingPoints[i][1] >= posYM && Map3Properties.rectStartingPoints[i][1] <= newPosYM) {
+                            newPosYM = Map3Properties.rectStartingPoints[i][1] - 1;
+                            newPosY = newPosYM - posDYM;
+                            // We can jump again
+                            gravityJumpTimeReset();
+                            isOnAnySurface = true;
+                        }
+                    }
+
+                }
+            }
+        }
+        else if(jumpVelocityY < 0) {
+
+            // Check top surface
+            for (i = 0; i < rectLength; i++) {
+
+                if(isRectOnScreen[i]) {
+
+                    // Copy-Paste for checking top
+                    boolean isTop = (Map3Properties.rectEndingPoints[i][0] >= newPosX && Map3Properties.rectStartingPoints[i][0] <= newPosX) ||
+                            (Map3Properties.rectEndingPoints[i][0] >= checkPosXM && Map3Properties.rectStartingPoints[i][0] <= checkPosXM);
+                    isTop |= (newPosX <= Map3Properties.rectEndingPoints[i][0] && checkPosXM >= Map3Properties.rectEndingPoints[i][0]) ||
+                            (checkPosXM >= Map3Properties.rectStartingPoints[i][0] && newPosX <= Map3Properties.rectStartingPoints[i][0]);
+                    if(isTop) {
+                        // for top we have to check from bottom
+                        if(Map3Properties.rectEndingPoints[i][1] <= posY && Map3Properties.rectEndingPoints[i][1] >= newPosY) {
+                            newPosY = Map3Properties.rectEndingPoints[i][1] + 1;
+                            newPosYM = newPosY + posDYM;
+                            gravityJumpTimeReset();
+                        }
+                    }
+                }
+            }
+        }
+
+        /* Slant Rectangles Collison */
+
+        // First let's store our current x before any further corrections
+        float actualCurrentX = mainCharacter.getPositionX();
+        for(i = 0; i < slantLength; i++) {
+            if(isSlantOnScreen[i]) {
+                // Now we examine if we have the slant in our current coordinate range
+                boolean isXInRange = (newPosX >= Map3Properties.slantRectStartingPoints[i][0] &&
+                        newPosX <= Map3Properties.slantRectEndingPoints[i][0]);
+                isXInRange |= (newPosXM >= Map3Properties.slantRectStartingPoints[i][0] &&
+                        newPosXM <= Map3Properties.slantRectEndingPoints[i][0]);
+                // Same for Y now
+                boolean isYInRange = (newPosY >= Map3Properties.slantRectStartingPoints[i][1] &&
+                        newPosY <= Map3Properties.slantRectEndingPoints[i][1]);
+                isYInRange |= (newPosYM >= Map3Properties.slantRectStartingPoints[i][1] &&
+                        newPosYM <= Map3Properties.slantRectEndingPoints[i][1]);
+                // We need at least one x and one y coordinate inside the slant's bounds
+                if(isXInRange && isYInRange) {
+
+                    // Left corner of the slant blocks us
+                    if(newPosY <= Map3Properties.slantPoints[i][0][1] && newPosYM >= Map3Properties.slantPoints[i][0][1] &&
+                            newPosXM < Map3Properties.slantPoints[i][1][0]) {
+                        newPosXM = Map3Properties.slantPoints[i][0][0] - 1;
+                        newPosX = newPosXM - posDXM;
+                    }
+                    // Right corner of the slant blocks us
+                    else if(newPosY <= Map3Properties.slantPoints[i][2][1] && newPosYM >= Map3Properties.slantPoints[i][2][1] &&
+                            newPosX > Map3Properties.slantPoints[i][3][0]) {
+                        newPosX = Map3Properties.slantPoints[i][2][0] + 1;
+                        newPosXM = newPosX + posDXM;
+                    }
+
+                    /* Bottom Slant Correction */
+
+                    // Standing on the top corner
+                    else if(newPosX <= Map3Properties.slantPoints[i][1][0] && newPosXM >= Map3Properties.slantPoints[i][1][0] &&
+                            newPosYM < Map3Properties.slantPoints[i][2][1]) {
+                        newPosYM = Map3Properties.slantPoints[i][1][1] - 1;
+                        newPosY = newPosYM - posDYM;
+                        gravityJumpTimeReset();
+                        isOnAnySurface = true;
+                    }
+
+                    // Head hits the bottom corner
+                    else if(newPosX <= Map3Properties.slantPoints[i][3][0] && newPosXM >= Map3Properties.slantPoints[i][3][0] &&
+                            newPosY > Map3Properties.slantPoints[i][2][1]) {
+                        newPosY = Map3Properties.slantPoints[i][3][1] + 1;
+                        newPosYM = newPosY + posDYM;
+                        gravityJumpTimeReset();
+                    }
+
+                    // Standing on the left upper edge
+                    else if((newPosXM >= Map3Properties.slantPoints[i][0][0] && newPosXM <= Map3Properties.slantPoints[i][1][0] &&
+                            newPosYM <= Map3Properties.slantPoints[i][0][1] && newPosYM >= Map3Properties.slantPoints[i][1][1] &&
+                            (newPosYM - Map3Properties.slantPoints[i][0][1]) * (Map3Properties.slantPoints[i][1][0] -
+                                    Map3Properties.slantPoints[i][0][0]) >= (Map3Properties.slantPoints[i][1][1] -
+                            Map3Properties.slantPoints[i][0][1]) * (newPosXM - Map3Properties.slantPoints[i][0][0]))) {
+                        newPosYM = Map3Properties.slantPoints[i][0][1] + (Map3Properties.slantPoints[i][1][1]
+                                - Map3Properties.slantPoints[i][0][1])
+                                * (newPosXM - Map3Properties.slantPoints[i][0][0])
+                                / (Map3Properties.slantPoints[i][1][0] - Map3Properties.slantPoints[i][0][0]);
+                        newPosX = newPosXM - posDXM;
+                        newPosY = newPosYM - posDYM;
+                        gravityJumpTimeReset();
+                        isOnAnySurface = true;
+                    }
+                    // Standing on the right upper edge
+                    else if((newPosX >= Map3Properties.slantPoints[i][1][0] && newPosX <= Map3Properties.slantPoints[i][2][0] &&
+                            newPosYM <= Map3Properties.slantPoints[i][2][1] && newPosYM >= Map3Properties.slantPoints[i][1][1] &&
+                            (newPosYM - Map3Properties.slantPoints[i][1][1]) * (Map3Properties.slantPoints[i][2][0] -
+                                    Map3Properties.slantPoints[i][1][0]) >= (Map3Properties.slantPoints[i][2][1] -
+                            Map3Properties.slantPoints[i][1][1]) * (newPosX - Map3Properties.slantPoints[i][1][0]))) {
+                        newPosYM = Map3Properties.slantPoints[i][1][1] + (Map3Properties.slantPoints[i][2][1]
+                                - Map3Properties.slantPoints[i][1][1])
+                                * (newPosX - Map3Properties.slantPoints[i][1][0])
+                                / (Map3Properties.slantPoints[i][2][0] - Map3Properties.slantPoints[i][1][0]);
+                        gravityJumpTimeReset();
+                        isOnAnySurface = true;
+                        newPosXM = newPosX + posDXM;
+                        newPosY = newPosYM - posDYM;
+                    }
+                    // Ceiling Right: push the head out along the lower right edge
+                    else if((newPosX >= Map3Properties.slantPoints[i][3][0] && newPosX <= Map3Properties.slantPoints[i][2][0] &&
+                            newPosY <= Map3Properties.slantPoints[i][3][1] && newPosY >= Map3Properties.slantPoints[i][2][1] &&
+                            (newPosY - Map3Properties.slantPoints[i][2][1]) * (Map3Properties.slantPoints[i][3][0] -
+                                    Map3Properties.slantPoints[i][2][0]) >= (Map3Properties.slantPoints[i][3][1] -
+                            Map3Properties.slantPoints[i][2][1]) * (newPosX - Map3Properties.slantPoints[i][2][0]))) {
+                        float lineConstant = Map3Properties.slantPoints[i][2][0] * Map3Properties.slantPoints[i][3][1]
+                                - Map3Properties.slantPoints[i][3][0] * Map3Properties.slantPoints[i][2][1];
+                        float deltaY = Map3Properties.slantPoints[i][3][1] - Map3Properties.slantPoints[i][2][1];
+                        float deltaX = Map3Properties.slantPoints[i][3][0] - Map3Properties.slantPoints[i][2][0];
+                        float scaledY = newPosY * deltaY;
+                        // Orthogonal projection of the head's top-left corner onto the line
+                        // through slant points 2 and 3, then nudged 1 pixel out. For example, with
+                        // points (200,100) and (100,200) and the head at (150,140): lineConstant
+                        // is 30000, projectedY is 145, and the x on the next line is 155, so the
+                        // head moves to (156,146). Needs deltaX to be non-zero.
+                        float projectedY = (scaledY * deltaY + newPosX * deltaY * deltaX - lineConstant * deltaX)
+                                / (deltaY * deltaY + deltaX * deltaX);
+                        newPosX = (scaledY + newPosX * deltaX - deltaY * projectedY) / deltaX + 1;
+                        newPosY = projectedY + 1;
+                        newPosYM = newPosY + posDYM;
+                        newPosXM = newPosX + posDXM;
+
+                    }
+                    // Ceiling Left: push the head out along the lower left edge
+                    else if((newPosXM >= Map3Properties.slantPoints[i][0][0] && newPosXM <= Map3Properties.slantPoints[i][3][0] &&
+                            newPosY <= Map3Properties.slantPoints[i][3][1] && newPosY >= Map3Properties.slantPoints[i][0][1] &&
+                            (newPosY - Map3Properties.slantPoints[i][3][1]) * (Map3Properties.slantPoints[i][0][0] -
+                                    Map3Properties.slantPoints[i][3][0]) >= (Map3Properties.slantPoints[i][0][1] -
+                            Map3Properties.slantPoints[i][3][1]) * (newPosXM - Map3Properties.slantPoints[i][3][0]))) {
+                        float lineConstant = Map3Properties.slantPoints[i][3][0] * Map3Properties.slantPoints[i][0][1]
+                                - Map3Properties.slantPoints[i][0][0] * Map3Properties.slantPoints[i][3][1];
+                        float deltaY = Map3Properties.slantPoints[i][0][1] - Map3Properties.slantPoints[i][3][1];
+                        float deltaX = Map3Properties.slantPoints[i][0][0] - Map3Properties.slantPoints[i][3][0];
+                        float scaledY = newPosY * deltaY;
+                        // Same projection as the right ceiling, using the top-right corner and the
+                        // line through points 3 and 0. Here the x result is nudged 1 pixel left.
+                        // Neither ceiling branch calls gravityJumpTimeReset.
+                        float projectedY = (scaledY * deltaY + newPosXM * deltaY * deltaX - lineConstant * deltaX)
+                                / (deltaY * deltaY + deltaX * deltaX);
+                        newPosXM = (scaledY + newPosXM * deltaX - deltaY * projectedY) / deltaX - 1;
+                        newPosY = projectedY + 1;
+                        newPosX = newPosXM - posDXM;
+                        newPosYM = newPosY + posDYM;
+                    }
+
+                }
+            }
+        }
+
+        /* Final Section */
+
+        if(c.isSpectating) {
+            // We will just change the position of the character by the input received
+            if(!Float.isNaN(gamePad.movementPassingY) && !Float.isNaN(gamePad.movementPassingX)) {
+                float newCamX = mainCharacter.positionX +
+                        gamePad.movementPassingX * 20.0F;
+                float newCamY = mainCharacter.positionY +
+                        gamePad.movementPassingY * 20.0F;
+                if(newCamX >= 0 && newCamX <= 9600.0F) {
+                    mainCharacter.setPositionX(newCamX);
+                }
+                if(newCamY >= 0 && newCamY <= 4000.0F) {
+                    mainCharacter.setPositionY(newCamY);
+                }
+                isDark = false;
+            }
+            mainCharacter.isOnSurface = false;
+        }
+        else {
+            // Character has been corrected. Now make the changes here
+            mainCharacter.motionDirectionX = newPosX - actualCurrentX;
+            mainCharacter.motionDirectionY = newPosY - posY;
+
+            mainCharacter.setPositionX((int) newPosX);
+            mainCharacter.setPositionY((int) newPosY);
+            mainCharacter.isOnSurface = isOnAnySurface;
+        }
+
+    }
+
+    @Override
+    public float getStartingX() {
+        return actualSTX;
+    }
+
+    @Override
+    public float getStartingY() {
+        return actualSTY;
+    }
+
+    // This sets all of them to off, no exception
+    private void setBooleans() {
+        int hx;
+        for(hx = 0; hx < rectLength; hx++) {
+            isRectOnScreen[hx] = false;
+        }
+        for(hx = 0; hx < slantLength; hx++) {
+            isSlantOnScreen[hx] = false;
+        }
+    }
+
+    /**
+     * Zeroing both the jump speed and the total displacement, and restarting the timer, makes the
+     * next frame's ½at² start from rest at t=0.
+     */
+    private void gravityJumpTimeReset() {
+        lastTime = System.currentTimeMillis();
+        VELOCITY_Y_G = 0;
+        directionY = 0;
+    }
+
+    @Override
+    public synchronized boolean canUndoCrouch(MainCharacter mainCharacter) {
+
+        float startX;
+        float startY;
+        float endX;
+        float endY;
+
+        // Origin is same as code, change endY when crouching
+        startX = mainCharacter.getPositionX();
+        // Tests the area the standing body would take. Its top is a third of the real height above
+        // the current top.
+        endY = mainCharacter.getPositionY() - mainCharacter.getRealCharacterHeight() / 3;
+        startY = endY;
+        endX = startX + mainCharacter.getCharacterWidth();
+
+        return isPointRestricted(startX, startY, endX, startY, endX, endY + mainCharacter.getRealCharacterHeight(), startX, startY);
+
+    }
+
+    @Override
+    public synchronized boolean canProne(MainCharacter mainCharacter, boolean isFront) {
+        float heightDifference;
+        float altX;
+        float altY;
+        float altMX;
+        float altMY;
+        float lastX;
+
+        // Prone turns the body sideways. For example, with a real height of 90 and width of 30 the
+        // difference is 60. The lying top is 60 px lower, or 30 px lower when crouched.
+        heightDifference = mainCharacter.getRealCharacterHeight() - mainCharacter.getRealCharacterWidth();
+        if(mainCharacter.isCrouch) {
+            altY = mainCharacter.getPositionY() + heightDifference - mainCharacter.getRealCharacterHeight() / 3;
+        }
+        else {
+            altY = mainCharacter.getPositionY() + heightDifference;
+        }
+        altMY = altY + mainCharacter.getCharacterWidth();
+
+        if(isFront) {
+            // Facing front, the lying body reaches heightDifference pixels to the left of the
+            // current position.
+            altX = mainCharacter.getPositionX() - heightDifference;
+            altMX = mainCharacter.getPositionX() + mainCharacter.getRealCharacterWidth();
+            lastX = altX;
+        }
+        else {
+            altX = mainCharacter.getPositionX() + mainCharacter.getRealCharacterHeight();
+            lastX = mainCharacter.getPositionX();
+            altMX = mainCharacter.getPositionX() + mainCharacter.getRealCharacterHeight();
+        }
+
+        return isPointRestricted(altX, altY, altX, altMY, altMX, altMY, lastX, altY);
+
+    }
+
+    // Where front is false --> face to side, true -> face to front
+    @Override
+    public synchronized boolean canUndoProne(MainCharacter mainCharacter, boolean isFront) {
+        float heightDifference;
+        float altX;
+        float altMX;
+        float sideX;
+        float sideLength;
+        float sourceY;
+
+        heightDifference = mainCharacter.getRealCharacterHeight() - mainCharacter.getRealCharacterWidth();
+
+        if(mainCharacter.isCrouch) {
+            // The top a standing body would have. Crouching adds back a third of the real height,
+            // for example 90/3 = 30 px.
+            sourceY = mainCharacter.getPositionY() - heightDifference + (mainCharacter.getRealCharacterHeight() / 3);
+        }
+        else {
+            sourceY = mainCharacter.getPositionY() - heightDifference;
+        }
+
+        if(isFront) {
+            altX = mainCharacter.getPositionX() + heightDifference;
+            altMX = mainCharacter.getRealCharacterWidth() + altX;
+            sideX = mainCharacter.getPositionX();
+            sideLength = mainCharacter.getRealCharacterHeight();
+        }
+        else {
+            altX = mainCharacter.getPositionX();
+            altMX = mainCharacter.getRealCharacterWidth() + altX;
+            sideX = mainCharacter.getPositionX();
+            sideLength = mainCharacter.getRealCharacterWidth();
+        }
+
+        return isPointRestricted(altX, sourceY, altMX, sourceY, sideX + sideLength,
+                mainCharacter.getPositionY() + mainCharacter.getRealCharacterWidth(), altX, sourceY);
+
+    }
+
+    /**
+     * Returns true when the moving box hits nothing and false as soon as it touches any on-screen
+     * obstacle. boxX1/boxY1 must be the box's minimum corner and boxX2/boxY2 its maximum.
+     */
+    private boolean isPointRestricted(float startX, float startY, float endX, float endY, float boxX2,
+                                      float boxY2, float boxX1, float boxY1) {
+
+        for (int i = 0; i < rectLength; i++) {
+            if (isRectOnScreen[i]) {
+                //checking if the given rectangle is totally out of the object rectangle or not
+                boolean condition1 = Map3Properties.rectStartingPoints[i][0] > boxX2;
+                boolean condition2 = boxX1 > Map3Properties.rectEndingPoints[i][0];
+                boolean condition3 = Map3Properties.rectStartingPoints[i][1] > boxY2;
+                boolean condition4 = boxY1 > Map3Properties.rectEndingPoints[i][1];
+                boolean isPointOutOfRectangle = condition1 || condition2 || condition3 || condition4;
+                //if the box overlaps a restricted zone then movement is not possible
+                if (!isPointOutOfRectangle) {
+                    return false;
+                }
+            }
+        }
+
+        for (int i = 0; i < slantLength; i++) {
+            if (isSlantOnScreen[i]) {
+                // The shape tests below run only when the (startX,startY) corner or the
+                // (endX,endY) corner lies inside the shape's bounding box, edges included.
+                boolean condition1 = startX >= Map3Properties.slantRectStartingPoints[i][0] && startX <= Map3Properties.slantRectEndingPoints[i][0];
+                boolean condition2 = endX >= Map3Properties.slantRectStartingPoints[i][0] && endX <= Map3Properties.slantRectEndingPoints[i][0];
+                boolean condition3 = startY >= Map3Properties.slantRectStartingPoints[i][1] && startY <= Map3Properties.slantRectEndingPoints[i][1];
+                boolean condition4 = endY >= Map3Properties.slantRectStartingPoints[i][1] && endY <= Map3Properties.slantRectEndingPoints[i][1];
+                if ((condition1&&condition3)||(condition2&&condition4)) {
+                    // These four lines block a box that spans a corner's x or y line while lying
+                    // on the far side of the neighbouring corner.
+                    if (startY<=Map3Properties.slantPoints[i][0][1] && endY>=Map3Properties.slantPoints[i][0][1] && endX<Map3Properties.slantPoints[i][1][0]) return false;
+                    if (startY<=Map3Properties.slantPoints[i][2][1] && endY>=Map3Properties.slantPoints[i][2][1] && startX>Map3Properties.slantPoints[i][1][0]) return false;
+                    if (startX<=Map3Properties.slantPoints[i][1][0] && endX>=Map3Properties.slantPoints[i][1][0] && endY<Map3Properties.slantPoints[i][2][1]) return false;
+                    if (startX<=Map3Properties.slantPoints[i][3][0] && endX>=Map3Properties.slantPoints[i][3][0] && startY>Map3Properties.slantPoints[i][2][1]) return false;
+
+                    if (endX>=Map3Properties.slantPoints[i][0][0] && endX<=Map3Properties.slantPoints[i][1][0] && endY<=Map3Properties.slantPoints[i][0][1] && endY>=Map3Properties.slantPoints[i][1][1]) {
+                        //line forming anticlockwise orientation
+                        if ((endY-Map3Properties.slantPoints[i][0][1]) * (Map3Properties.slantPoints[i][1][0] - Map3Properties.slantPoints[i][0][0]) >= (Map3Properties.slantPoints[i][1][1] - Map3Properties.slantPoints[i][0][1]) * (endX - Map3Properties.slantPoints[i][0][0])) {
+                            return false;
+                        }
+                    }
+                    if (startX>=Map3Properties.slantPoints[i][1][0] && startX<=Map3Properties.slantPoints[i][2][0] && endY<=Map3Properties.slantPoints[i][2][1] && endY>=Map3Properties.slantPoints[i][1][1]) {
+                        //line forming anticlockwise orientation
+                        if ((endY-Map3Properties.slantPoints[i][1][1]) * (Map3Properties.slantPoints[i][2][0] - Map3Properties.slantPoints[i][1][0]) >= (Map3Properties.slantPoints[i][2][1] - Map3Properties.slantPoints[i][1][1]) * (startX - Map3Properties.slantPoints[i][1][0])) {
+                            return false;
+                        }
+                    }
+                    if (startX>=Map3Properties.slantPoints[i][3][0] && startX<=Map3Properties.slantPoints[i][2][0] && startY<=Map3Properties.slantPoints[i][3][1] && startY>=Map3Properties.slantPoints[i][2][1]) {
+                        //line forming anticlockwise orientation
+                        if ((startY-Map3Properties.slantPoints[i][2][1]) * (Map3Properties.slantPoints[i][3][0] - Map3Properties.slantPoints[i][2][0]) >= (Map3Properties.slantPoints[i][3][1] - Map3Properties.slantPoints[i][2][1]) * (startX - Map3Properties.slantPoints[i][2][0])) {
+                            return false;
+                        }
+                    }
+                    if (endX>=Map3Properties.slantPoints[i][0][0] && endX<=Map3Properties.slantPoints[i][3][0] && startY<=Map3Properties.slantPoints[i][3][1] && startY>=Map3Properties.slantPoints[i][0][1]) {
+                        //line forming anticlockwise orientation
+                        if ((startY-Map3Properties.slantPoints[i][3][1]) * (Map3Properties.slantPoints[i][0][0] - Map3Properties.slantPoints[i][3][0]) >= (Map3Properties.slantPoints[i][0][1] - Map3Properties.slantPoints[i][3][1]) * (endX - Map3Properties.slantPoints[i][3][0])) {
+                            return false;
+                        }
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Shortens the bullet so it ends at the first obstacle edge along its path. Only the end point
+     * is moved, never the start. The min/max box is rebuilt after every clip so that later
+     * obstacles are tested against the shortened segment.
+     */
+    @Override
+    public void bulletCorrection(Bullet bullet) {
+        float startX = bullet.startingX;
+        float startY = bullet.startingY;
+        float endX = bullet.endingX;
+        float endY = bullet.endingY;
+        boolean condition1, condition2, condition3, condition4;
+        float minX=Math.min(startX, endX);
+        float minY=Math.min(startY, endY);
+        float maxX=Math.max(startX, endX);
+        float maxY=Math.max(startY, endY);
+
+        for (int i = 0; i < rectLength; i++) {
+            // Conditions 1 and 2 together mean the bullet's x span overlaps the rectangle's x
+            // span, and conditions 3 and 4 do the same for y. This is a cheap bounding-box filter
+            // before the exact tests.
+            condition1 = Map3Properties.rectStartingPoints[i][0] <= minX && Map3Properties.rectEndingPoints[i][0] >= minX;
+            condition2 = Map3Properties.rectStartingPoints[i][0] <= maxX && Map3Properties.rectStartingPoints[i][0] >= minX;
+            condition3 = Map3Properties.rectStartingPoints[i][1] <= minY && Map3Properties.rectEndingPoints[i][1] >= minY;
+            condition4 = Map3Properties.rectStartingPoints[i][1] <= maxY && Map3Properties.rectStartingPoints[i][1] >= minY;
+
+            if ((condition1||condition2) && (condition3||condition4)) {
+                float dx = endX - startX;
+                float dy = endY - startY;
+                // An axis-aligned bullet is clipped to the near face only if its fixed coordinate
+                // lies within the rectangle's span. The clipped value is truncated to int.
+                if (dy == 0) { //horizontal line
+                    if (dx > 0) {
+                        if (startY >= Map3Properties.rectStartingPoints[i][1] && startY <= Map3Properties.rectEndingPoints[i][1]) {
+                            endX = (int) Map3Properties.rectStartingPoints[i][0];
+                            minX=Math.min(startX, endX);
+                            maxX=Math.max(startX, endX);
+                        }
+                    } else {
+                        if (startY >= Map3Properties.rectStartingPoints[i][1] && startY <= Map3Properties.rectEndingPoints[i][1]) {
+                            endX = (int) Map3Properties.rectEndingPoints[i][0];
+                            minX=Math.min(startX, endX);
+                            maxX=Math.max(startX, endX);
+                        }
+                    }
+                } else if (dx == 0) { //vertical line
+                    if (dy > 0) {
+                        if (startX >= Map3Properties.rectStartingPoints[i][0] && startX <= Map3Properties.rectEndingPoints[i][0]) {
+                            endY = (int) Map3Properties.rectStartingPoints[i][1];
+                            minY=Math.min(startY, endY);
+                            maxY=Math.max(startY, endY);
+                        }
+                    } else {
+                        if (startX >= Map3Properties.rectStartingPoints[i][0] && startX <= Map3Properties.rectEndingPoints[i][0]) {
+                            endY = (int) Map3Properties.rectEndingPoints[i][1];
+                            minY=Math.min(startY, endY);
+                            maxY=Math.max(startY, endY);
+                        }
+                    }
+                } else { //condition of line slant with horizontal axis
+                    if (dx > 0) {
+                        if (dy < 0) {
+                            //checking whether line is dividing the rectangle of starting and ending point or not
+                            if (((((double) (Map3Properties.rectStartingPoints[i][1] - startY)) * dx - ((double) (Map3Properties.rectStartingPoints[i][0] - startX)) * dy) * (((double) (Map3Properties.rectEndingPoints[i][1] - startY)) * dx - ((double) (Map3Properties.rectStartingPoints[i][0] - startX)) * dy)) <= 0) {
+                                endX = (int)Map3Properties.rectStartingPoints[i][0];
+                                endY = (int) ((double) dy * (endX - startX) / dx) + startY;
+                                minX=Math.min(startX, endX);
+                                minY=Math.min(startY, endY);
+                                maxX=Math.max(startX, endX);
+                                maxY=Math.max(startY, endY);
+                            } else if (((((double) (Map3Properties.rectEndingPoints[i][1] - startY)) * dx - ((double) (Map3Properties.rectStartingPoints[i][0] - startX)) * dy) * (((double) (Map3Properties.rectEndingPoints[i][1] - startY)) * dx - ((double) (Map3Properties.rectEndingPoints[i][0] - startX)) * dy)) <= 0) {
+                                endY =(int) Map3Properties.rectEndingPoints[i][1];
+                                endX = (int) ((double) dx * (endY - startY) / dy) + startX;
+                                minX=Math.min(startX, endX);
+                                minY=Math.min(startY, endY);
+                                maxX=Math.max(startX, endX);
+                                maxY=Math.max(startY, endY);
+                            }
+                        } else {
+                            // For dx>0 and dy>=0 the faces tested are the left edge and then the
+                            // smaller-y edge.
+                            if (((((double) (Map3Properties.rectStartingPoints[i][1] - startY)) * dx - ((double) (Map3Properties.rectStartingPoints[i][0] - startX)) * dy) * (((double) (Map3Properties.rectEndingPoints[i][1] - startY)) * dx - ((double) (Map3Properties.rectStartingPoints[i][0] - startX)) * dy)) <= 0) {
+                                endX = (int)Map3Properties.rectStartingPoints[i][0];
+                                endY = startY +(int) ((double) dy * (endX - startX) / dx);
+                                minX=Math.min(startX, endX);
+                                minY=Math.min(startY, endY);
+                                maxX=Math.max(startX, endX);
+                                maxY=Math.max(startY, endY);
+                            } else if (((((double) (Map3Properties.rectStartingPoints[i][1] - startY)) * dx - ((double) (Map3Properties.rectStartingPoints[i][0] - startX)) * dy) * (((double) (Map3Properties.rectStartingPoints[i][1] - startY)) * dx - ((double) (Map3Properties.rectEndingPoints[i][0] - startX)) * dy)) <= 0) {
+                                endY = (int) Map3Properties.rectStartingPoints[i][1];
+                                endX = (int) ((double) dx * (endY - startY) / dy) + startX;
+                                minX=Math.min(startX, endX);
+                                minY=Math.min(startY, endY);
+                                maxX=Math.max(startX, endX);
+                                maxY=Math.max(startY, endY);
+                            }
+                        }
+                    } else {
+                        if (dy < 0) {
+                            // For dx<0 the right edge (rectEndingPoints x) is tested first, and
+                            // then a horizontal edge chosen by the sign of dy.
+                            if (((((double) (Map3Properties.rectStartingPoints[i][1] - startY)) * dx - ((double) (Map3Properties.rectEndingPoints[i][0] - startX)) * dy) * (((double) (Map3Properties.rectEndingPoints[i][1] - startY)) * dx - ((double) (Map3Properties.rectEndingPoints[i][0] - startX)) * dy)) <= 0) {
+                                endX = (int)Map3Properties.rectEndingPoints[i][0];
+                                endY = (int) ((double) dy * (endX - startX) / dx) + startY;
+                                minX=Math.min(startX, endX);
+                                minY=Math.min(startY, endY);
+                                maxX=Math.max(startX, endX);
+                                maxY=Math.max(startY, endY);
+                            } else if (((((double) (Map3Properties.rectEndingPoints[i][1] - startY)) * dx - ((double) (Map3Properties.rectStartingPoints[i][0] - startX)) * dy) * (((double) (Map3Properties.rectEndingPoints[i][1] - startY)) * dx - ((double) (Map3Properties.rectEndingPoints[i][0] - startX)) * dy)) <= 0) {
+                                endY = (int) Map3Properties.rectEndingPoints[i][1];
+                                endX = (int) ((double) dx * (endY - startY) / dy) + startX;
+                                minX=Math.min(startX, endX);
+                                minY=Math.min(startY, endY);
+                                maxX=Math.max(startX, endX);
+                                maxY=Math.max(startY, endY);
+                            }
+                        } else {
+                            if (((((double) (Map3Properties.rectStartingPoints[i][1] - startY)) * dx - ((double) (Map3Properties.rectEndingPoints[i][0] - startX)) * dy) * (((double) (Map3Properties.rectEndingPoints[i][1] - startY)) * dx - ((double) (Map3Properties.rectEndingPoints[i][0] - startX)) * dy)) <= 0) {
+                                endX = (int) Map3Properties.rectEndingPoints[i][0];
+                                endY =(int) ((double) dy * (endX - startX) / dx) + startY;
+                                minX=Math.min(startX, endX);
+                                minY=Math.min(startY, endY);
+                                maxX=Math.max(startX, endX);
+                                maxY=Math.max(startY, endY);
+                            } else if (((((double) (Map3Properties.rectStartingPoints[i][1] - startY)) * dx - ((double) (Map3Properties.rectStartingPoints[i][0] - startX)) * dy) * (((double) (Map3Properties.rectStartingPoints[i][1] - startY)) * dx - ((double) (Map3Properties.rectEndingPoints[i][0] - startX)) * dy)) <= 0) {
+                                endY =(int) Map3Properties.rectStartingPoints[i][1];
+                                endX = (int) ((double) dx * (endY - startY) / dy) + startX;
+                                minX=Math.min(startX, endX);
+                                minY=Math.min(startY, endY);
+                                maxX=Math.max(startX, endX);
+                                maxY=Math.max(startY, endY);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        for (int i = 0; i < slantLength; i++) {
+            condition1 = Map3Properties.slantRectStartingPoints[i][0] <= minX && Map3Properties.slantRectEndingPoints[i][0] >= minX;
+            condition2 = Map3Properties.slantRectStartingPoints[i][0] <= maxX && Map3Properties.slantRectStartingPoints[i][0] >= minX;
+            condition3 = Map3Properties.slantRectStartingPoints[i][1] <= minY && Map3Properties.slantRectEndingPoints[i][1] >= minY;
+            condition4 = Map3Properties.slantRectStartingPoints[i][1] <= maxY && Map3Properties.slantRectStartingPoints[i][1] >= minY;
+            if ((condition1||condition2) && (condition3||condition4)) {
+                // Each of the four edges runs from corner j to corner (j+1)%4, so the last edge
+                // wraps back to corner 0 and closes the shape. dx and dy are recomputed per edge
+                // because an earlier edge may already have moved the end.
+                for (int j = 0; j < 4; j++) {
+                    float dx = endX - startX;
+                    float dy = endY - startY;
+                    //checking line and ray intersection condition
+                    if (((((double) (Map3Properties.slantPoints[i][j][1] - startY)) * dx - ((double) (Map3Properties.slantPoints[i][j][0] - startX)) * dy) * (((double) (Map3Properties.slantPoints[i][(j+1)%4][1] - startY)) * dx - ((double) (Map3Properties.slantPoints[i][(j+1)%4][0] - startX)) * dy)) <= 0) {
+                        //point of intersection between the bullet line and the slant edge
+                        Point otherPoint = new Point((int)startX, (int)startY);
+                        // The Point coordinates are truncated to int, so the intersection and the
+                        // new end are whole numbers.
+                        Point point1 = new Point((int)endX, (int)endY);
+                        Point slantPoint1 = new Point((int)Map3Properties.slantPoints[i][j][0], (int)Map3Properties.slantPoints[i][j][1]);
+                        Point slantPoint2 = new Point((int)Map3Properties.slantPoints[i][(j+1)%4][0], (int)Map3Properties.slantPoints[i][(j+1)%4][1]);
+                        Point result = Calculation.lineLineIntersection(otherPoint, point1, slantPoint1, slantPoint2);
+                        // A result with both coordinates at Integer.MAX_VALUE is skipped and
+                        // leaves the end unchanged.
+                        if (!(result.x==Integer.MAX_VALUE && result.y==Integer.MAX_VALUE)) {
+                            // Keeps only intersections in the bullet's direction of travel from
+                            // the start on both axes, so edges behind the shooter are ignored.
+                            if (((result.x - startX) * dx >= 0) && ((result.y - startY) * dy >= 0)) {
+                                //checking if end points distance is greater than that of starting point to intersection point
+                                if ((result.x - startX) * (result.x - startX) + (result.y - startY) * (result.y - startY) < dx * dx + dy * dy) {
+                                    endX = result.x;
+                                    endY = result.y;
+                                    minX=Math.min(startX, endX);
+                                    minY=Math.min(startY, endY);
+                                    maxX=Math.max(startX, endX);
+                                    maxY=Math.max(startY, endY);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        bullet.endingX = endX;
+        bullet.endingY = endY;
+    }
+
+    /**
+     * Adjusts b's speed for its next step so that it bounces off this map's rectangles and slanted
+     * shapes. A flat hit reverses the crossing axis at a quarter of its speed; an angled slant hit
+     * applies the edge formula at half speed.
+     */
+    @Override
+    public void throwableCorrection(Base b) {
+        // Grenade, smoke, poison gas and missile share the bounce rules below. MOLOTOV repeats
+        // them and adds a drop, and any other type passes through untouched.
+        if (b.getType() == Base.GRANADE || b.getType() == Base.SMOKE || b.getType() == Base.POISON_GAS ||
+                b.getType() == Base.MISSILE) {
+            float xSpeed = b.getXSpeed();
+            float ySpeed = b.getYSpeed();
+            float x = b.getX();
+            float y = b.getY();
+            // newX and newY are where b would be after one step; the wall tests look between them
+            // and the current position.
+            float newX = x + xSpeed;
+            float newY = y + ySpeed;
+            // With a zero xSpeed, neither x pass runs.
+            if (xSpeed > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    // hitX holds when y lies inside the rectangle's vertical span, bounds
+                    // inclusive. hitY holds only when y equals the rectangle's top or bottom
+                    // exactly.
+                    boolean hitX = (Map3Properties.rectStartingPoints[i][1] <= y &&
+                            Map3Properties.rectEndingPoints[i][1] >= y) ||
+                            (Map3Properties.rectStartingPoints[i][1] <= y &&
+                                    Map3Properties.rectEndingPoints[i][1] >= y);
+                    boolean hitY = (y <= Map3Properties.rectStartingPoints[i][1] &&
+                            y >= Map3Properties.rectStartingPoints[i][1]) ||
+                            (y <= Map3Properties.rectEndingPoints[i][1] && y >= Map3Properties.rectEndingPoints[i][1]);
+                    boolean hit = hitX || hitY;
+                    // A hit needs the rectangle's left edge to lie between the current x and newX
+                    // inclusive, so a wall is caught even when one step would jump past it.
+                    if (hit) {
+                        //moving right, hits the left side
+                        if (Map3Properties.rectStartingPoints[i][0] >= x && Map3Properties.rectStartingPoints[i][0] <= newX) {
+                            // The speed reverses and keeps a quarter of its size: 8 becomes -2.
+                            xSpeed = -xSpeed * 0.25f;
+                            // After the flip, newX is below x, so no later rectangle in this loop
+                            // can match; x bounces at most once here.
+                            newX = x + xSpeed;
+                        }
+                    }
+                }
+            } else if (xSpeed < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean hitX =
+                            (Map3Properties.rectEndingPoints[i][1] >= y && Map3Properties.rectStartingPoints[i][1] <= y) ||
+                                    (Map3Properties.rectEndingPoints[i][1] >= y && Map3Properties.rectStartingPoints[i][1] <= y);
+                    boolean hitY = (y >= Map3Properties.rectEndingPoints[i][1] && y <= Map3Properties.rectEndingPoints[i][1]) ||
+                            (y >= Map3Properties.rectStartingPoints[i][1] && y <= Map3Properties.rectStartingPoints[i][1]);
+                    boolean hit = hitX || hitY;
+                    if (hit) {
+                        //moving left, hits the right side
+                        if (Map3Properties.rectEndingPoints[i][0] <= x && Map3Properties.rectEndingPoints[i][0] >= newX) {
+                            // This mirrors the rule above: -8 becomes 2, newX then exceeds x, and
+                            // no further rectangle in this loop matches.
+                            xSpeed = -xSpeed * 0.25f;
+                            newX = x + xSpeed;
+                        }
+                    }
+                }
+            }
+            // The y pass runs after the x pass but tests overlap against the original x, not newX;
+            // only newY is carried forward.
+            if (ySpeed > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean hitX =
+                            (Map3Properties.rectStartingPoints[i][0] <= x && Map3Properties.rectEndingPoints[i][0] >= x) ||
+                                    (Map3Properties.rectStartingPoints[i][0] <= x && Map3Properties.rectEndingPoints[i][0] >= x);
+                    boolean hitY = (x <= Map3Properties.rectStartingPoints[i][0] &&
+                            x >= Map3Properties.rectStartingPoints[i][0]) ||
+                            (x <= Map3Properties.rectEndingPoints[i][0] && x >= Map3Properties.rectEndingPoints[i][0]);
+                    boolean hit = hitX || hitY;
+                    if (hit) {
+                        // A top edge lying between y and newY inclusive counts as crossed. As with
+                        // x, after the flip newY drops below y, and this loop cannot bounce again.
+                        if (Map3Properties.rectStartingPoints[i][1] >= y && Map3Properties.rectStartingPoints[i][1] <= newY) {
+                            ySpeed = -ySpeed * 0.25f;
+                            newY = y + ySpeed;
+                        }
+                    }
+                }
+            } else if (ySpeed < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean hitX =
+                            (Map3Properties.rectEndingPoints[i][0] >= x && Map3Properties.rectStartingPoints[i][0] <= x) ||
+                                    (Map3Properties.rectEndingPoints[i][0] >= x && Map3Properties.rectStartingPoints[i][0] <= x);
+                    boolean hitY = (x <= Map3Properties.rectEndingPoints[i][0] &&
+                            x >= Map3Properties.rectEndingPoints[i][0]) ||
+                            (x >= Map3Properties.rectStartingPoints[i][0] && x <= Map3Properties.rectStartingPoints[i][0]);
+                    boolean hit = hitX || hitY;
+                    if (hit) {
+                        // This mirrors the top-edge test for upward motion through a bottom edge.
+                        if (Map3Properties.rectEndingPoints[i][1] <= y && Map3Properties.rectEndingPoints[i][1] >= newY) {
+                            ySpeed = -ySpeed * 0.25f;
+                            newY = y + ySpeed;
+                        }
+                    }
+                }
+            }
+
+            // Slant checks use newX and newY, which already include any rectangle bounce from
+            // above.
+            for (int i = 0; i < slantLength; i++) {
+                if (isSlantOnScreen[i]) {
+                    boolean hitsX = (newX >= Map3Properties.slantRectStartingPoints[i][0] &&
+                            newX <= Map3Properties.slantRectEndingPoints[i][0]) ||
+                            (newX >= Map3Properties.slantRectStartingPoints[i][0] &&
+                                    newX <= Map3Properties.slantRectEndingPoints[i][0]);
+                    boolean hitsY = (newY >= Map3Properties.slantRectStartingPoints[i][1] &&
+                            newY <= Map3Properties.slantRectEndingPoints[i][1]) ||
+                            (newY >= Map3Properties.slantRectStartingPoints[i][1] &&
+                                    newY <= Map3Properties.slantRectEndingPoints[i][1]);
+                    // A bounding box test on the slant's rectangle runs before the per-edge tests.
+                    if (hitsX && hitsY) {
+                        //hits
+                        if (((newY <= Map3Properties.slantPoints[i][0][1] && newY >= Map3Properties.slantPoints[i][0][1]) &&
+                                newX < Map3Properties.slantPoints[i][1][0]) ||
+                                ((newY <= Map3Properties.slantPoints[i][2][1] && newY >= Map3Properties.slantPoints[i][2][1]) &&
+                                        newX > Map3Properties.slantPoints[i][1][0])) {
+                            // When newY sits exactly on point 0's y to the left of point 1, or
+                            // exactly on point 2's y to the right of point 1, only xSpeed flips,
+                            // as for an upright wall.
+                            xSpeed = -xSpeed * 0.25f;
+                            newX = x + xSpeed;
+                        } else if (((newX <= Map3Properties.slantPoints[i][1][0] && newX >= Map3Properties.slantPoints[i][1][0]) &&
+                                newY < Map3Properties.slantPoints[i][2][1]) ||
+                                ((newX <= Map3Properties.slantPoints[i][3][0] && newX >= Map3Properties.slantPoints[i][3][0]) &&
+                                        newY > Map3Properties.slantPoints[i][2][1])) {
+                            // When newX sits exactly on point 1's or point 3's x, on the matching
+                            // side of point 2's y, only ySpeed flips, as for a flat wall.
+                            ySpeed = -ySpeed * 0.25f;
+                            newY = y + ySpeed;
+                        } else {
+                            //get slant line
+                            float dx;
+                            float dy;
+
+                            if (newX >= Map3Properties.slantPoints[i][0][0] &&
+                                    newX <= Map3Properties.slantPoints[i][1][0] &&
+                                    newY <= Map3Properties.slantPoints[i][0][1] &&
+                                    newY >= Map3Properties.slantPoints[i][1][1] &&
+                                    (newY - Map3Properties.slantPoints[i][0][1]) * (Map3Properties.slantPoints[i][1][0] -
+                                            Map3Properties.slantPoints[i][0][0]) >=
+                                            (Map3Properties.slantPoints[i][1][1] - Map3Properties.slantPoints[i][0][1]) *
+                                                    (newX - Map3Properties.slantPoints[i][0][0])) {
+                                //hits point 0 to point 1
+                                //hits top left side
+                                dx = Map3Properties.slantPoints[i][0][0] -
+                                        Map3Properties.slantPoints[i][1][0];
+                                // Each branch picks one edge running from point A to point B. The
+                                // position must lie within that edge's x and y span, and the test
+                                // (newY - Ay) * (Bx - Ax) >= (By - Ay) * (newX - Ax) must put it
+                                // on one side of line A-B, boundary included. dx and dy are always
+                                // A minus B.
+                                dy = Map3Properties.slantPoints[i][0][1] -
+                                        Map3Properties.slantPoints[i][1][1];
+                            } else if (newX >= Map3Properties.slantPoints[i][1][0] &&
+                                    newX <= Map3Properties.slantPoints[i][2][0] &&
+                                    newY <= Map3Properties.slantPoints[i][2][1] &&
+                                    newY >= Map3Properties.slantPoints[i][1][1] &&
+                                    (newY - Map3Properties.slantPoints[i][1][1]) * (Map3Properties.slantPoints[i][2][0] -
+                                            Map3Properties.slantPoints[i][1][0]) >=
+                                            (Map3Properties.slantPoints[i][2][1] - Map3Properties.slantPoints[i][1][1]) *
+                                                    (newX - Map3Properties.slantPoints[i][1][0])) {
+                                //hits top right side
+                                dx = Map3Properties.slantPoints[i][1][0] -
+                                        Map3Properties.slantPoints[i][2][0];
+                                dy = Map3Properties.slantPoints[i][1][1] -
+                                        Map3Properties.slantPoints[i][2][1];
+                            } else if (newX >= Map3Properties.slantPoints[i][3][0] &&
+                                    newX <= Map3Properties.slantPoints[i][2][0] &&
+                                    newY <= Map3Properties.slantPoints[i][3][1] &&
+                                    newY >= Map3Properties.slantPoints[i][2][1] &&
+                                    (newY - Map3Properties.slantPoints[i][2][1]) * (Map3Properties.slantPoints[i][3][0] -
+                                            Map3Properties.slantPoints[i][2][0]) >=
+                                            (Map3Properties.slantPoints[i][3][1] - Map3Properties.slantPoints[i][2][1]) *
+                                                    (newX - Map3Properties.slantPoints[i][2][0])) {
+                                //hits bottom right side
+                                dx = Map3Properties.slantPoints[i][2][0] -
+                                        Map3Properties.slantPoints[i][3][0];
+                                dy = Map3Properties.slantPoints[i][2][1] -
+                                        Map3Properties.slantPoints[i][3][1];
+                            } else if (newX >= Map3Properties.slantPoints[i][0][0] &&
+                                    newX <= Map3Properties.slantPoints[i][3][0] &&
+                                    newY <= Map3Properties.slantPoints[i][3][1] &&
+                                    newY >= Map3Properties.slantPoints[i][0][1] &&
+                                    (newY - Map3Properties.slantPoints[i][3][1]) * (Map3Properties.slantPoints[i][0][0] -
+                                            Map3Properties.slantPoints[i][3][0]) >=
+                                            (Map3Properties.slantPoints[i][0][1] - Map3Properties.slantPoints[i][3][1]) *
+                                                    (newX - Map3Properties.slantPoints[i][3][0])) {
+                                //hits bottom left side
+                                dx = Map3Properties.slantPoints[i][3][0] -
+                                        Map3Properties.slantPoints[i][0][0];
+                                dy = Map3Properties.slantPoints[i][3][1] -
+                                        Map3Properties.slantPoints[i][0][1];
+                            } else {
+                                // The position is inside the slant's box but past none of its four
+                                // edges, so this slant leaves the speed unchanged.
+                                continue;
+                            }
+                            // This step replaces the speed using the edge direction (dx, dy). k1
+                            // is the cross term ySpeed*dx - xSpeed*dy. When dx is nonzero, k
+                            // reduces algebraically to the incoming xSpeed, so the new xSpeed is
+                            // half the old one and the new ySpeed is half of (2*dy*xSpeed/dx -
+                            // ySpeed). Example: dx = 2, dy = 1 and speed (4, -2) give k1 = -8, k =
+                            // 4 and a new speed of (2, 3).
+                            float k1 = ySpeed * dx - xSpeed * dy;
+                            // Both k and the new ySpeed divide by dx. An edge whose two ends share
+                            // the same x therefore yields float infinity or NaN here, not an
+                            // exception.
+                            float k = (xSpeed * dx + ySpeed * dy - k1 * dy / dx) / (dy * dy / dx + dx);
+                            xSpeed = k * 0.5f;
+                            ySpeed = (dy * k - k1) / dx * 0.5f;
+                            // The position is recomputed from the new speed, so the remaining
+                            // slants are tested against where b will now go.
+                            newY = y + ySpeed;
+                            newX = x + xSpeed;
+                        }
+                    }
+                }
+            }
+            // setSpeed is called even when nothing was hit. The position itself is not changed in
+            // this branch.
+            b.setSpeed(xSpeed, ySpeed, c);
+        } else if (b.getType() == Base.MOLOTOV) {
+            float xSpeed = b.getXSpeed();
+            float ySpeed = b.getYSpeed();
+            float x = b.getX();
+            float y = b.getY();
+            float newX = x + xSpeed;
+            float newY = y + ySpeed;
+            if (xSpeed > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean hitX = (Map3Properties.rectStartingPoints[i][1] <= y &&
+                            Map3Properties.rectEndingPoints[i][1] >= y) ||
+                            (Map3Properties.rectStartingPoints[i][1] <= y &&
+                                    Map3Properties.rectEndingPoints[i][1] >= y);
+                    boolean hitY = (y <= Map3Properties.rectStartingPoints[i][1] &&
+                            y >= Map3Properties.rectStartingPoints[i][1]) ||
+                            (y <= Map3Properties.rectEndingPoints[i][1] && y >= Map3Properties.rectEndingPoints[i][1]);
+                    if ((hitX || hitY)) {
+                        //moving right, hits the left side
+                        if (Map3Properties.rectStartingPoints[i][0] >= x && Map3Properties.rectStartingPoints[i][0] <= newX) {
+                            xSpeed = -xSpeed * 0.25f;
+                            newX = x + xSpeed;
+                        }
+                    }
+                }
+            } else if (xSpeed < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean hitX =
+                            (Map3Properties.rectEndingPoints[i][1] >= y && Map3Properties.rectStartingPoints[i][1] <= y) ||
+                                    (Map3Properties.rectEndingPoints[i][1] >= y && Map3Properties.rectStartingPoints[i][1] <= y);
+                    boolean hitY = (y >= Map3Properties.rectEndingPoints[i][1] && y <= Map3Properties.rectEndingPoints[i][1]) ||
+                            (y >= Map3Properties.rectStartingPoints[i][1] && y <= Map3Properties.rectStartingPoints[i][1]);
+                    if ((hitX || hitY)) {
+                        //moving left, hits the right side
+                        if (Map3Properties.rectEndingPoints[i][0] <= x && Map3Properties.rectEndingPoints[i][0] >= newX) {
+                            xSpeed = -xSpeed * 0.25f;
+                            newX = x + xSpeed;
+                        }
+                    }
+                }
+            }
+            if (ySpeed > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean hitX =
+                            (Map3Properties.rectStartingPoints[i][0] <= x && Map3Properties.rectEndingPoints[i][0] >= x) ||
+                                    (Map3Properties.rectStartingPoints[i][0] <= x && Map3Properties.rectEndingPoints[i][0] >= x);
+                    boolean hitY = (x <= Map3Properties.rectStartingPoints[i][0] &&
+                            x >= Map3Properties.rectStartingPoints[i][0]) ||
+                            (x <= Map3Properties.rectEndingPoints[i][0] && x >= Map3Properties.rectEndingPoints[i][0]);
+                    if ((hitX || hitY)) {
+                        if (Map3Properties.rectStartingPoints[i][1] >= y && Map3Properties.rectStartingPoints[i][1] <= newY) {
+                            ySpeed = -ySpeed * 0.25f;
+                            newY = y + ySpeed;
+                        }
+                    }
+                }
+            } else if (ySpeed < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean hitX =
+                            (Map3Properties.rectEndingPoints[i][0] >= x && Map3Properties.rectStartingPoints[i][0] <= x) ||
+                                    (Map3Properties.rectEndingPoints[i][0] >= x && Map3Properties.rectStartingPoints[i][0] <= x);
+                    boolean hitY = (x <= Map3Properties.rectEndingPoints[i][0] &&
+                            x >= Map3Properties.rectEndingPoints[i][0]) ||
+                            (x >= Map3Properties.rectStartingPoints[i][0] && x <= Map3Properties.rectStartingPoints[i][0]);
+                    if ((hitX || hitY)) {
+                        if (Map3Properties.rectEndingPoints[i][1] <= y && Map3Properties.rectEndingPoints[i][1] >= newY) {
+                            ySpeed = -ySpeed * 0.25f;
+                            newY = y + ySpeed;
+                        }
+                    }
+                }
+            }
+            for (int i = 0; i < slantLength; i++) {
+                if (isSlantOnScreen[i]) {
+                    boolean hitsX = newX >= Map3Properties.slantRectStartingPoints[i][0] &&
+                            newX <= Map3Properties.slantRectEndingPoints[i][0] ||
+                            newX >= Map3Properties.slantRectStartingPoints[i][0] &&
+                                    newX <= Map3Properties.slantRectEndingPoints[i][0];
+                    boolean hitsY = newY >= Map3Properties.slantRectStartingPoints[i][1] &&
+                            newY <= Map3Properties.slantRectEndingPoints[i][1] ||
+                            newY >= Map3Properties.slantRectStartingPoints[i][1] &&
+                                    newY <= Map3Properties.slantRectEndingPoints[i][1];
+                    if (hitsX && hitsY) {
+                        //hits
+                        if (((newY <= Map3Properties.slantPoints[i][0][1] && newY >= Map3Properties.slantPoints[i][0][1]) &&
+                                newX < Map3Properties.slantPoints[i][1][0]) ||
+                                ((newY <= Map3Properties.slantPoints[i][2][1] && newY >= Map3Properties.slantPoints[i][2][1]) &&
+                                        newX > Map3Properties.slantPoints[i][1][0])) {
+                            xSpeed = -xSpeed * 0.25f;
+                            newX = x + xSpeed;
+                        } else if (((newX <= Map3Properties.slantPoints[i][1][0] && newX >= Map3Properties.slantPoints[i][1][0]) &&
+                                newY < Map3Properties.slantPoints[i][2][1]) ||
+                                ((newX <= Map3Properties.slantPoints[i][3][0] && newX >= Map3Properties.slantPoints[i][3][0]) &&
+                                        newY > Map3Properties.slantPoints[i][2][1])) {
+                            ySpeed = -ySpeed * 0.25f;
+                            newY = y + ySpeed;
+                        } else {
+                            //get slant line
+                            float dx;
+                            float dy;
+                            if (newX >= Map3Properties.slantPoints[i][0][0] &&
+                                    newX <= Map3Properties.slantPoints[i][1][0] &&
+                                    newY <= Map3Properties.slantPoints[i][0][1] &&
+                                    newY >= Map3Properties.slantPoints[i][1][1] &&
+                                    (newY - Map3Properties.slantPoints[i][0][1]) * (Map3Properties.slantPoints[i][1][0] -
+                                            Map3Properties.slantPoints[i][0][0]) >=
+                                            (Map3Properties.slantPoints[i][1][1] - Map3Properties.slantPoints[i][0][1]) *
+                                                    (newX - Map3Properties.slantPoints[i][0][0])) {
+                                //hits point 0 to point 1
+                                //hits top left side
+                                dx = Map3Properties.slantPoints[i][0][0] - Map3Properties.slantPoints[i][1][0];
+                                dy = Map3Properties.slantPoints[i][0][1] - Map3Properties.slantPoints[i][1][1];
+                            } else if (newX >= Map3Properties.slantPoints[i][1][0] &&
+                                    newX <= Map3Properties.slantPoints[i][2][0] &&
+                                    newY <= Map3Properties.slantPoints[i][2][1] &&
+                                    newY >= Map3Properties.slantPoints[i][1][1] &&
+                                    (newY - Map3Properties.slantPoints[i][1][1]) * (Map3Properties.slantPoints[i][2][0] -
+                                            Map3Properties.slantPoints[i][1][0]) >=
+                                            (Map3Properties.slantPoints[i][2][1] - Map3Properties.slantPoints[i][1][1]) *
+                                                    (newX - Map3Properties.slantPoints[i][1][0])) {
+                                //hits top right side
+                                dx = Map3Properties.slantPoints[i][1][0] - Map3Properties.slantPoints[i][2][0];
+                                dy = Map3Properties.slantPoints[i][1][1] - Map3Properties.slantPoints[i][2][1];
+                            } else if (newX >= Map3Properties.slantPoints[i][3][0] &&
+                                    newX <= Map3Properties.slantPoints[i][2][0] &&
+                                    newY <= Map3Properties.slantPoints[i][3][1] &&
+                                    newY >= Map3Properties.slantPoints[i][2][1] &&
+                                    (newY - Map3Properties.slantPoints[i][2][1]) * (Map3Properties.slantPoints[i][3][0] -
+                                            Map3Properties.slantPoints[i][2][0]) >=
+                                            (Map3Properties.slantPoints[i][3][1] - Map3Properties.slantPoints[i][2][1]) *
+                                                    (newX - Map3Properties.slantPoints[i][2][0])) {
+                                //hits bottom right side
+                                dx = Map3Properties.slantPoints[i][2][0] - Map3Properties.slantPoints[i][3][0];
+                                dy = Map3Properties.slantPoints[i][2][1] - Map3Properties.slantPoints[i][3][1];
+                            } else if (newX >= Map3Properties.slantPoints[i][0][0] &&
+                                    newX <= Map3Properties.slantPoints[i][3][0] &&
+                                    newY <= Map3Properties.slantPoints[i][3][1] &&
+                                    newY >= Map3Properties.slantPoints[i][0][1] &&
+                                    (newY - Map3Properties.slantPoints[i][3][1]) * (Map3Properties.slantPoints[i][0][0] -
+                                            Map3Properties.slantPoints[i][3][0]) >=
+                                            (Map3Properties.slantPoints[i][0][1] - Map3Properties.slantPoints[i][3][1]) *
+                                                    (newX - Map3Properties.slantPoints[i][3][0])) {
+                                //hits bottom left side
+                                dx = Map3Properties.slantPoints[i][3][0] - Map3Properties.slantPoints[i][0][0];
+                                dy = Map3Properties.slantPoints[i][3][1] - Map3Properties.slantPoints[i][0][1];
+                            } else {
+                                continue;
+                            }
+                            // This is the same speed formula as in the branch above: k reduces to
+                            // the incoming xSpeed, and a zero dx yields non-finite floats.
+                            float k1 = ySpeed * dx - xSpeed * dy;
+                            float k = (xSpeed * dx + ySpeed * dy - k1 * dy / dx) / (dy * dy / dx + dx);
+                            xSpeed = k * 0.5f;
+                            ySpeed = (dy * k - k1) / dx * 0.5f;
+                            newY = y + ySpeed;
+                            newX = x + xSpeed;
+                        }
+                    }
+                }
+            }
+
+            b.setSpeed(xSpeed, ySpeed, c);
+            // The downward ray cast runs only when the speed that b reports after setSpeed differs
+            // from the values just passed to it.
+            if (xSpeed != b.getXSpeed() || ySpeed != b.getYSpeed()) {
+                //cast a ray downward and move the throwable to the first edge it meets
+                float maxX, minX, maxY, minY;
+                float maxSlX, minSlX, maxSlY, minSlY;
+                // The ray is vertical at b's x, starting 20 above y and ending 5000 below it. The
+                // code below only ever moves its end, never its start.
+                minSlX = b.getX();
+                minSlY = b.getY() - 20;
+                maxSlX = b.getX();
+                maxSlY = b.getY() + 5000;
+
+                // This box bounds the ray and is refreshed whenever the end moves, so the overlap
+                // tests below only accept obstacles that reach into the part of the ray still
+                // left.
+                maxX = Math.max(minSlX, maxSlX);
+                minX = Math.min(minSlX, maxSlX);
+                maxY = Math.max(minSlY, maxSlY);
+                minY = Math.min(minSlY, maxSlY);
+
+                //for rectangles
+                for (int i = 0; i < rectLength; i++) {
+                    // hits1 and hits3 hold when the rectangle spans the box's low edge on that
+                    // axis. hits2 and hits4 hold when the rectangle's starting edge falls inside
+                    // the box. A rectangle needs one hit on each axis to be checked further.
+                    boolean hits1 = (Map3Properties.rectStartingPoints[i][0] <= minX && Map3Properties.rectEndingPoints[i][0] >= minX);
+                    boolean hits2 = (Map3Properties.rectStartingPoints[i][0] <= maxX && Map3Properties.rectStartingPoints[i][0] >= minX);
+                    boolean hits3 = (Map3Properties.rectStartingPoints[i][1] <= minY && Map3Properties.rectEndingPoints[i][1] >= minY);
+                    boolean hits4 = (Map3Properties.rectStartingPoints[i][1] <= maxY && Map3Properties.rectStartingPoints[i][1] >= minY);
+
+                    boolean hitsX = hits1 || hits2;
+                    boolean hitsY = hits3 || hits4;
+
+                    if (hitsX && hitsY) {
+                        // For the ray built above, minSlX equals maxSlX, so xDifference is 0 and
+                        // the vertical branch is the one taken.
+                        float xDifference = (maxSlX - minSlX);
+                        float yDifference = (maxSlY - minSlY);
+                        if (yDifference == 0) {
+                            //horizontal
+                            if (xDifference > 0) {
+                                //left side
+                                if (minSlY >= Map3Properties.rectStartingPoints[i][1] &&
+                                        minSlY <= Map3Properties.rectEndingPoints[i][1]) {
+                                    maxSlX = (int) Map3Properties.rectStartingPoints[i][0];
+                                    minX = Math.min(minSlX, maxSlX);
+                                    maxX = Math.max(minSlX, maxSlX);
+                                }
+                            } else {
+                                //right side
+                                if (minSlY >= Map3Properties.rectStartingPoints[i][1] &&
+                                        minSlY <= Map3Properties.rectEndingPoints[i][1]) {
+                                    maxSlX = (int) Map3Properties.rectEndingPoints[i][0];
+                                    minX = Math.min(minSlX, maxSlX);
+                                    maxX = Math.max(minSlX, maxSlX);
+                                }
+                            }
+                        } else if (xDifference == 0) {
+                            //vertical
+                            if (yDifference > 0) {
+                                //top side
+                                if (minSlX >= Map3Properties.rectStartingPoints[i][0] &&
+                                        minSlX <= Map3Properties.rectEndingPoints[i][0]) {
+                                    // The end moves up to this rectangle's top. Because the box
+                                    // shrinks with it, a later rectangle can only qualify if its
+                                    // top lies between the start and this end, so the nearest top
+                                    // wins whatever the array order. A rectangle spanning minSlY
+                                    // instead pulls the end to its own top, at or above the start.
+                                    // The int cast truncates toward zero.
+                                    maxSlY = (int) Map3Properties.rectStartingPoints[i][1];
+                                    minY = Math.min(minSlY, maxSlY);
+                                    maxY = Math.max(minSlY, maxSlY);
+                                }
+                            } else {
+                                //bottom side
+                                if (minSlX >= Map3Properties.rectStartingPoints[i][0] &&
+                                        minSlX <= Map3Properties.rectEndingPoints[i][0]) {
+                                    maxSlY = (int) Map3Properties.rectEndingPoints[i][1];
+                                    minY = Math.min(minSlY, maxSlY);
+                                    maxY = Math.max(minSlY, maxSlY);
+                                }
+                            }
+                        } else {
+                            if (xDifference > 0) {
+                                if (yDifference < 0) {
+                                    if ((((double) (Map3Properties.rectStartingPoints[i][1] - minSlY) * xDifference -
+                                            (double) (Map3Properties.rectStartingPoints[i][0] - minSlX) * yDifference) *
+                                            ((double) (Map3Properties.rectEndingPoints[i][1] - minSlY) * xDifference -
+                                                    (double) (Map3Properties.rectStartingPoints[i][0] - minSlX) * yDifference) <= 0)) {
+                                        //hits left side
+                                        maxSlX = (int) Map3Properties.rectStartingPoints[i][0];
+                                        maxSlY = (int) ((double) (maxSlX - minSlX) * yDifference / xDifference) + minSlY;
+                                        minX = Math.min(minSlX, maxSlX);
+                                        minY = Math.min(minSlY, maxSlY);
+                                        maxX = Math.max(minSlX, maxSlX);
+                                        maxY = Math.max(minSlY, maxSlY);
+                                    } else if (((double) (Map3Properties.rectEndingPoints[i][1] - minSlY) * xDifference -
+                                            (double) (Map3Properties.rectStartingPoints[i][0] - minSlX) * yDifference) *
+                                            ((double) (Map3Properties.rectEndingPoints[i][1] - minSlY) * xDifference -
+                                                    (double) (Map3Properties.rectEndingPoints[i][0] - minSlX) * yDifference) <= 0) {
+                                        //hits bottom side
+                                        maxSlY = (int) Map3Properties.rectEndingPoints[i][1];
+                                        maxSlX = (int) ((double) (maxSlY - minSlY) * xDifference / yDifference) + minSlX;
+                                        minX = Math.min(minSlX, maxSlX);
+                                        minY = Math.min(minSlY, maxSlY);
+                                        maxX = Math.max(minSlX, maxSlX);
+                                        maxY = Math.max(minSlY, maxSlY);
+                                    }
+                                } else {
+                                    if ((((double) (Map3Properties.rectStartingPoints[i][1] - minSlY) * xDifference -
+                                            (double) (Map3Properties.rectStartingPoints[i][0] - minSlX) * yDifference) *
+                                            ((double) (Map3Properties.rectEndingPoints[i][1] - minSlY) * xDifference -
+                                                    (double) (Map3Properties.rectStartingPoints[i][0] - minSlX) * yDifference) <= 0)) {
+                                        //hits left side
+                                        maxSlX = (int) Map3Properties.rectStartingPoints[i][0];
+                                        maxSlY = (int) ((double) (maxSlX - minSlX) * yDifference / xDifference) + minSlY;
+                                        minX = Math.min(minSlX, maxSlX);
+                                        minY = Math.min(minSlY, maxSlY);
+                                        maxX = Math.max(minSlX, maxSlX);
+                                        maxY = Math.max(minSlY, maxSlY);
+                                    } else if (((double) (Map3Properties.rectStartingPoints[i][1] - minSlY) * xDifference -
+                                            (double) (Map3Properties.rectStartingPoints[i][0] - minSlX) * yDifference) *
+                                            ((double) (Map3Properties.rectStartingPoints[i][1] - minSlY) * xDifference -
+                                                    (double) (Map3Properties.rectEndingPoints[i][0] - minSlX) * yDifference) <= 0) {
+                                        //hits top side
+                                        maxSlY = (int) Map3Properties.rectStartingPoints[i][1];
+                                        maxSlX = (int) ((double) (maxSlY - minSlY) * xDifference / yDifference) + minSlX;
+                                        minX = Math.min(minSlX, maxSlX);
+                                        minY = Math.min(minSlY, maxSlY);
+                                        maxX = Math.max(minSlX, maxSlX);
+                                        maxY = Math.max(minSlY, maxSlY);
+                                    }
+                                }
+                            } else {
+                                if (yDifference < 0) {
+                                    if ((((double) (Map3Properties.rectStartingPoints[i][1] - minSlY) * xDifference -
+                                            (double) (Map3Properties.rectEndingPoints[i][0] - minSlX) * yDifference) *
+                                            ((double) (Map3Properties.rectEndingPoints[i][1] - minSlY) * xDifference -
+                                                    (double) (Map3Properties.rectEndingPoints[i][0] - minSlX) * yDifference) <= 0)) {
+                                        //hits right side
+                                        maxSlX = (int) Map3Properties.rectEndingPoints[i][0];
+                                        maxSlY = (int) ((double) (maxSlX - minSlX) * yDifference / xDifference) + minSlY;
+                                        minX = Math.min(minSlX, maxSlX);
+                                        minY = Math.min(minSlY, maxSlY);
+                                        maxX = Math.max(minSlX, maxSlX);
+                                        maxY = Math.max(minSlY, maxSlY);
+                                    } else if (((double) (Map3Properties.rectEndingPoints[i][1] - minSlY) * xDifference -
+                                            (double) (Map3Properties.rectStartingPoints[i][0] - minSlX) * yDifference) *
+                                            ((double) (Map3Properties.rectEndingPoints[i][1] - minSlY) * xDifference -
+                                                    (double) (Map3Properties.rectEndingPoints[i][0] - minSlX) * yDifference) <= 0) {
+                                        //hits bottom side
+                                        maxSlY = (int) Map3Properties.rectEndingPoints[i][1];
+                                        maxSlX = (int) ((double) (maxSlY - minSlY) * xDifference / yDifference) + minSlX;
+                                        minX = Math.min(minSlX, maxSlX);
+                                        minY = Math.min(minSlY, maxSlY);
+                                        maxX = Math.max(minSlX, maxSlX);
+                                        maxY = Math.max(minSlY, maxSlY);
+                                    }
+                                } else {
+                                    if ((((double) (Map3Properties.rectStartingPoints[i][1] - minSlY) * xDifference -
+                                            (double) (Map3Properties.rectEndingPoints[i][0] - minSlX) * yDifference) *
+                                            ((double) (Map3Properties.rectEndingPoints[i][1] - minSlY) * xDifference -
+                                                    (double) (Map3Properties.rectEndingPoints[i][0] - minSlX) * yDifference) <= 0)) {
+                                        //hits right side
+                                        maxSlX = (int) Map3Properties.rectEndingPoints[i][0];
+                                        maxSlY = (int) ((double) (maxSlX - minSlX) * yDifference / xDifference) + minSlY;
+                                        minX = Math.min(minSlX, maxSlX);
+                                        minY = Math.min(minSlY, maxSlY);
+                                        maxX = Math.max(minSlX, maxSlX);
+                                        maxY = Math.max(minSlY, maxSlY);
+                                    } else if (((double) (Map3Properties.rectStartingPoints[i][1] - minSlY) * xDifference -
+                                            (double) (Map3Properties.rectStartingPoints[i][0] - minSlX) * yDifference) *
+                                            ((double) (Map3Properties.rectStartingPoints[i][1] - minSlY) * xDifference -
+                                                    (double) (Map3Properties.rectEndingPoints[i][0] - minSlX) * yDifference) <= 0) {
+                                        //hits top side
+                                        maxSlY = (int) Map3Properties.rectStartingPoints[i][1];
+                                        maxSlX = (int) ((double) (maxSlY - minSlY) * xDifference / yDifference) + minSlX;
+                                        minX = Math.min(minSlX, maxSlX);
+                                        minY = Math.min(minSlY, maxSlY);
+                                        maxX = Math.max(minSlX, maxSlX);
+                                        maxY = Math.max(minSlY, maxSlY);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Unlike the bounce checks, this pass looks at every slant, whether or not
+                // isSlantOnScreen flags it.
+                for (int i = 0; i < slantLength; i++) {
+                    boolean hits1 = (Map3Properties.slantRectStartingPoints[i][0] <= minX && Map3Properties.slantRectEndingPoints[i][0] >= minX);
+                    boolean hits2 = (Map3Properties.slantRectStartingPoints[i][0] <= maxX && Map3Properties.slantRectStartingPoints[i][0] >= minX);
+                    boolean hits3 = (Map3Properties.slantRectStartingPoints[i][1] <= minY && Map3Properties.slantRectEndingPoints[i][1] >= minY);
+                    boolean hits4 = (Map3Properties.slantRectStartingPoints[i][1] <= maxY && Map3Properties.slantRectStartingPoints[i][1] >= minY);
+
+                    boolean hitsX = hits1 || hits2;
+                    boolean hitsY = hits3 || hits4;
+
+                    if (hitsX && hitsY) {
+                        // Edge j runs from point j to point (j + 1) % 4, so edge 3 closes the
+                        // shape back to point 0.
+                        for (int j = 0; j < 4; j++) {
+                            // These are recomputed for each edge because an earlier edge may
+                            // already have shortened the ray.
+                            float xDifference = (maxSlX - minSlX);
+                            float yDifference = (maxSlY - minSlY);
+                            // The value (Py - minSlY) * xDifference - (Px - minSlX) * yDifference
+                            // has opposite signs on the two sides of the ray's line. If the
+                            // product of the two endpoints' values is at or below zero, the edge
+                            // touches or crosses that line. The products are taken in double.
+                            if (((double) (Map3Properties.slantPoints[i][j][1] - minSlY) * xDifference -
+                                    (double) (Map3Properties.slantPoints[i][j][0] - minSlX) * yDifference) *
+                                    ((double) (Map3Properties.slantPoints[i][(j + 1) % 4][1] - minSlY) * xDifference -
+                                            (double) (Map3Properties.slantPoints[i][(j + 1) % 4][0] - minSlX) * yDifference) <= 0) {
+
+                                // Point holds ints, so every endpoint is truncated toward zero
+                                // before intersecting, and the result is whole-numbered.
+                                Point k = Calculation.lineLineIntersection(new Point((int) minSlX, (int) minSlY),
+                                        new Point((int) maxSlX, (int) maxSlY),
+                                        new Point((int) Map3Properties.slantPoints[i][j][0],
+                                                (int) Map3Properties.slantPoints[i][j][1]),
+                                        new Point((int) Map3Properties.slantPoints[i][(j + 1) % 4][0],
+                                                (int) Map3Properties.slantPoints[i][(j + 1) % 4][1]));
+                                // An intersection of (Integer.MAX_VALUE, Integer.MAX_VALUE) is
+                                // treated as none, and the edge is skipped.
+                                if (k.x == Integer.MAX_VALUE && k.y == Integer.MAX_VALUE) {
+                                    continue;
+                                }
+
+                                // This keeps only points that lie in the ray's direction from its
+                                // start on both axes. With xDifference 0, the x term is always 0
+                                // and passes.
+                                if (((k.x - minSlX) * xDifference >= 0) && (k.y - minSlY) * yDifference >= 0) {
+                                    // By squared length, the point must be strictly nearer the
+                                    // start than the current end, so the ray only ever shortens.
+                                    if ((k.x - minSlX) * (k.x - minSlX) +
+                                            (k.y - minSlY) * (k.y - minSlY) <
+                                            xDifference * xDifference + yDifference * yDifference) {
+                                        maxSlX = k.x;
+                                        maxSlY = k.y;
+                                        minX = Math.min(minSlX, maxSlX);
+                                        minY = Math.min(minSlY, maxSlY);
+                                        maxX = Math.max(minSlX, maxSlX);
+                                        maxY = Math.max(minSlY, maxSlY);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Only y changes; x stays as it was. If nothing was met, maxSlY is still y + 5000,
+                // and b is moved that far down.
+                b.setY(maxSlY);
+            }
+        }
+    }
+
+    @Override
+    public boolean isThrowableVisible(ThrowablesScreenBase throwables, int zoomLevel, float factor) {
+        // Screen-space overlap test of the item's box, centred on getX/getY, against the view
+        // rectangle. The comparisons are strict, so a box that only touches a view edge counts as
+        // not visible.
+        return getStartingX() < (throwables.getX() + throwables.getWidth() / 2.0f) * factor / (zoomLevel / 3.0f + 1.0f) &&
+                getStartingX() + screenWidth > (throwables.getX() - throwables.getWidth() / 2.0f) * factor / (zoomLevel / 3.0f + 1.0f) &&
+                getStartingY() < (throwables.getY() + throwables.getHeight() / 2.0f) * factor / (zoomLevel / 3.0f + 1.0f) &&
+                getStartingY() + screenHeight > (throwables.getY() - throwables.getHeight() / 2.0f) * factor / (zoomLevel / 3.0f + 1.0f);
+    }
+
+    @Override
+    public void drawResourcesAndEnemy(Canvas canvas, int zoomLevel, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns) {
+        // This local factor hides the field of the same name. 1080 is the reference height, so a
+        // 720-pixel-tall screen gives about 0.667.
+        float factor = screenHeight / 1080.0f;
+
+        // Call order sets layering: throwables, then scopes and health, guns, vehicles, and
+        // enemies last, on top of the rest.
+        throwablesScreenManage.draw(canvas, this, zoomLevel, factor, gamePad, mainCharacter, gameView);
+        scopeNHealthScreenManage.draw(canvas, this, zoomLevel, factor, gamePad, mainCharacter, gameView);
+        gunsScreenManage.draw(canvas, this, zoomLevel, factor, gamePad, mainCharacter, guns);
+        vehicleScreenManage.draw(canvas, this, zoomLevel, factor, mainCharacter, enemies, gamePad);
+        enemyScreenManage.draw(canvas, this, zoomLevel, factor, guns, mainCharacter, gamePad, gameView);
+    }
+
+    @Override
+    public void drawEnemySlapHand(Canvas canvas, int zoomLevel, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns) {
+        for (Enemy enemy: enemies) {
+            enemy.drawSlapHand(canvas, this, zoomLevel, mainCharacter);
+        }
+    }
+
+    @Override
+    public void drawFrontLayer(Canvas canvas, int zoomLevel, float downScreenPad, float sideScreenPad, MainCharacter mainCharacter) {
+        // Shadows are only drawn when the map is dark.
+        if (!isDark) return;
+
+        // Character position in screen pixels: world units times factor, divided by the zoom
+        // divisor, minus the camera origin. Example: x 2000, factor 0.5 and zoomLevel 3 give 2000
+        // * 0.5 / 2 = 500, before getStartingX() is subtracted.
+        float posX = mainCharacter.getPositionX() * factor / (zoomLevel / 3.0f + 1.0f) - getStartingX();
+        float posY = mainCharacter.getPositionY() * factor / (zoomLevel / 3.0f + 1.0f) - getStartingY();
+
+        float lightX, lightY;
+
+        // When prone, height lies along X and width along Y. The sign of downScreenPad decides
+        // whether the light sits a quarter or three quarters along the body.
+        if (mainCharacter.isProne) {
+            if (downScreenPad < 0) {
+                lightX = posX + mainCharacter.getRealCharacterHeight() * factor * 0.25f / (zoomLevel / 3.0f + 1.0f);
+            }
+            else {
+                lightX = (float)(posX + 0.75 * mainCharacter.getRealCharacterHeight() * factor / (zoomLevel / 3.0f + 1.0f));
+            }
+            lightY = (float)(posY + 0.5 * mainCharacter.getRealCharacterWidth() * factor / (zoomLevel / 3.0f + 1.0f));
+        }
+        else {
+            lightY = (float)(posY + 0.25 * mainCharacter.getRealCharacterHeight() * factor / (zoomLevel / 3.0f + 1.0f));
+            lightX = (float)(posX + 0.5 * mainCharacter.getRealCharacterWidth() * factor / (zoomLevel / 3.0f + 1.0f));
+        }
+
+        // zoomLevel indexes the precomputed per-zoom corner arrays, so it must be below their
+        // first dimension. actualSTX and actualSTY shift those corners into screen space.
+        for (int i = 0; i < rectLength; i++) {
+
+            if (isRectOnScreen[i]) {
+                float[] Xs = new float[] {rectStartingPoints[zoomLevel][i][0] - actualSTX, rectEndingPoints[zoomLevel][i][0] - actualSTX};
+                float[] Ys = new float[] {rectStartingPoints[zoomLevel][i][1] - actualSTY, rectEndingPoints[zoomLevel][i][1] - actualSTY};
+
+                // Slopes of the rays from the light through the rectangle corners: "btm" uses
+                // Ys[0], "top" uses Ys[1], "Left" uses Xs[0] and "Rght" uses Xs[1]. Example: light
+                // (500, 300) and corner (700, 400) give 0.5.
+                float btmLeftSlp = (lightY - Ys[0]) / (lightX - Xs[0]);
+                float topLeftSlp = (lightY - Ys[1]) / (lightX - Xs[0]);
+                float btmRghtSlp = (lightY - Ys[0]) / (lightX - Xs[1]);
+                float topRghtSlp = (lightY - Ys[1]) / (lightX - Xs[1]);
+
+                // The branches treat the starting point as the left, larger-Y corner and the
+                // ending point as the right, smaller-Y corner. They pick the shadow shape from
+                // which side of the rectangle the light is on.
+                if (Xs[1] < lightX) {
+
+                    if (Ys[1] < lightY) {
+                        float bInt = lightY - topLeftSlp * lightX; // Y = mX + b : Left side of lighted area
+                        float gInt = lightY - btmRghtSlp * lightX; // Y = mX + g : Bottom side of lighted area
+
+                        // Shadow polygon: it starts where the ray past one silhouette corner
+                        // leaves the screen, goes around the rectangle's far side, then out along
+                        // the other ray, and closes through the screen corner behind the
+                        // rectangle.
+                        Path shadow = new Path();
+
+                        // bInt < 0 means the ray reaches the top edge (y = 0) before the left
+                        // edge, so the path starts on y = 0 instead.
+                        if (bInt < 0) shadow.moveTo(-lightY / topLeftSlp + lightX, 0);
+                        else shadow.moveTo(0, bInt);
+
+                        shadow.lineTo(Xs[0], Ys[1]);
+                        shadow.lineTo(Xs[1], Ys[1]);
+                        shadow.lineTo(Xs[1], Ys[0]);
+
+                        if (gInt < 0) shadow.lineTo(-lightY / btmRghtSlp + lightX, 0);
+                        else shadow.lineTo(0, gInt);
+
+                        shadow.lineTo(0, 0);
+
+                        // The same path is drawn twice, with transparentPaint first and
+                        // shadowPaint over it. Swapping the order changes what ends up on screen.
+                        canvas.drawPath(shadow, transparentPaint);
+                        canvas.drawPath(shadow, shadowPaint);
+
+                    }
+                    else if (Ys[0] > lightY) {
+                        float bInt = lightY - btmLeftSlp * lightX; // Y = mX + b : Left side of lighted area
+                        float gInt = lightY - topRghtSlp * lightX; // Y = mX + g : Top side of lighted area
+
+                        Path shadow = new Path();
+
+                        if (bInt > screenHeight) shadow.moveTo((screenHeight - lightY) / btmLeftSlp + lightX, screenHeight);
+                        else shadow.moveTo(0, bInt);
+
+                        shadow.lineTo(Xs[0], Ys[0]);
+                        shadow.lineTo(Xs[1], Ys[0]);
+                        shadow.lineTo(Xs[1], Ys[1]);
+
+                        if (gInt > screenHeight) shadow.lineTo((screenHeight - lightY) / (topRghtSlp) + lightX, screenHeight);
+                        else shadow.lineTo(0, gInt);
+
+                        shadow.lineTo(0, screenHeight);
+
+                        canvas.drawPath(shadow, transparentPaint);
+                        canvas.drawPath(shadow, shadowPaint);
+                    }
+                    else
+                    {
+                        float bInt = lightY - btmRghtSlp * lightX; // Y = mX + b : Left side of lighted area
+                        float gInt = lightY - topRghtSlp * lightX; // Y = mX + g : Top side of lighted area
+
+                        Path shadow = new Path();
+                        shadow.moveTo(0, 0);
+
+                        if (bInt < 0) shadow.lineTo(lightX - lightY / btmRghtSlp, 0);
+                        else shadow.lineTo(0, bInt);
+
+                        shadow.lineTo(Xs[1], Ys[0]);
+                        shadow.lineTo(Xs[1], Ys[1]);
+
+                        if (gInt > screenHeight) shadow.lineTo((screenHeight - lightY) / topRghtSlp + lightX, screenHeight);
+                        else shadow.lineTo(0, gInt);
+
+                        shadow.lineTo(0, screenHeight);
+
+                        canvas.drawPath(shadow, transparentPaint);
+                        canvas.drawPath(shadow, shadowPaint);
+                    }
+                }
+                else if (Xs[0] > lightX) {
+                    if (Ys[1] < lightY) {
+                        float bInt = btmLeftSlp * (screenWidth - lightX) + lightY; // Y = mX + b : Left side of lighted area
+                        float gInt = topRghtSlp * (screenWidth - lightX) + lightY;// Y = mX + g : Bottom side of lighted area
+
+                        Path shadow = new Path();
+
+                        if (bInt < 0) shadow.moveTo(-lightY / btmLeftSlp + lightX, 0);
+                        else shadow.moveTo(screenWidth, bInt);
+
+                        shadow.lineTo(Xs[0], Ys[0]);
+                        shadow.lineTo(Xs[0], Ys[1]);
+                        shadow.lineTo(Xs[1], Ys[1]);
+
+                        if (gInt < 0) shadow.lineTo(-lightY / topRghtSlp + lightX, 0);
+                        else shadow.lineTo(screenWidth, gInt);
+
+                        shadow.lineTo(screenWidth, 0);
+
+                        canvas.drawPath(shadow, transparentPaint);
+                        canvas.drawPath(shadow, shadowPaint);
+                    }
+                    else if (Ys[0] > lightY) {
+                        float bInt = btmRghtSlp * (screenWidth - lightX) + lightY; // Y = mX + b : Left side of lighted area
+                        float gInt = topLeftSlp * (screenWidth - lightX) + lightY;// Y = mX + g : Bottom side of lighted area
+
+                        Path shadow = new Path();
+
+                        if (bInt > screenHeight) shadow.moveTo((screenHeight - lightY) / btmRghtSlp + lightX, screenHeight);
+                        else shadow.moveTo(screenWidth, bInt);
+
+                        shadow.lineTo(Xs[1], Ys[0]);
+                        shadow.lineTo(Xs[0], Ys[0]);
+                        shadow.lineTo(Xs[0], Ys[1]);
+
+                        if (gInt > screenHeight) shadow.lineTo((screenHeight - lightY) / topLeftSlp + lightX, screenHeight);
+                        else shadow.lineTo(screenWidth, gInt);
+
+                        shadow.lineTo(screenWidth, screenHeight);
+
+                        canvas.drawPath(shadow, transparentPaint);
+                        canvas.drawPath(shadow, shadowPaint);
+                    }
+                    else {
+                        float bInt = btmLeftSlp * (screenWidth - lightX) + lightY; // Y = mX + b : Left side of lighted area
+                        float gInt = topLeftSlp * (screenWidth - lightX) + lightY; // Y = mX + g : Top side of lighted area
+
+                        Path shadow = new Path();
+                        shadow.moveTo(screenWidth, 0);
+
+                        if (bInt < 0) shadow.lineTo(lightX - (lightY / btmLeftSlp), 0);
+                        else shadow.lineTo(screenWidth, bInt);
+
+                        shadow.lineTo(Xs[0], Ys[0]);
+                        shadow.lineTo(Xs[0], Ys[1]);
+
+                        if (gInt > screenHeight) shadow.lineTo((screenHeight - lightY) / topLeftSlp + lightX, screenHeight);
+                        else shadow.lineTo(screenWidth, gInt);
+
+                        shadow.lineTo(screenWidth, screenHeight);
+
+                        canvas.drawPath(shadow, transparentPaint);
+                        canvas.drawPath(shadow, shadowPaint);
+                    }
+                }
+                else {
+                    if (Ys[1] < lightY) {
+                        float bInt = lightY - topLeftSlp * lightX; // Y = mX + b : Left side of lighted area
+                        float gInt = topRghtSlp * (screenWidth - lightX) + lightY;// Y = mX + g : Top side of lighted area
+
+                        Path shadow = new Path();
+                        shadow.moveTo(0, 0);
+
+                        if (bInt < 0) shadow.lineTo(lightX - (lightY / topLeftSlp), 0);
+                        else shadow.lineTo(0, bInt);
+
+                        shadow.lineTo(Xs[0], Ys[1]);
+                        shadow.lineTo(Xs[1], Ys[1]);
+
+                        if (gInt < 0) {
+
+                            shadow.lineTo(-lightY / topRghtSlp + lightX, 0);
+                            shadow.lineTo(0, 0);
+                        }
+                        else {
+                            shadow.lineTo(screenWidth, gInt);
+                            shadow.lineTo(screenWidth, 0);
+                        }
+
+                        canvas.drawPath(shadow, transparentPaint);
+                        canvas.drawPath(shadow, shadowPaint);
+                    }
+                    else if (Ys[0] > lightY) {
+                        float bInt = lightY - btmLeftSlp * lightX; // Y = mX + b : Left side of lighted area
+                        float gInt = btmRghtSlp * (screenWidth - lightX) + lightY;// Y = mX + g : Top side of lighted area
+
+                        Path shadow = new Path();
+                        shadow.moveTo(0, screenHeight);
+
+                        if (bInt > screenHeight) shadow.lineTo((screenHeight - lightY) / btmLeftSlp + lightX, screenHeight);
+                        else shadow.lineTo(0, bInt);
+
+                        shadow.lineTo(Xs[0], Ys[0]);
+                        shadow.lineTo(Xs[1], Ys[0]);
+
+                        if (gInt < 0) {
+
+                            shadow.lineTo((screenHeight - lightY) / (btmRghtSlp) + lightX, screenHeight);
+                            shadow.lineTo(0, screenHeight);
+                        }
+                        else {
+                            shadow.lineTo(screenWidth, gInt);
+                            shadow.lineTo(screenWidth, screenHeight);
+                        }
+
+                        canvas.drawPath(shadow, transparentPaint);
+                        canvas.drawPath(shadow, shadowPaint);
+                    }
+                }
+            }
+        }
+
+        // Slant shadows are built edge by edge, because a slanted quadrilateral has no fixed left,
+        // right, top or bottom corners to pick from.
+        for (int i = 0; i < slantLength; i++) {
+            if (isSlantOnScreen[i]) {
+
+                for (int j = 0; j < 4; j++) {
+                    Path slantPath = new Path();
+
+                    // Each slant has four corners, and (j + 1) % 4 wraps the last edge back to
+                    // corner 0, so the four edges close the quadrilateral. Each edge casts its own
+                    // shadow polygon.
+                    float[] Xs = new float[] {slantPoints[zoomLevel][i][j][0] - actualSTX, slantPoints[zoomLevel][i][(j + 1) % 4][0] - actualSTX};
+                    float[] Ys = new float[] {slantPoints[zoomLevel][i][j][1] - actualSTY, slantPoints[zoomLevel][i][(j + 1) % 4][1] - actualSTY};
+
+                    // Slope of the ray from the light through the edge's start corner. This is
+                    // float division, so a corner at exactly the light's X gives an infinite slope
+                    // instead of throwing.
+                    float startingSide = (Ys[0] - lightY) / (Xs[0] - lightX);
+
+                    // Quadrant of the start corner relative to the light. "Top" here means Ys[0]
+                    // >= lightY, which on a canvas whose Y grows downward is at or below the
+                    // light.
+                    boolean isStartRight = Xs[0] >= lightX, isStartTop = Ys[0] >= lightY;
+
+                    if (isStartRight) {
+                        // Where the start ray meets the right screen edge. If that point falls
+                        // past the bottom or top, the ray is clipped to that edge instead, solving
+                        // for x at y = screenHeight or y = 0.
+                        float temp = startingSide * (screenWidth - lightX) + lightY;
+                        if (isStartTop) {
+                            slantPath.moveTo(screenWidth, screenHeight);
+
+                            if (temp > screenHeight) slantPath.lineTo((screenHeight - lightY) / startingSide + lightX, screenHeight);
+                            else slantPath.lineTo(screenWidth, temp);
+
+                        }
+                        else {
+                            slantPath.moveTo(screenWidth, 0);
+
+                            if (temp < 0) slantPath.lineTo(lightX - lightY / startingSide, 0);
+                            else slantPath.lineTo(screenWidth, temp);
+
+                        }
+                    }
+                    else {
+                        float temp = startingSide * (-lightX) + lightY;
+                        if (isStartTop) {
+                            slantPath.moveTo(0, screenHeight);
+
+                            if (temp > screenHeight) slantPath.lineTo((screenHeight - lightY) / startingSide + lightX, screenHeight);
+                            else slantPath.lineTo(0, temp);
+                        }
+                        else {
+                            slantPath.moveTo(0, 0);
+
+                            if (temp < 0) slantPath.lineTo(lightX - lightY / startingSide, 0);
+                            else slantPath.lineTo(0, temp);
+                        }
+                    }
+
+                    slantPath.lineTo(Xs[0], Ys[0]);
+
+                    slantPath.lineTo(Xs[1], Ys[1]);
+
+                    float endSide = (Ys[1] - lightY) / (Xs[1] - lightX);
+
+                    if (Xs[1] >= lightX) {
+                        if (Ys[1] >= lightY){
+                            float temp = endSide * (screenWidth - lightX) + lightY;
+
+                            if (temp > screenHeight) {
+
+                                slantPath.lineTo((screenHeight - lightY) / endSide + lightX, screenHeight);
+                            }
+                            else {
+                                slantPath.lineTo(screenWidth, temp);
+                            }
+
+                            slantPath.lineTo(screenWidth, screenHeight);
+
+                            // When the start and end corners lie in diagonally opposite quadrants,
+                            // one more screen corner is added so the polygon runs around the
+                            // screen edge instead of cutting across the light.
+                            if (!isStartRight && !isStartTop) slantPath.lineTo(0, screenHeight);
+                        }
+                        else {
+                            float temp = endSide * (screenWidth - lightX) + lightY;
+
+                            if (temp > 0) {
+
+                                slantPath.lineTo(lightX - lightY / endSide, 0);
+                            }
+                            else {
+                                slantPath.lineTo(screenWidth, temp);
+                            }
+
+                            slantPath.lineTo(screenWidth, 0);
+
+                            if (!isStartRight && isStartTop) slantPath.lineTo(screenWidth, screenHeight);
+                        }
+                    }
+                    else {
+                        if (Ys[1] >= lightY) {
+                            float temp = endSide * (0 - lightX) + lightY;
+
+                            if (temp > screenHeight) {
+
+                                slantPath.lineTo((screenHeight - lightY) / endSide + lightX, screenHeight);
+                            }
+                            else {
+                                slantPath.lineTo(0, temp);
+                            }
+
+                            slantPath.lineTo(0, screenHeight);
+
+                            if (isStartRight && !isStartTop) slantPath.lineTo(0, 0);
+                        }
+                        else {
+                            float temp = endSide * (0 - lightX) + lightY;
+
+                            if (temp > 0) {
+
+                                slantPath.lineTo(lightX - lightY / endSide, 0);
+                            }
+                            else {
+                                slantPath.lineTo(0, temp);
+                            }
+
+                            slantPath.lineTo(0, 0);
+
+                            if (isStartRight && isStartTop) slantPath.lineTo(screenWidth, 0);
+                        }
+                    }
+
+                    canvas.drawPath(slantPath, transparentPaint);
+                    canvas.drawPath(slantPath, shadowPaint);
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean isEnemyVisible(Enemy enemy, int zoomLevel, float factor) {
+        // Unlike items, POSITION_X/Y is the enemy's low corner, not its centre. A 500-unit world
+        // margin on every side keeps enemies counted as visible slightly off screen; with factor 1
+        // and zoomLevel 0 that margin is 500 pixels.
+        return getStartingX() < (enemy.POSITION_X + enemy.getWidth() + 500.0f) * factor / (zoomLevel / 3.0f + 1.0f) &&
+                getStartingX() + screenWidth > (enemy.POSITION_X - 500.0f) * factor / (zoomLevel / 3.0f + 1.0f) &&
+                getStartingY() < (enemy.POSITION_Y + enemy.getHeight() + 500.0f) * factor / (zoomLevel / 3.0f + 1.0f) &&
+                getStartingY() + screenHeight > (enemy.POSITION_Y - 500.0f) * factor / (zoomLevel / 3.0f + 1.0f);
+    }
+
+    @Override
+    public boolean isSNHVisible(ScopeNHealthScreenBase sNH, int zoomLevel, float factor) {
+        return getStartingX() < (sNH.getX() + sNH.getWidth() / 2.0f) * factor / (zoomLevel / 3.0f + 1.0f) &&
+                getStartingX() + screenWidth > (sNH.getX() - sNH.getWidth() / 2.0f) * factor / (zoomLevel / 3.0f + 1.0f) &&
+                getStartingY() < (sNH.getY() + sNH.getHeight() / 2.0f) * factor / (zoomLevel / 3.0f + 1.0f) &&
+                getStartingY() + screenHeight > (sNH.getY() - sNH.getHeight() / 2.0f) * factor / (zoomLevel / 3.0f + 1.0f);
+    }
+
+    @Override
+    public boolean isGunVisible(GunsScreenBase gun, int zoomLevel, float factor) {
+        return getStartingX() < (gun.getX() + gun.getWidth() / 2.0f) * factor / (zoomLevel / 3.0f + 1.0f) &&
+                getStartingX() + screenWidth > (gun.getX() - gun.getWidth() / 2.0f) * factor / (zoomLevel / 3.0f + 1.0f) &&
+                getStartingY() < (gun.getY() + gun.getHeight() / 2.0f) * factor / (zoomLevel / 3.0f + 1.0f) &&
+                getStartingY() + screenHeight > (gun.getY() - gun.getHeight() / 2.0f) * factor / (zoomLevel / 3.0f + 1.0f);
+    }
+
+    //returns is visible or not
+    @Override
+    public boolean isVehicleVisible(VehicleScreenBase vehicleScreenBase, int zoomIn, float vehicleCoordinatesConstant) {
+        float vehicleRightX = (vehicleScreenBase.getX() + (vehicleScreenBase.getWidth()/2.0F)) * vehicleCoordinatesConstant;
+        float vehicleLeftX = (vehicleScreenBase.getX() - (vehicleScreenBase.getWidth()/2.0F)) * vehicleCoordinatesConstant;
+
+        float vehicleTopY = (vehicleScreenBase.getY() + (vehicleScreenBase.getHeight()/2.0F)) * vehicleCoordinatesConstant;
+        float vehicleBottomY = (vehicleScreenBase.getY() - (vehicleScreenBase.getHeight()/2.0F)) * vehicleCoordinatesConstant;
+
+        float maxZoomInQuantity = 3f;
+        // Float division, so the step grows smoothly: zoomIn 0 gives 1, 3 gives 2 (half-size
+        // coordinates), 6 gives 3.
+        float zoomInStep = 1f + (zoomIn / maxZoomInQuantity);
+        vehicleRightX /= zoomInStep;
+        vehicleLeftX /= zoomInStep;
+        vehicleTopY /= zoomInStep;
+        vehicleBottomY /= zoomInStep;
+
+        // Strict comparisons, so a vehicle that only touches the viewport edge is not visible.
+        return this.getStartingX() < vehicleRightX && (this.getStartingX() + screenWidth) > vehicleLeftX && this.getStartingY() < vehicleTopY && (this.getStartingY() + screenHeight) > vehicleBottomY;
+    }
+
+    //returns is restricted or not
+    @Override
+    public boolean isPointRestricted(float x, float y) {
+
+        boolean isRestrictedX = false;
+        boolean isRestrictedY = false;
+        boolean isNormalRestricted = false;
+        for (int i = 0; i < rectLength; i++) {
+
+            // Both rectangle edges are inclusive, so a point on a border is restricted.
+            isRestrictedX = Map3Properties.rectStartingPoints[i][0] <= x && x <= Map3Properties.rectEndingPoints[i][0];
+
+            isRestrictedY = Map3Properties.rectStartingPoints[i][1] <= y && y <= Map3Properties.rectEndingPoints[i][1];
+
+            isNormalRestricted = isRestrictedX && isRestrictedY;
+
+            if (isNormalRestricted) {
+                return true;
+            }
+        }
+
+        for (int i = 0; i < slantLength; i++) {
+            isRestrictedX = x >= Map3Properties.slantRectStartingPoints[i][0] && x <= Map3Properties.slantRectEndingPoints[i][0];
+            isRestrictedY = y >= Map3Properties.slantRectStartingPoints[i][1] && y <= Map3Properties.slantRectEndingPoints[i][1];
+            isNormalRestricted = isRestrictedX && isRestrictedY;
+            //inside the bounding box: test the triangle along each slanted edge
+            if (isNormalRestricted) {
+                // Each triangle has the edge from one corner to the next as its long side and a
+                // third vertex built from their x and y. For a diamond listed left, top, right,
+                // bottom, the four triangles meet at its centre and cover it. Coordinates are
+                // truncated to int first.
+                if (isInside((int) Map3Properties.slantPoints[i][0][0], (int) Map3Properties.slantPoints[i][0][1], (int) Map3Properties.slantPoints[i][1][0], (int) Map3Properties.slantPoints[i][1][1], (int) Map3Properties.slantPoints[i][1][0], (int) Map3Properties.slantPoints[i][0][1], (int) x, (int) y)) {
+                    return true;
+                }
+                if (isInside((int) Map3Properties.slantPoints[i][1][0], (int) Map3Properties.slantPoints[i][1][1], (int) Map3Properties.slantPoints[i][2][0], (int) Map3Properties.slantPoints[i][2][1], (int) Map3Properties.slantPoints[i][1][0], (int) Map3Properties.slantPoints[i][2][1], (int) x, (int) y)) {
+                    return true;
+                }
+                if (isInside((int) Map3Properties.slantPoints[i][2][0], (int) Map3Properties.slantPoints[i][2][1], (int) Map3Properties.slantPoints[i][3][0], (int) Map3Properties.slantPoints[i][3][1], (int) Map3Properties.slantPoints[i][3][0], (int) Map3Properties.slantPoints[i][2][1], (int) x, (int) y)) {
+                    return true;
+                }
+                if (isInside((int) Map3Properties.slantPoints[i][3][0], (int) Map3Properties.slantPoints[i][3][1], (int) Map3Properties.slantPoints[i][0][0], (int) Map3Properties.slantPoints[i][0][1], (int) Map3Properties.slantPoints[i][3][0], (int) Map3Properties.slantPoints[i][0][1], (int) x, (int) y)) {
+                    return true;
+                }
+
+            }
+        }
+
+        return false;
+    }
+
+    /* A utility function to calculate area
+    of triangle formed by (x1, y1),
+    (x2, y2) and (x3, y3) */
+    double area(int x1, int y1, int x2, int y2,
+                int x3, int y3)
+    {
+        // With int inputs every area is a multiple of 0.5, so the exact == in isInside compares
+        // exact values. A point on an edge gives one zero area and counts as inside.
+        return Math.abs((x1*(y2-y3) + x2*(y3-y1)+
+                x3*(y1-y2))/2.0);
+    }
+
+    /* A function to check whether point P(x, y)
+    lies inside the triangle formed by
+   A(x1, y1), B(x2, y2) and C(x3, y3) */
+    boolean isInside(int x1, int y1, int x2, int y2, int x3, int y3, int x, int y)
+    {
+   /* Calculate area of triangle ABC */
+        double A = area (x1, y1, x2, y2, x3, y3);
+
+   /* Calculate area of triangle PBC */
+        double A1 = area (x, y, x2, y2, x3, y3);
+
+   /* Calculate area of triangle PAC */
+        double A2 = area (x1, y1, x, y, x3, y3);
+
+   /* Calculate area of triangle PAB */
+        double A3 = area (x1, y1, x2, y2, x, y);
+
+   /* Check if sum of A1, A2 and A3
+      is same as A */
+        return (A == A1 + A2 + A3);
+    }
+
+    @Override
+    public void setVelocityY (float velocityY) {
+        // The fraction is dropped toward zero: 3.7 becomes 3.0 and -2.5 becomes -2.0.
+        VELOCITY_Y_G = (int) velocityY;
+        isNadeJump = true;
+    }
+
+    //returns is restricted or not
+    @Override
+    public boolean isLineRestricted(float x0, float y0, float x, float y) {
+        // The segment's bounding box is kept current after every clip, so later shapes are tested
+        // against the shortened segment only.
+        float minX = Math.min(x0, x);
+        float minY = Math.min(y0, y);
+        float maxX = Math.max(x0, x);
+        float maxY = Math.max(y0, y);
+        //original end point, to tell whether the line was shortened
+        final float endX = x;
+        final float endY = y;
+        for (int i = 0; i < rectLength; i++) {
+            boolean isRestrictedX0 = false;
+            boolean isRestrictedY0 = false;
+            boolean isRestrictedX1 = false;
+            boolean isRestrictedY1 = false;
+
+            // X0 checks whether minX is inside the rectangle, and X1 checks whether the
+            // rectangle's start lies in [minX, maxX]. Together they give the usual
+            // interval-overlap test. The same holds for Y.
+            isRestrictedX0 = Map3Properties.rectStartingPoints[i][0] <= minX && Map3Properties.rectEndingPoints[i][0] >= minX;
+
+            isRestrictedX1 = Map3Properties.rectStartingPoints[i][0] <= maxX && Map3Properties.rectStartingPoints[i][0] >= minX;
+
+            isRestrictedY0 = Map3Properties.rectStartingPoints[i][1] <= minY && Map3Properties.rectEndingPoints[i][1] >= minY;
+
+            isRestrictedY1 = Map3Properties.rectStartingPoints[i][1] <= maxY && Map3Properties.rectStartingPoints[i][1] >= minY;
+
+            // Overlap only means the bounding boxes meet. The branches below decide which edge the
+            // line enters through.
+            if((isRestrictedX0 || isRestrictedX1) && (isRestrictedY0 || isRestrictedY1)) {
+                final double dx = x - x0;
+                final double dy = y - y0;
+                // Purely horizontal movement is clipped only when y0 lies within the rectangle's
+                // y-range.
+                if(dy == 0) {
+                    if(dx > 0) {
+                        //right
+                        if(y0 >= (Map3Properties.rectStartingPoints[i][1]) && y0 <= (Map3Properties.rectEndingPoints[i][1])) {
+                            x = (int)(Map3Properties.rectStartingPoints[i][0]);
+                            minX = Math.min(x0, x);
+                            maxX = Math.max(x0, x);
+                        }
+                    } else {
+                        //left
+                        if(y0 >= (Map3Properties.rectStartingPoints[i][1]) && y0 <= (Map3Properties.rectEndingPoints[i][1])) {
+                            x = (int)(Map3Properties.rectEndingPoints[i][0]);
+                            minX = Math.min(x0, x);
+                            maxX = Math.max(x0, x);
+                        }
+                    }
+                } else if (dx == 0){
+                    // Purely vertical movement: moving up in y stops at the starting y, and moving
+                    // down stops at the ending y.
+                    if(dy > 0) {
+                        if(x0 >= (Map3Properties.rectStartingPoints[i][0]) && x0 <= (Map3Properties.rectEndingPoints[i][0])) {
+                            y = (int)(Map3Properties.rectStartingPoints[i][1]);
+                            minY = Math.min(y0, y);
+                            maxY = Math.max(y0, y);
+                        }
+                    } else {
+                        if(x0 >= (Map3Properties.rectStartingPoints[i][0]) && x0 <= (Map3Properties.rectEndingPoints[i][0])) {
+                            y = (int)(Map3Properties.rectEndingPoints[i][1]);
+                            minY = Math.min(y0, y);
+                            maxY = Math.max(y0, y);
+                        }
+                    }
+                } else if (dx > 0) {
+                    //right
+                    if(dy < 0) {
+                        //vertical edge
+                        if(((Map3Properties.rectStartingPoints[i][1] - y0)*dx - (Map3Properties.rectStartingPoints[i][0] - x0)*dy) * ((Map3Properties.rectEndingPoints[i][1] - y0)*dx - (Map3Properties.rectStartingPoints[i][0] - x0)*dy) <= 0) {
+                            x = (int)(Map3Properties.rectStartingPoints[i][0]);
+                            // The other coordinate comes from the line's slope. It is truncated to
+                            // int before y0 is added, so a clipped end lies on whole units.
+                            y = (int)(dy * (x - x0) / dx) + y0;
+                            minX = Math.min(x0, x);
+                            minY = Math.min(y0, y);
+                            maxX = Math.max(x0, x);
+                            maxY = Math.max(y0, y);
+                        }
+                        //horizontal edge
+                        else if(((Map3Properties.rectEndingPoints[i][1] - y0)*dx - (Map3Properties.rectStartingPoints[i][0] - x0)*dy) * ((Map3Properties.rectEndingPoints[i][1] - y0)*dx - (Map3Properties.rectEndingPoints[i][0] - x0)*dy) <= 0) {
+                            y = (int)(Map3Properties.rectEndingPoints[i][1]);
+                            x = (int)(dx * (y - y0) / dy) + x0;
+                            minX = Math.min(x0, x);
+                            minY = Math.min(y0, y);
+                            maxX = Math.max(x0, x);
+                            maxY = Math.max(y0, y);
+                        }
+                    } else {
+                        //vertical edge
+                        if(((Map3Properties.rectStartingPoints[i][1] - y0)*dx - (Map3Properties.rectStartingPoints[i][0] - x0)*dy) * ((Map3Properties.rectEndingPoints[i][1] - y0)*dx - (Map3Properties.rectStartingPoints[i][0] - x0)*dy) <= 0) {
+                            x = (int)(Map3Properties.rectStartingPoints[i][0]);
+                            y = y0 + (int) (dy * (x - x0) / dx);
+                            minX = Math.min(x0, x);
+                            minY = Math.min(y0, y);
+                            maxX = Math.max(x0, x);
+                            maxY = Math.max(y0, y);
+                        }
+                        //horizontal edge
+                        else if(((Map3Properties.rectStartingPoints[i][1] - y0)*dx - (Map3Properties.rectStartingPoints[i][0] - x0)*dy) * ((Map3Properties.rectStartingPoints[i][1] - y0)*dx - (Map3Properties.rectEndingPoints[i][0] - x0)*dy) <= 0) {
+                            y = (int)(Map3Properties.rectStartingPoints[i][1]);
+                            x = x0 + (int) (dx * (y - y0) / dy);
+                            minX = Math.min(x0, x);
+                            minY = Math.min(y0, y);
+                            maxX = Math.max(x0, x);
+                            maxY = Math.max(y0, y);
+                        }
+                    }
+                } else {
+                    //left
+                    if(dy < 0) {
+                        //vertical edge
+                        if(((Map3Properties.rectStartingPoints[i][1] - y0)*dx - (Map3Properties.rectEndingPoints[i][0] - x0)*dy) * ((Map3Properties.rectEndingPoints[i][1] - y0)*dx - (Map3Properties.rectEndingPoints[i][0] - x0)*dy) <= 0) {
+                            x = (int)(Map3Properties.rectEndingPoints[i][0]);
+                            y = y0 + (int) (dy * (x - x0) / dx);
+                            minX = Math.min(x0, x);
+                            minY = Math.min(y0, y);
+                            maxX = Math.max(x0, x);
+                            maxY = Math.max(y0, y);
+                        }
+                        //horizontal edge
+                        else if(((Map3Properties.rectEndingPoints[i][1] - y0)*dx - (Map3Properties.rectEndingPoints[i][0] - x0)*dy) * ((Map3Properties.rectEndingPoints[i][1] - y0)*dx - (Map3Properties.rectStartingPoints[i][0] - x0)*dy) <= 0) {
+                            y = (int)(Map3Properties.rectEndingPoints[i][1]);
+                            x = x0 + (int) (dx * (y - y0) / dy);
+                            minX = Math.min(x0, x);
+                            minY = Math.min(y0, y);
+                            maxX = Math.max(x0, x);
+                            maxY = Math.max(y0, y);
+                        }
+                    } else {
+                        //vertical edge
+                        if(((Map3Properties.rectStartingPoints[i][1] - y0)*dx - (Map3Properties.rectEndingPoints[i][0] - x0)*dy) * ((Map3Properties.rectEndingPoints[i][1] - y0)*dx - (Map3Properties.rectEndingPoints[i][0] - x0)*dy) <= 0) {
+                            x = (int)(Map3Properties.rectEndingPoints[i][0]);
+                            y = y0 + (int) (dy * (x - x0) / dx);
+                            minX = Math.min(x0, x);
+                            minY = Math.min(y0, y);
+                            maxX = Math.max(x0, x);
+                            maxY = Math.max(y0, y);
+                        }
+                        //horizontal edge
+                        else if(((Map3Properties.rectStartingPoints[i][1] - y0)*dx - (Map3Properties.rectStartingPoints[i][0] - x0)*dy) * ((Map3Properties.rectStartingPoints[i][1] - y0)*dx - (Map3Properties.rectEndingPoints[i][0] - x0)*dy) <= 0) {
+                            y = (int)(Map3Properties.rectStartingPoints[i][1]);
+                            x = x0 + (int) (dx * (y - y0) / dy);
+                            minX = Math.min(x0, x);
+                            minY = Math.min(y0, y);
+                            maxX = Math.max(x0, x);
+                            maxY = Math.max(y0, y);
+                        }
+                    }
+                }
+            }
+        }
+        //slant rectangle correction
+        for(int i = 0; i < slantLength; i++) {
+            boolean isRestrictedX0 = false;
+            boolean isRestrictedY0 = false;
+            boolean isRestrictedX1 = false;
+            boolean isRestrictedY1 = false;
+
+            //checking if the line intersects with the rectangle
+            isRestrictedX0 = Map3Properties.slantRectStartingPoints[i][0] <= minX && Map3Properties.slantRectEndingPoints[i][0] >= minX;
+
+            isRestrictedX1 = Map3Properties.slantRectStartingPoints[i][0] <= maxX && Map3Properties.slantRectStartingPoints[i][0] >= minX;
+
+            isRestrictedY0 = Map3Properties.slantRectStartingPoints[i][1] <= minY && Map3Properties.slantRectEndingPoints[i][1] >= minY;
+
+            isRestrictedY1 = Map3Properties.slantRectStartingPoints[i][1] <= maxY && Map3Properties.slantRectStartingPoints[i][1] >= minY;
+
+            //continue if rectangle does intersect
+            if((isRestrictedX0 || isRestrictedX1) && (isRestrictedY0 || isRestrictedY1)) {
+                //checking valid edges
+                for(int j = 0; j < 4; j++) {
+                    // Recomputed for each edge because an earlier edge may have moved the end. The
+                    // direction stays the same and the length shrinks.
+                    double dx = x - x0;
+                    double dy = y - y0;
+                    // Same side-of-line test as above, applied to edge j and the next corner,
+                    // wrapping from 3 back to 0.
+                    if((((Map3Properties.slantPoints[i][j][1]-y0)*dx-(Map3Properties.slantPoints[i][j][0]-x0)*dy)*((Map3Properties.slantPoints[i][(j+1)%4][1]-y0)*dx-(Map3Properties.slantPoints[i][(j+1)%4][0]-x0)*dy)<=0)) {
+                        Point point = Calculation.lineLineIntersection(new Point((int)x0, (int)y0), new Point((int)x, (int)y), new Point((int)Map3Properties.slantPoints[i][j][0], (int)Map3Properties.slantPoints[i][j][1]), new Point((int)Map3Properties.slantPoints[i][(j+1)%4][0], (int)Map3Properties.slantPoints[i][(j+1)%4][1]));
+                        //quitting if intersection point is impossible
+                        if(point.x == Integer.MAX_VALUE && point.y == Integer.MAX_VALUE)  continue;
+                        //quitting if search point is in wrong direction
+                        if((x-x0)*(point.x-x0) < 0 || (y-y0)*(point.y-y0) < 0) continue;
+                        //quitting if intersection point is outside the circle
+                        if((point.x-x0)*(point.x-x0)+(point.y-y0)*(point.y-y0) >= ((x-x0)*(x-x0)+(y-y0)*(y-y0))) continue;
+                        //moving the end point to the intersection point
+                        x = point.x;
+                        y = point.y;
+                        minX = Math.min(x0, x);
+                        minY = Math.min(y0, y);
+                        maxX = Math.max(x0, x);
+                        maxY = Math.max(y0, y);
+
+                    }
+                }
+            }
+        }
+        // Restricted only when the end actually moved. A clip that lands exactly on the original
+        // end reports false.
+        if (x != endX || y != endY) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public List<Enemy> getEnemyList() {
+        // Returns the field itself, not a copy, so callers see and change the same list.
+        return enemies;
+    }
+
+    @Override
+    public void correctEnemyPosition(Enemy enemy) {
+        long timeUsed;
+        // On a surface the clock restarts every call, so deltaTime counts 33 ms steps of airtime
+        // only.
+        if (enemy.isOnSurface) {
+            enemy.lastTime = System.currentTimeMillis();
+            timeUsed = 0;
+        } else {
+            timeUsed = System.currentTimeMillis() - enemy.lastTime;
+        }
+        double deltaTime = timeUsed / 33.0;
+        float width  = enemy.getWidth();
+        float height = enemy.getHeight();
+        // Forces one time step when a jump starts from a surface, where the elapsed time was just
+        // reset to zero, so the launch moves the enemy on this frame.
+        if (deltaTime == 0 && enemy.VELOCITY_Y != 0)
+            deltaTime = 1;
+
+        float x = enemy.POSITION_X;
+        float y = enemy.POSITION_Y;
+
+        float bottom = y+height;
+        float temp = enemy.DIRECTION_Y;
+        // DIRECTION_Y is the total vertical displacement since the enemy left a surface, from v*t
+        // + g*t*t/2 with t in 33 ms steps, truncated to int. Example: VELOCITY_Y -20 and GRAVITY_Y
+        // 2 give -19 at t=1 and -36 at t=2, so that frame moves -17.
+        enemy.DIRECTION_Y = (int)(enemy.VELOCITY_Y*deltaTime + GRAVITY_Y*0.5*deltaTime*deltaTime);
+        float deltaY = enemy.DIRECTION_Y-temp;
+        // A zero step becomes a step of GRAVITY_Y*2, so an enemy with no vertical motion still
+        // tests the floor under it. Only the positive side is capped at MAX_VELOCITY, and negative
+        // steps are not limited.
+        if (deltaY == 0)
+            deltaY = GRAVITY_Y*2;
+        else if (deltaY> MAX_VELOCITY)
+            deltaY = MAX_VELOCITY;
+
+        float x2 = x+(int) enemy.DIRECTION_X;
+        float y2 = y+deltaY;
+        float x22 = x2+width;
+        float y22 = y2+height;
+        boolean condition1x, condition2x,condition1y,condition2y;
+
+        // Horizontal movement is resolved first, against the enemy's current y span. The vertical
+        // passes below then test the already clamped x2/x22.
+        if (enemy.DIRECTION_X>0)
+        {
+            for (int i = 0; i < rectLength; i++) {
+
+                // Together the four tests mean the enemy's y span and the rectangle's y span
+                // overlap: an edge of one lies inside the other.
+                condition1x = Map3Properties.rectStartingPoints[i][1] <= y && Map3Properties.rectEndingPoints[i][1] >= y;
+                condition2x = Map3Properties.rectStartingPoints[i][1] <= y + height && Map3Properties.rectEndingPoints[i][1] >= y + height;
+
+                condition1y = y <= Map3Properties.rectStartingPoints[i][1] && bottom >= Map3Properties.rectStartingPoints[i][1];
+                condition2y = y <= Map3Properties.rectEndingPoints[i][1] && bottom >= Map3Properties.rectEndingPoints[i][1];
+
+                if ((condition1x || condition2x) || (condition1y||condition2y))
+                {
+                    // Only a wall whose left face lies between the current and the target right
+                    // edge stops the move. The enemy is then placed one unit left of it.
+                    if (Map3Properties.rectStartingPoints[i][0] >= x + width && Map3Properties.rectStartingPoints[i][0] <= x22) {
+                        x22 = Map3Properties.rectStartingPoints[i][0] - 1;
+                        x2 = x22 - width;
+                    }
+                }
+            }
+        }
+
+        else if (enemy.DIRECTION_X<0)
+        {
+            for (int i = 0; i < rectLength; i++) {
+                condition1x = Map3Properties.rectEndingPoints[i][1] >= y && Map3Properties.rectStartingPoints[i][1] <= y;
+                condition2x = Map3Properties.rectEndingPoints[i][1] >= y + height && Map3Properties.rectStartingPoints[i][1] <= y + height;
+
+                condition1y = bottom >= Map3Properties.rectEndingPoints[i][1] && y <= Map3Properties.rectEndingPoints[i][1];
+                condition2y = bottom >= Map3Properties.rectStartingPoints[i][1] && y <= Map3Properties.rectStartingPoints[i][1];
+
+                if ((condition1x || condition2x) || (condition1y||condition2y)) {
+                    if (Map3Properties.rectEndingPoints[i][0] <= x && Map3Properties.rectEndingPoints[i][0] >= x2) {
+                        x2 = Map3Properties.rectEndingPoints[i][0] + 1;
+                        x22 = x2 + width;
+                    }
+                }
+            }
+        }
+
+        // Recomputed every call, so a frame with no floor contact leaves the enemy airborne.
+        boolean isOnSurface = false;
+        // Positive deltaY is downward. Landing on a rectangle top sets isOnSurface, while hitting
+        // a ceiling below only resets the jump timer.
+        if (deltaY>0)
+        {
+            for (int i = 0; i < rectLength; i++) {
+                condition1x = Map3Properties.rectStartingPoints[i][0] <= x2 && Map3Properties.rectEndingPoints[i][0] >= x2;
+                condition2x = Map3Properties.rectStartingPoints[i][0] <= x22 && Map3Properties.rectEndingPoints[i][0] >= x22;
+
+                condition1y = x2 <= Map3Properties.rectStartingPoints[i][0] && x22 >= Map3Properties.rectStartingPoints[i][0];
+                condition2y = x2 <= Map3Properties.rectEndingPoints[i][0] && x22 >= Map3Properties.rectEndingPoints[i][0];
+
+                if ((condition1x || condition2x) || (condition1y||condition2y)) {
+                    if (Map3Properties.rectStartingPoints[i][1] >= y + height && Map3Properties.rectStartingPoints[i][1] <= y22) {
+                        y22 = Map3Properties.rectStartingPoints[i][1] - 1;
+                        y2 = y22 - height;
+                        enemy.gravityJumpTimeReset();
+                        isOnSurface = true;
+                    }
+                }
+            }
+        }
+
+        else if (deltaY<0)
+        {
+            for (int i = 0; i < rectLength; i++) {
+                condition1x = Map3Properties.rectEndingPoints[i][0] >= x2 && Map3Properties.rectStartingPoints[i][0] <= x2;
+                condition2x = Map3Properties.rectEndingPoints[i][0] >= x22 && Map3Properties.rectStartingPoints[i][0] <= x22;
+
+                condition1y = x2 <= Map3Properties.rectEndingPoints[i][0] && x22 >= Map3Properties.rectEndingPoints[i][0];
+                condition2y = x22 >= Map3Properties.rectStartingPoints[i][0] && x2 <= Map3Properties.rectStartingPoints[i][0];
+
+                if ((condition1x || condition2x) || (condition1y||condition2y))
+                {
+                    if (Map3Properties.rectEndingPoints[i][1] <= y && Map3Properties.rectEndingPoints[i][1] >= y2) {
+                        y2 = Map3Properties.rectEndingPoints[i][1] + 1;
+                        y22 = y2 + height;
+                        enemy.gravityJumpTimeReset();
+                    }
+                }
+            }
+        }
+
+        for (int i=0;i<slantLength;i++)
+        {
+            condition1x = x2>=Map3Properties.slantRectStartingPoints[i][0] && x2<=Map3Properties.slantRectEndingPoints[i][0];
+            condition2x = x22>=Map3Properties.slantRectStartingPoints[i][0] && x22<=Map3Properties.slantRectEndingPoints[i][0];
+
+            condition1y = y2>=Map3Properties.slantRectStartingPoints[i][1] && y2<=Map3Properties.slantRectEndingPoints[i][1];
+            condition2y = y22>=Map3Properties.slantRectStartingPoints[i][1] && y22<=Map3Properties.slantRectEndingPoints[i][1];
+
+            if ((condition1x || condition2x) && (condition1y || condition2y))
+            {
+                // From these tests, corner 0 is the leftmost, 1 the top, 2 the rightmost and 3 the
+                // bottom point of the slant. Only the first matching case in this chain applies,
+                // so flat side and tip hits take priority over the sloped edges.
+                if (y2<=Map3Properties.slantPoints[i][0][1] && y22>=Map3Properties.slantPoints[i][0][1] && x22<Map3Properties.slantPoints[i][1][0])
+                {
+                    x22 = Map3Properties.slantPoints[i][0][0]-1;
+                    x2 = x22-width;
+                }
+                else if (y2<=Map3Properties.slantPoints[i][2][1] && y22>=Map3Properties.slantPoints[i][2][1] && x2>Map3Properties.slantPoints[i][1][0])
+                {
+                    x2 = Map3Properties.slantPoints[i][2][0]+1;
+                    x22 = x2 + width;
+                }
+
+                else if (x2<=Map3Properties.slantPoints[i][1][0] && x22>=Map3Properties.slantPoints[i][1][0] && y22<Map3Properties.slantPoints[i][2][1])
+                {
+                    y22 = Map3Properties.slantPoints[i][1][1]-1;
+                    y2 = y22-height;
+                    enemy.gravityJumpTimeReset();
+                    isOnSurface = true;
+
+                }
+                else if (x2<=Map3Properties.slantPoints[i][3][0] && x22>=Map3Properties.slantPoints[i][3][0] && y2>Map3Properties.slantPoints[i][2][1])
+                {
+                    y2 = Map3Properties.slantPoints[i][3][1]+1;
+                    y22 = y2+height;
+                    enemy.gravityJumpTimeReset();
+
+                }
+
+                else if (x22>=Map3Properties.slantPoints[i][0][0] && x22<=Map3Properties.slantPoints[i][1][0] &&
+                        y22<=Map3Properties.slantPoints[i][0][1] && y22>=Map3Properties.slantPoints[i][1][1] && (y22-Map3Properties.slantPoints[i][0][1])
+                        *(Map3Properties.slantPoints[i][1][0]-Map3Properties.slantPoints[i][0][0])>=(Map3Properties.slantPoints[i][1][1]-Map3Properties.slantPoints[i][0][1])
+                        *(x22-Map3Properties.slantPoints[i][0][0])
+                ) {
+                    // This snaps the bottom-right corner onto edge 0-1 at x22. The test above is
+                    // the same comparison cross-multiplied: it is true when the corner is on or
+                    // below the edge. The sign only holds because x1 > x0, and this division needs
+                    // x1 != x0. Example: corner 0 at (100,500), corner 1 at (300,300) and x22=200
+                    // give y22=400.
+                    y22 = Map3Properties.slantPoints[i][0][1]+(Map3Properties.slantPoints[i][1][1]-Map3Properties.slantPoints[i][0][1])
+                            *(x22-Map3Properties.slantPoints[i][0][0])/(Map3Properties.slantPoints[i][1][0]-Map3Properties.slantPoints[i][0][0]);
+                    y2 = y22-height;
+                    enemy.gravityJumpTimeReset();
+                    x2 = x22-width;
+                    isOnSurface = true;
+                }
+                
+                else if (x2 >= Map3Properties.slantPoints[i][1][0] && x2 <= Map3Properties.slantPoints[i][2][0] &&
+                        y22 <= Map3Properties.slantPoints[i][2][1] && y22 >= Map3Properties.slantPoints[i][1][1] && (y22 - Map3Properties.slantPoints[i][1][1])
+                        * (Map3Properties.slantPoints[i][2][0] - Map3Properties.slantPoints[i][1][0]) >= (Map3Properties.slantPoints[i][2][1] - Map3Properties.slantPoints[i][1][1])
+                        * (x2 - Map3Properties.slantPoints[i][1][0])
+                ) {
+                    // Same snap for edge 1-2, using the bottom-left corner.
+                    y22 = Map3Properties.slantPoints[i][1][1] + (Map3Properties.slantPoints[i][2][1] - Map3Properties.slantPoints[i][1][1])
+                            * (x2 - Map3Properties.slantPoints[i][1][0]) / (Map3Properties.slantPoints[i][2][0] - Map3Properties.slantPoints[i][1][0]);
+
+                    enemy.gravityJumpTimeReset();
+                    y2 = y22 - height;
+                    x22 = x2 + width;
+                    isOnSurface = true;
+                }
+
+                // Top edge hit from below: project the top-left corner onto the slanted edge
+                else if (x2 >= Map3Properties.slantPoints[i][3][0] && x2 <= Map3Properties.slantPoints[i][2][0]
+                        && y2 <= Map3Properties.slantPoints[i][3][1] && y2 >= Map3Properties.slantPoints[i][2][1]
+                        && (y2 - Map3Properties.slantPoints[i][2][1]) * (Map3Properties.slantPoints[i][3][0] - Map3Properties.slantPoints[i][2][0])
+                        >= (Map3Properties.slantPoints[i][3][1] - Map3Properties.slantPoints[i][2][1]) * (x2 - Map3Properties.slantPoints[i][2][0])) {
+                    // Line through corners 2 and 3 written as a*x - b*y = c, used to project the
+                    // top-left corner perpendicularly onto the lower-right edge.
+                    float c = Map3Properties.slantPoints[i][2][0] * Map3Properties.slantPoints[i][3][1] - Map3Properties.slantPoints[i][3][0] * Map3Properties.slantPoints[i][2][1];
+                    float a = Map3Properties.slantPoints[i][3][1] - Map3Properties.slantPoints[i][2][1];
+                    float b = Map3Properties.slantPoints[i][3][0] - Map3Properties.slantPoints[i][2][0];
+
+                    float temp_y2 = y2 * a;
+                    float temp_x2 = x2 * b;
+                    float correction_y22 = (temp_y2 * a + temp_x2 * a - c * b) / (a * a + b * b);
+                    // Foot of the perpendicular: the line above gives its y and this one its x.
+                    // The division by b requires corners 2 and 3 to have different x values.
+                    float correction_x2 = (temp_y2 + temp_x2 - a * correction_y22) / b;
+
+                    // The 1-unit offsets push the box just off the edge, down and right, away from
+                    // the shape. These lower-edge cases leave isOnSurface unchanged.
+                    x2 = correction_x2 + 1;
+                    y2 = correction_y22 + 1;
+                    x22 = x2 + width;
+                    y22 = y2 + height;
+                }
+
+                // Top edge hit from below: project the top-right corner onto the slanted edge
+                else if (x22 >= Map3Properties.slantPoints[i][0][0] && x22 <= Map3Properties.slantPoints[i][3][0]
+                        && y2 <= Map3Properties.slantPoints[i][3][1] && y2 >= Map3Properties.slantPoints[i][0][1]
+                        && (y2 - Map3Properties.slantPoints[i][3][1]) * (Map3Properties.slantPoints[i][0][0] - Map3Properties.slantPoints[i][3][0])
+                        >= (Map3Properties.slantPoints[i][0][1] - Map3Properties.slantPoints[i][3][1]) * (x22 - Map3Properties.slantPoints[i][3][0])) {
+                    float c = Map3Properties.slantPoints[i][3][0] * Map3Properties.slantPoints[i][0][1] - Map3Properties.slantPoints[i][0][0] * Map3Properties.slantPoints[i][3][1];
+                    float a = Map3Properties.slantPoints[i][0][1] - Map3Properties.slantPoints[i][3][1];
+                    float b = Map3Properties.slantPoints[i][0][0] - Map3Properties.slantPoints[i][3][0];
+
+                    float temp_y2 = y2 * a;
+                    float temp_x22 = x22 * b;
+                    float correction_y22 = (temp_y2 * a + temp_x22 * a - c * b) / (a * a + b * b);
+                    float correction_x22 = (temp_y2 + temp_x22 - a * correction_y22) / b;
+
+                    // Here the offsets push the box down and left, off edge 3-0.
+                    x22 = correction_x22 - 1;
+                    y2 = correction_y22 + 1;
+                    x2 = x22 - width;
+                    y22 = y2 + height;
+                }
+            }
+        }
+        // Enemy position is written only here, after all corrections, so every test above starts
+        // from the position held at the start of the call.
+        enemy.POSITION_X = x2;
+        enemy.POSITION_Y = y2;
+        enemy.isOnSurface = isOnSurface;
+
+    }
+
+    @Override
+    public List<VehicleScreenBase> getVehicleList() {
+        return vehicleScreenBaseList;
+    }
+
+    @Override
+    public List<GunsScreenBase> getGunList() {
+        return gunsScreenBaseList;
+    }
+
+    @Override
+    public List<ScopeNHealthScreenBase> getScreenScopeList() {
+        return scopeNHealthScreenBaseList;
+    }
+
+    @Override
+    public List<ThrowablesScreenBase> getThrowableList() {
+        return throwables;
+    }
+
+    @Override
+    public boolean isDeathMatch() {
+        return isDeathMatch;
+    }
+
+    @Override
+    public int getMapHeight() {
+        return 4000;
+    }
+
+    @Override
+    public int getMapWidth() {
+        return 9600;
+    }
+
+    @Override
+    public int getType() {
+        return 3;
+    }
+
+    /**
+     * Per-bot state kept in parallel lists, one entry per socket in Sockets.botSockets in
+     * iteration order. Every list must gain exactly one entry per bot so a shared index stays
+     * valid.
+     */
+    private class BotThread extends Thread {
+        private final List<Float> botHealth = new ArrayList<>();
+        private final List<Integer> positionX = new ArrayList<>();
+        private final List<Integer> positionY = new ArrayList<>();
+        private final List<Byte> botGunType = new ArrayList<>();
+        private final List<Boolean> botDead = new ArrayList<>();
+        private final List<Boolean> botOnSurface = new ArrayList<>();
+        private final List<Boolean> botSurfaceFixed = new ArrayList<>();
+        private final List<Integer> botOrientation = new ArrayList<>();
+        private final List<Integer> botPositionIndex = new ArrayList<>();
+        private final List<Integer> verticalVelocity = new ArrayList<>();
+        private final List<Long> botDeathTime = new ArrayList<>();
+        private final List<Long> botReloadTime = new ArrayList<>();
+        /**
+         * Indexed by gun type, so it holds types 0 to 13 (for example, type 8 gives 2500 ms). Type
+         * 0 means unarmed, and its very large value keeps an unarmed bot out of the reload window.
+         */
+        public long[] reloadTime = {999999999,5000,3000,3000,3000,3000,3000
+        ,3000,2500,4000,10000,5000,2000,3000};
+
+        BotThread()
+        {
+            int index = 0;
+            for (final Socket socket: Sockets.botSockets)
+            {
+                botHealth.add(100f);
+                botOrientation.add(0);
+                botDeathTime.add(System.currentTimeMillis());
+                botDead.add(false);
+                botOnSurface.add(false);
+                botSurfaceFixed.add(false);
+                // Random spawn slot 0..15, so Map3BotProperties.spawnIndex needs at least 16
+                // entries.
+                int temp = (int)(Math.random()*16);
+                positionX.add(Map3BotProperties.positionX[Map3BotProperties.spawnIndex[temp]]);
+                positionY.add(Map3BotProperties.positionY[Map3BotProperties.spawnIndex[temp]]);
+                botPositionIndex.add(Map3BotProperties.spawnIndex[temp]);
+                botGunType.add((byte)0);
+                verticalVelocity.add(0);
+                botReloadTime.add(System.currentTimeMillis());
+
+                // Copied to a final local because the listener outlives this loop iteration while
+                // index keeps changing.
+                final int finalIndex = index;
+                socket.on("onDamage", new Emitter.Listener() {
+                    @Override
+                    public void call(final Object... args) {
+                        // Handled on the UI thread, so damage updates to these lists run one at a
+                        // time.
+                        c.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    // A missing key, or a first argument that is not a JSONObject,
+                                    // throws; the message is then dropped with a toast.
+                                    JSONObject data = (JSONObject) args[0];
+                                    int damage = data.getInt("damage");
+                                    // Values above 1000 carry the attacker in the thousands
+                                    int by;
+                                    // Example: 3025 gives attacker 3 and damage 25.
+                                    if (damage>1000)
+                                    {
+                                        by = damage/1000;
+                                        damage = damage%1000;
+                                    }
+                                    else
+                                        by = damage;
+                                    // Forwarded unchanged in the onDead message. It does not
+                                    // select the bot, which is always finalIndex.
+                                    int index = data.getInt("socket");
+
+                                    botHealth.set(finalIndex,botHealth.get(finalIndex)-damage);
+                                    // The botDead check sends onDead once per death, even though
+                                    // later hits keep lowering health below zero.
+                                    if (botHealth.get(finalIndex)<=0 && !botDead.get(finalIndex))
+                                    {
+                                        botDead.set(finalIndex,true);
+                                        if (isDeathMatch)
+                                            botDeathTime.set(finalIndex,System.currentTimeMillis());
+                                        JSONObject jsonObject = new JSONObject();
+                                        jsonObject.put("socket",index);
+                                        jsonObject.put("by",by);
+                                        socket.emit("onDead",jsonObject);
+                                    }
+                                }catch (Exception e){Toast.makeText(c,"Unexpected Error",Toast.LENGTH_SHORT).show();}
+                            }
+                        });
+                    }
+                });
+
+                index++;
+            }
+        }
+
+        public void run() {
+            int i = 0;
+            // The thread ends once no bot sockets remain.
+            while (Sockets.botSockets.size() != 0) {
+                i = 0;
+                for (Socket socket : Sockets.botSockets) {
+                    if (!(c.gameView == null || c.gameView == null || c.gameView.throwable == null || c.gameView.throwable.dataList == null)) {
+                        for (Base base : c.gameView.throwable.dataList) {
+                            // A dead bot takes no further damage, so "onDead" is sent only once
+                            // per death.
+                            if (botDead.get(i)) break;
+                            float mainCharacterHeight, mainCharacterWidth;
+                            // The hitbox is the local character's size, adjusted for orientation:
+                            // case 1 uses two thirds of the height, and case 2 swaps width and
+                            // height.
+                            switch (botOrientation.get(i)) {
+                                case 1:
+                                    mainCharacterHeight = c.gameView.mainCharacter.getRealCharacterHeight() * 2f / 3;
+                                    mainCharacterWidth = c.gameView.mainCharacter.getRealCharacterWidth();
+                                    break;
+                                case 2:
+                                    mainCharacterHeight = c.gameView.mainCharacter.getRealCharacterWidth();
+                                    mainCharacterWidth = c.gameView.mainCharacter.getRealCharacterHeight();
+                                    break;
+                                default:
+                                    mainCharacterHeight = c.gameView.mainCharacter.getRealCharacterHeight();
+                                    mainCharacterWidth = c.gameView.mainCharacter.getRealCharacterWidth();
+                                    break;
+                            }
+                            // Distance from the bot's hitbox centre to the throwable. For example,
+                            // a 60x150 box at (1000,500) has its centre at (1030,575).
+                            float botCentreDiffX = positionX.get(i) + mainCharacterWidth / 2 - base.getX();
+                            float botCentreDiffY = positionY.get(i) + mainCharacterHeight / 2 - base.getY();
+                            float botAbsDiff = (float) Math.sqrt(botCentreDiffX * botCentreDiffX + botCentreDiffY * botCentreDiffY);
+                            if (base.getType() == Base.POISON_GAS) {
+                                if (botAbsDiff < 300 && botHealth.get(i) > 0) {
+                                    // Linear falloff per pass with no line check: 6 damage at
+                                    // distance 0, 3 at 150, and none at 300 or more.
+                                    botHealth.set(i, botHealth.get(i) - (300 - botAbsDiff) * 6 / 300);
+                                    if (botHealth.get(i) <= 0) {
+                                        try {
+                                            JSONObject jsonObject = new JSONObject();
+                                            jsonObject.put("socket", base.getSocketID());
+                                            // "by" encodes the cause of death: -1 poison gas, -2
+                                            // grenade, -3 missile, -4 molotov. "socket" is the
+                                            // throwable's owner.
+                                            jsonObject.put("by", -1);
+                                            socket.emit("onDead", jsonObject);
+                                            botDead.set(i, true);
+                                            // The death time is needed only for the deathmatch
+                                            // respawn timer.
+                                            if (isDeathMatch) botDeathTime.set(i, System.currentTimeMillis());
+                                        } catch (Exception ignored) {
+                                        }
+                                    }
+                                }
+                            } else if (base.getType() == Base.GRANADE) {
+                                // Explosion damage applies only when isLineRestricted returns
+                                // false for the line from the bot's centre to the throwable.
+                                if (!isLineRestricted(positionX.get(i) + mainCharacterWidth / 2, positionY.get(i) + mainCharacterHeight / 2, base.getX(), base.getY())) {
+                                    if (botAbsDiff < 500 && botHealth.get(i) > 0) {
+                                        switch (botOrientation.get(i)) {
+                                            case 1:
+                                                // Peak damage depends on orientation: 140 for case
+                                                // 1, 100 for case 2, and 180 otherwise. At distance
+                                                // 250 these become 70, 50 and 90.
+                                                botHealth.set(i, botHealth.get(i) - (500 - botAbsDiff) * 140 / 500);
+                                                break;
+                                            case 2:
+                                                botHealth.set(i, botHealth.get(i) - (500 - botAbsDiff) * 100 / 500);
+                                                break;
+                                            default:
+                                                botHealth.set(i, botHealth.get(i) - (500 - botAbsDiff) * 180 / 500);
+
+                                        }
+                                        if (botHealth.get(i) <= 0) {
+                                            try {
+                                                JSONObject jsonObject = new JSONObject();
+                                                jsonObject.put("socket", base.getSocketID());
+                                                jsonObject.put("by", -2);
+                                                socket.emit("onDead", jsonObject);
+                                                botDead.set(i, true);
+                                                if (isDeathMatch) botDeathTime.set(i, System.currentTimeMillis());
+                                            } catch (Exception ignored) {
+                                            }
+                                        }
+                                    }
+                                }
+                            } else if (base.getType() == Base.MISSILE) {
+                                if (!isLineRestricted(positionX.get(i) + mainCharacterWidth / 2, positionY.get(i) + mainCharacterHeight / 2, base.getX(), base.getY())) {
+                                    if (botAbsDiff < 500 && botHealth.get(i) > 0) {
+                                        switch (botOrientation.get(i)) {
+                                            case 1:
+                                                botHealth.set(i, botHealth.get(i) - (500 - botAbsDiff) * 140 / 500);
+                                                break;
+                                            case 2:
+                                                botHealth.set(i, botHealth.get(i) - (500 - botAbsDiff) * 100 / 500);
+                                                break;
+                                            default:
+                                                botHealth.set(i, botHealth.get(i) - (500 - botAbsDiff) * 180 / 500);
+
+                                        }
+                                        if (botHealth.get(i) <= 0) {
+                                            try {
+                                                JSONObject jsonObject = new JSONObject();
+                                                jsonObject.put("socket", base.getSocketID());
+                                                jsonObject.put("by", -3);
+                                                socket.emit("onDead", jsonObject);
+                                                botDead.set(i, true);
+                                                if (isDeathMatch) botDeathTime.set(i, System.currentTimeMillis());
+                                            } catch (Exception ignored) {
+                                            }
+                                        }
+                                    }
+                                }
+                            } else if (base.getType() == Base.MOLOTOV) {
+                                if (botAbsDiff < 200 && botHealth.get(i) > 0) {
+                                    // Molotov reach is 200. For example, a bot 100 away loses 3
+                                    // health per pass.
+                                    botHealth.set(i, botHealth.get(i) - (200 - botAbsDiff) * 6 / 200);
+                                    if (botHealth.get(i) <= 0) {
+                                        try {
+                                            JSONObject jsonObject = new JSONObject();
+                                            jsonObject.put("socket", base.getSocketID());
+                                            jsonObject.put("by", -4);
+                                            socket.emit("onDead", jsonObject);
+                                            if (isDeathMatch) botDeathTime.set(i, System.currentTimeMillis());
+                                            botDead.set(i, true);
+                                        } catch (Exception ignored) {
+                                        }
+                                    }
+                                }
+                            }
+
+                        }
+                    }
+
+                    JSONObject jsonObject = new JSONObject();
+                    // Aim direction towards the nearest living opponent, with some random spread
+                    float targetX = 1.0f, targetY = 0.0f;
+                    try {
+                        // The body runs at most once. Each break jumps straight to building the
+                        // "getData" message, so a dead bot skips aiming, walking and pickup.
+                        while (true) {
+                            // target holds a squared distance. The random offsets range from -99
+                            // to +100 on each axis and are added before the comparison, so the
+                            // choice of nearest target is noisy as well. If nobody qualifies, the
+                            // aim stays at (1,0).
+                            double target = Double.MAX_VALUE;
+                            for (Enemy enemy : enemies) {
+                                // The bot's own entry and dead enemies are skipped.
+                                if (!(enemy.socketID == Sockets.botSocketIds.get(i) || enemy.isDead)) {
+                                    float diffX = enemy.POSITION_X - positionX.get(i) - (int) (Math.random() * 200) + 100;
+                                    float diffY = enemy.POSITION_Y - positionY.get(i) - (int) (Math.random() * 200) + 100;
+                                    double neww = diffX * diffX + diffY * diffY;
+                                    if (neww < target) {
+                                        float absNew = (float) Math.sqrt(neww);
+                                        targetX = diffX / absNew;
+                                        targetY = diffY / absNew;
+                                        target = neww;
+                                    }
+                                }
+                            }
+                            float mainCharDiffX = c.gameView.mainCharacter.positionX - positionX.get(i) + 100 - (int) (Math.random() * 200);
+                            float mainCharDiffY = c.gameView.mainCharacter.positionY - positionY.get(i) + 100 - (int) (Math.random() * 200);
+                            double newx = mainCharDiffX * mainCharDiffX + mainCharDiffY * mainCharDiffY;
+                            // The local player competes with the enemies as a target only while
+                            // alive.
+                            if (newx < target && !c.gameView.mainCharacter.isDead) {
+                                float absNew = (float) Math.sqrt(newx);
+                                targetX = mainCharDiffX / absNew;
+                                targetY = mainCharDiffY / absNew;
+                            }
+
+                            if (botDead.get(i)) {
+                                if (botOnSurface.get(i)) {
+                                    // botSurfaceFixed makes the gun drop happen once per death, on
+                                    // the first pass after landing.
+                                    if (!botSurfaceFixed.get(i)) {
+                                        botSurfaceFixed.set(i, true);
+
+                                        // Drop the dead bot's gun on the ground
+                                        byte type = botGunType.get(i);
+                                        if (type != 0) {
+                                            // The value ranges from 100 to 1000000098.
+                                            int newIndex = (new Random()).nextInt(999999999) + 100;
+                                            int leftBound, rightBound;
+                                            switch (type) {
+                                                case 1:
+                                                    leftBound = 10;
+                                                    rightBound = 100;
+                                                    break;
+                                                case 2:
+                                                    leftBound = 6;
+                                                    rightBound = 50;
+                                                    break;
+                                                case 8:
+                                                    leftBound = 5;
+                                                    rightBound = 50;
+                                                    break;
+                                                case 9:
+                                                    leftBound = 8;
+                                                    rightBound = 50;
+                                                    break;
+                                                case 10:
+                                                case 12:
+                                                    leftBound = 20;
+                                                    rightBound = 100;
+                                                    break;
+                                                case 11:
+                                                    leftBound = 5;
+                                                    rightBound = 20;
+                                                    break;
+                                                default:
+                                                    leftBound = 30;
+                                                    rightBound = 200;
+                                                    break;
+                                            }
+                                            JSONObject jsonObject2 = new JSONObject();
+                                            try {
+                                                // "ud" 2 here and "ud" 1 for a pickup tell the two
+                                                // "pickedUp" messages apart. "i" -1 is sent with the
+                                                // drop.
+                                                jsonObject2.put("i", -1);
+                                                jsonObject2.put("t", 4);
+                                                jsonObject2.put("ud", 2);
+                                                jsonObject2.put("in", botGunType.get(i));
+                                                jsonObject2.put("x", positionX.get(i));
+                                                jsonObject2.put("y", positionY.get(i));
+                                                jsonObject2.put("nIndex", newIndex);
+                                                jsonObject2.put("lb", leftBound);
+                                                jsonObject2.put("rb", rightBound);
+                                                socket.emit("pickedUp", jsonObject2);
+                                            } catch (Exception ignored) {
+                                            }
+                                        }
+                                    }
+                                    // A landed dead bot stays where it is until it respawns.
+                                    break;
+                                }
+
+                                // Let the dead bot fall under gravity until it lands on a rectangle or slant
+                                int loop = 0;
+                                // Two gravity substeps per pass.
+                                while (loop < 2) {
+                                    loop++;
+                                    // The bot's box is 69 wide and 150 tall. Each of the two
+                                    // substeps moves it by half of the current velocity.
+                                    float FinalPositionX = positionX.get(i), StartPositionY = positionY.get(i), FinalPositionY = StartPositionY + (float) verticalVelocity.get(i) / 2, FinalToX = FinalPositionX + 69, FinalToY = FinalPositionY + 150, StartToY = StartPositionY + 150;
+                                    // Velocity grows by 2 per substep. Values between -1 and 1,
+                                    // including 0 after landing, restart the fall at 2. The cap of
+                                    // 54 limits the fall to 27 px per substep, or 54 px per pass.
+                                    if (verticalVelocity.get(i) > 1 || verticalVelocity.get(i) < -1) {
+                                        verticalVelocity.set(i, verticalVelocity.get(i) + 2);
+                                    } else {
+                                        verticalVelocity.set(i, 2);
+                                    }
+                                    if (verticalVelocity.get(i) > 54) {
+                                        verticalVelocity.set(i, 54);
+                                    }
+                                    // Positive velocity means falling. The bot lands 1 px above
+                                    // the first rectangle top that lies between its old and new
+                                    // foot positions, and only rectangles flagged in
+                                    // isRectOnScreen are tested.
+                                    if (verticalVelocity.get(i) > 0) {
+                                        for (int j = 0; j < rectLength; j++) {
+                                            if (isRectOnScreen[j]) {
+                                                // Horizontal overlap holds if either side of the bot
+                                                // lies within the rectangle, or if either rectangle
+                                                // edge lies within the bot.
+                                                boolean isX = (Map3Properties.rectStartingPoints[j][0] <= FinalPositionX && Map3Properties.rectEndingPoints[j][0] >= FinalPositionX) || (Map3Properties.rectStartingPoints[j][0] <= FinalToX && Map3Properties.rectEndingPoints[j][0] >= FinalToX);
+                                                if (isX || (FinalPositionX <= Map3Properties.rectStartingPoints[j][0] && FinalToX >= Map3Properties.rectStartingPoints[j][0]) || (FinalPositionX <= Map3Properties.rectEndingPoints[j][0] && FinalToX >= Map3Properties.rectEndingPoints[j][0])) {
+                                                    if (Map3Properties.rectStartingPoints[j][1] >= StartToY && Map3Properties.rectStartingPoints[j][1] <= FinalToY) {
+                                                        FinalToY = Map3Properties.rectStartingPoints[j][1] - 1;
+                                                        FinalPositionY = FinalToY - 150;
+                                                        verticalVelocity.set(i, 0);
+                                                        botOnSurface.set(i, true);
+                                                    }
+                                                }
+
+                                            }
+                                        }
+                                    } else {
+                                        // When rising, hitting a rectangle's bottom edge stops the
+                                        // bot 1 px below it. This does not count as standing on a
+                                        // surface.
+                                        for (int j = 0; j < rectLength; j++) {
+                                            if (isRectOnScreen[j]) {
+                                                boolean isX = (Map3Properties.rectEndingPoints[j][0] >= FinalPositionX && Map3Properties.rectStartingPoints[j][0] <= FinalPositionX) || (Map3Properties.rectEndingPoints[j][0] >= FinalToX && Map3Properties.rectStartingPoints[j][0] <= FinalToX);
+                                                if (isX || (FinalPositionX <= Map3Properties.rectEndingPoints[j][0] && FinalToX >= Map3Properties.rectEndingPoints[j][0]) || (FinalToX >= Map3Properties.rectStartingPoints[j][0] && FinalPositionX <= Map3Properties.rectStartingPoints[j][0])) {
+                                                    if (Map3Properties.rectEndingPoints[j][1] <= StartPositionY && Map3Properties.rectEndingPoints[j][1] >= FinalPositionY) {
+                                                        FinalPositionY = Map3Properties.rectEndingPoints[j][1] + 1;
+                                                        FinalToY = FinalPositionY + 150;
+                                                        verticalVelocity.set(i, 0);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    for (int j = 0; j < slantLength; j++) {
+                                        if (isSlantOnScreen[j]) {
+                                            // Bounding-box overlap with the slant's enclosing
+                                            // rectangle has to pass before any corner or edge test
+                                            // is made.
+                                            boolean isStartingPointX = (FinalPositionX >= Map3Properties.slantRectStartingPoints[j][0] && FinalPositionX <= Map3Properties.slantRectEndingPoints[j][0]);
+                                            boolean isEndingPointX = (FinalToX >= Map3Properties.slantRectStartingPoints[j][0] && FinalToX <= Map3Properties.slantRectEndingPoints[j][0]);
+                                            boolean isStartingPointY = (FinalPositionY >= Map3Properties.slantRectStartingPoints[j][1] && FinalPositionY <= Map3Properties.slantRectEndingPoints[j][1]);
+                                            boolean isEndingPointY = (FinalToY >= Map3Properties.slantRectStartingPoints[j][1] && FinalToY <= Map3Properties.slantRectEndingPoints[j][1]);
+                                            if ((isStartingPointX || isEndingPointX) && (isStartingPointY || isEndingPointY)) {
+                                                // Going by the comparisons below, the slant's four
+                                                // points are its left (0), top (1), right (2) and
+                                                // bottom (3) corners. The branches are tried in
+                                                // order, and only the first match is applied for
+                                                // each slant: push off a side corner, land on or
+                                                // bump under a top or bottom corner, then resolve
+                                                // the bot's box against one of the four edges.
+                                                if ((FinalPositionY <= Map3Properties.slantPoints[j][0][1]) && ((FinalToY >= Map3Properties.slantPoints[j][0][1]) && (FinalToX < Map3Properties.slantPoints[j][1][0]))) {
+                                                    FinalToX = Map3Properties.slantPoints[j][0][0] - 1;
+                                                    FinalPositionX = FinalToX - 69;
+                                                } else if ((FinalPositionY <= Map3Properties.slantPoints[j][2][1]) && ((FinalToY >= Map3Properties.slantPoints[j][2][1]) && (FinalPositionX > Map3Properties.slantPoints[j][3][0]))) {
+                                                    FinalPositionX = Map3Properties.slantPoints[j][2][0] + 1;
+                                                    FinalToX = FinalPositionX + 69;
+                                                } else if ((FinalPositionX <= Map3Properties.slantPoints[j][1][0]) && ((FinalToX >= Map3Properties.slantPoints[j][1][0]) && (FinalToY < Map3Properties.slantPoints[j][2][1]))) {
+                                                    FinalToY = Map3Properties.slantPoints[j][1][1] - 1;
+                                                    FinalPositionY = FinalToY - 150;
+                                                    verticalVelocity.set(i, 0);
+                                                    botOnSurface.set(i, true);
+                                                } else if ((FinalPositionX <= Map3Properties.slantPoints[j][3][0]) && ((FinalToX >= Map3Properties.slantPoints[j][3][0]) && (FinalPositionY > Map3Properties.slantPoints[j][2][1]))) {
+                                                    FinalPositionY = Map3Properties.slantPoints[j][3][1] + 1;
+                                                    FinalToY = FinalPositionY + 150;
+                                                    verticalVelocity.set(i, 0);
+                                                } else if ((FinalToX >= Map3Properties.slantPoints[j][0][0] && FinalToX <= Map3Properties.slantPoints[j][1][0]) && (FinalToY <= Map3Properties.slantPoints[j][0][1] && FinalToY >= Map3Properties.slantPoints[j][1][1])
+                                                        && (FinalToY - Map3Properties.slantPoints[j][0][1]) * (Map3Properties.slantPoints[j][1][0] - Map3Properties.slantPoints[j][0][0]) >= (Map3Properties.slantPoints[j][1][1] - Map3Properties.slantPoints[j][0][1]) * (FinalToX - Map3Properties.slantPoints[j][0][0])) {
+                                                    // Places the bottom-right corner on the edge from
+                                                    // point 0 to point 1 at the same x. For example,
+                                                    // with p0=(0,500), p1=(200,300) and FinalToX=50, the
+                                                    // new FinalToY is 500 + (-200)*50/200 = 450.
+                                                    FinalToY = Map3Properties.slantPoints[j][0][1] + (Map3Properties.slantPoints[j][1][1] - Map3Properties.slantPoints[j][0][1]) * (FinalToX - Map3Properties.slantPoints[j][0][0]) / (Map3Properties.slantPoints[j][1][0] - Map3Properties.slantPoints[j][0][0]);
+                                                    botOnSurface.set(i, true);
+                                                    verticalVelocity.set(i, 0);
+                                                    FinalPositionX = FinalToX - 69;
+                                                    FinalPositionY = FinalToY - 150;
+                                                } else if ((FinalPositionX >= Map3Properties.slantPoints[j][1][0] && FinalPositionX <= Map3Properties.slantPoints[j][2][0]) && (FinalToY <= Map3Properties.slantPoints[j][2][1] && FinalToY >= Map3Properties.slantPoints[j][1][1])
+                                                        && (FinalToY - Map3Properties.slantPoints[j][1][1]) * (Map3Properties.slantPoints[j][2][0] - Map3Properties.slantPoints[j][1][0]) >= (Map3Properties.slantPoints[j][2][1] - Map3Properties.slantPoints[j][1][1]) * (FinalPositionX - Map3Properties.slantPoints[j][1][0])) {
+                                                    FinalToY = Map3Properties.slantPoints[j][1][1] + (Map3Properties.slantPoints[j][2][1] - Map3Properties.slantPoints[j][1][1]) * (FinalPositionX - Map3Properties.slantPoints[j][1][0]) / (Map3Properties.slantPoints[j][2][0] - Map3Properties.slantPoints[j][1][0]);
+                                                    botOnSurface.set(i, true);
+                                                    verticalVelocity.set(i, 0);
+                                                    FinalPositionY = FinalToY - 150;
+                                                    FinalToX = FinalPositionX + 69;
+                                                } else if ((FinalPositionX >= Map3Properties.slantPoints[j][3][0] && FinalPositionX <= Map3Properties.slantPoints[j][2][0]) && (FinalPositionY <= Map3Properties.slantPoints[j][3][1] && FinalPositionY >= Map3Properties.slantPoints[j][2][1])
+                                                        && ((FinalPositionY - Map3Properties.slantPoints[j][2][1]) * (Map3Properties.slantPoints[j][3][0] - Map3Properties.slantPoints[j][2][0])) >= (Map3Properties.slantPoints[j][3][1] - Map3Properties.slantPoints[j][2][1]) * (FinalPositionX - Map3Properties.slantPoints[j][2][0])) {
+                                                    // (a, b) is the direction of the edge from point 2
+                                                    // to point 3, and every point on that edge satisfies
+                                                    // b*x - a*y = k. The next lines project the top-left
+                                                    // corner onto that edge and add 1 px. For example,
+                                                    // with p2=(400,300), p3=(200,500) and the corner at
+                                                    // (300,350): a=-200, b=200, k=140000, which gives
+                                                    // y=375 and x=325, so the corner is moved to
+                                                    // (326,376).
+                                                    float k = Map3Properties.slantPoints[j][2][0] * Map3Properties.slantPoints[j][3][1] - Map3Properties.slantPoints[j][3][0] * Map3Properties.slantPoints[j][2][1];
+                                                    float b = Map3Properties.slantPoints[j][3][1] - Map3Properties.slantPoints[j][2][1];
+                                                    float a = Map3Properties.slantPoints[j][3][0] - Map3Properties.slantPoints[j][2][0];
+                                                    float by = FinalPositionY * b;
+                                                    float y = (by * b + FinalPositionX * b * a - k * a) / (b * b + a * a);
+                                                    FinalPositionX = (by + FinalPositionX * a - b * y) / a + 1;
+                                                    FinalPositionY = y + 1;
+                                                    FinalToY = FinalPositionY + 150;
+                                                    FinalToX = FinalPositionX + 69;
+                                                } else if ((FinalToX >= Map3Properties.slantPoints[j][0][0] && FinalToX <= Map3Properties.slantPoints[j][3][0]) && (FinalPositionY <= Map3Properties.slantPoints[j][3][1] && FinalPositionY >= Map3Properties.slantPoints[j][0][1])) {
+                                                    if ((FinalPositionY - Map3Properties.slantPoints[j][3][1]) * (Map3Properties.slantPoints[j][0][0] - Map3Properties.slantPoints[j][3][0]) >= (Map3Properties.slantPoints[j][0][1] - Map3Properties.slantPoints[j][3][1]) * (FinalToX - Map3Properties.slantPoints[j][3][0])) {
+                                                        // Same projection as the lower-right edge case, here
+                                                        // onto the edge from point 3 to point 0 using the
+                                                        // top-right corner. The x result is shifted by -1 so
+                                                        // the box ends up left of the edge.
+                                                        float k = Map3Properties.slantPoints[j][3][0] * Map3Properties.slantPoints[j][0][1] - Map3Properties.slantPoints[j][0][0] * Map3Properties.slantPoints[j][3][1];
+                                                        float b = Map3Properties.slantPoints[j][0][1] - Map3Properties.slantPoints[j][3][1];
+                                                        float a = Map3Properties.slantPoints[j][0][0] - Map3Properties.slantPoints[j][3][0];
+                                                        float by = FinalPositionY * b;
+                                                        float y = (by * b + FinalToX * b * a - k * a) / (b * b + a * a);
+                                                        FinalToX = (by + FinalToX * a - b * y) / a - 1;
+                                                        FinalPositionY = y + 1;
+                                                        FinalPositionX = FinalToX - 69;
+                                                        FinalToY = FinalPositionY + 150;
+                                                    }
+                                                }
+                                            }
+                                        }
+
+                                    }
+                                    // Only the vertical result is stored, truncated to int.
+                                    // positionX is not written here.
+                                    positionY.set(i, (int) FinalPositionY);
+                                }
+                                break;
+                            }
+                            // An unarmed bot takes the first ground gun within 150 px of its
+                            // centre (22500 = 150²). The offsets 35 and 75 are roughly half of the
+                            // 69x150 box.
+                            if (botGunType.get(i) == 0) {
+                                for (GunsScreenBase gunsScreenBase : gunsScreenBaseList) {
+                                    float botCentreX = positionX.get(i) + 35;
+                                    float botCentreY = positionY.get(i) + 75;
+                                    float gunDiffX = gunsScreenBase.getX() - botCentreX;
+                                    float gunDiffY = gunsScreenBase.getY() - botCentreY;
+                                    if (gunDiffX * gunDiffX + gunDiffY * gunDiffY < 22500) {
+                                        botGunType.set(i, (byte) gunsScreenBase.getType());
+                                        JSONObject jsonObject2 = new JSONObject();
+                                        try {
+                                            jsonObject2.put("i", gunsScreenBase.getIndex());
+                                            jsonObject2.put("t", 4);
+                                            jsonObject2.put("ud", 1);
+                                            socket.emit("pickedUp", jsonObject2);
+                                        } catch (Exception ignored) {
+                                        }
+                                        // At most one pickup per pass.
+                                        break;
+                                    }
+                                }
+                            }
+
+                            // A waypoint counts as reached within 13 px horizontally and 28 px
+                            // vertically, using strict bounds.
+                            boolean isX = (positionX.get(i) + 13 > Map3BotProperties.positionX[botPositionIndex.get(i)] && positionX.get(i) - 13 < Map3BotProperties.positionX[botPositionIndex.get(i)]);
+                            boolean isY = (positionY.get(i) + 28 > Map3BotProperties.positionY[botPositionIndex.get(i)] && positionY.get(i) - 28 < Map3BotProperties.positionY[botPositionIndex.get(i)]);
+                            if (!isX || !isY) {
+                                // Walk towards the current waypoint
+                                float botCentreDiffX2 = Map3BotProperties.positionX[botPositionIndex.get(i)] - positionX.get(i);
+                                float botCentreDiffY2 = Map3BotProperties.positionY[botPositionIndex.get(i)] - positionY.get(i);
+
+                                float botAbsDiff2 = (float) Math.sqrt(botCentreDiffX2 * botCentreDiffX2 + botCentreDiffY2 * botCentreDiffY2);
+                                // The bot moves 24 px per pass along the direction to the
+                                // waypoint, truncated to int. For example, a difference of
+                                // (300,400) gives a step of (14,19).
+                                positionX.set(i, positionX.get(i) + (int) (24 * botCentreDiffX2 / botAbsDiff2));
+                                positionY.set(i, positionY.get(i) + (int) (24 * botCentreDiffY2 / botAbsDiff2));
+                                if (verticalVelocity.get(i) > 54) {
+                                    verticalVelocity.set(i, 54);
+                                }
+                            } else {
+                                // Waypoint reached: pick one of up to four linked waypoints packed into a byte each
+                                int[] array = {-1, -1, -1, -1};
+                                // indexValues packs up to four linked waypoint indices, one per
+                                // byte, lowest byte first. A zero in bytes 1 to 3 ends the list,
+                                // so index 0 can only be stored in byte 0. For example, 0x00030705
+                                // gives {5,7,3,0} and total 3, so the next waypoint is 5, 7 or 3
+                                // with equal chance.
+                                array[0] = (Map3BotProperties.indexValues[botPositionIndex.get(i)] & 0xff);
+                                array[1] = (Map3BotProperties.indexValues[botPositionIndex.get(i)] >> 8 & 0xff);
+                                array[2] = (Map3BotProperties.indexValues[botPositionIndex.get(i)] >> 16 & 0xff);
+                                array[3] = (Map3BotProperties.indexValues[botPositionIndex.get(i)] >> 24 & 0xff);
+                                // The number of linked waypoints is 1 to 4, decided by the first
+                                // zero byte after byte 0.
+                                int total = array[1] == 0 ? 1 : array[2] == 0 ? 2 : array[3] == 0 ? 3 : 4;
+                                int result = array[(((int) (Math.random() * total)))];
+                                botPositionIndex.set(i, result);
+                                // Cleared so the snap below does not jump to the newly chosen
+                                // waypoint.
+                                isX = false;
+                                isY = false;
+                            }
+
+                            // Snap an axis that is already close to the waypoint
+                            if (isX) {
+                                positionX.set(i, Map3BotProperties.positionX[botPositionIndex.get(i)]);
+                            }
+
+                            if (isY) {
+                                positionY.set(i, Map3BotProperties.positionY[botPositionIndex.get(i)]);
+                            }
+                            break;
+                        }
+                        // md2 uses the orientation from the previous pass, because botOrientation
+                        // is only updated from the waypoint table after this.
+                        switch (botOrientation.get(i)) {
+                            case 1:
+                                jsonObject.put("md2", positionY.get(i) + 50);
+                                break;
+                            case 2:
+                                jsonObject.put("md2", positionY.get(i) + 81);
+                                break;
+                            default:
+                                jsonObject.put("md2", positionY.get(i));
+                                break;
+                        }
+                        jsonObject.put("md1", positionX.get(i));
+                        jsonObject.put("md3", targetX);
+                        jsonObject.put("md4", targetY);
+                        botOrientation.set(i, (int) Map3BotProperties.orientation[botPositionIndex.get(i)]);
+                        if (botHealth.get(i) <= 0) {
+                            // Orientation 4 is used whenever health is 0 or below.
+                            botOrientation.set(i, 4);
+                        }
+                        int reload = 100;
+                        // Reload is 0 only while the time since the last stamp is between
+                        // reloadTime and reloadTime+3000 ms; after that the stamp is renewed. For
+                        // example, a 3000 ms gun reports 100 for the first 3 s, 0 for the next 3
+                        // s, and then the cycle restarts.
+                        if (System.currentTimeMillis() - botReloadTime.get(i) > reloadTime[botGunType.get(i)] + 3000) {
+                            botReloadTime.set(i, System.currentTimeMillis());
+                            reload = 100;
+                        } else if (System.currentTimeMillis() - botReloadTime.get(i) > reloadTime[botGunType.get(i)]) {
+                            reload = 0;
+                        }
+                        // Orientation, reload state and gun type are packed into one number
+                        jsonObject.put("md5", botOrientation.get(i) + 10 + reload + botGunType.get(i) * 1000);
+                        // Deathmatch bots respawn 10 s after death at one of 16 spawn waypoints,
+                        // with full health and no gun. spawnIndex needs at least 16 entries.
+                        if (isDeathMatch && botHealth.get(i) <= 0) {
+                            if (System.currentTimeMillis() - botDeathTime.get(i) > 10000) {
+                                botOrientation.set(i, 0);
+                                botHealth.set(i, 100F);
+                                botDead.set(i, false);
+                                botOnSurface.set(i, false);
+                                botSurfaceFixed.set(i, false);
+                                botGunType.set(i, (byte) 0);
+                                int random = (int) (Math.random() * 16);
+                                botPositionIndex.set(i, (int) (Map3BotProperties.spawnIndex[random]));
+                                positionX.set(i, Map3BotProperties.positionX[botPositionIndex.get(i)]);
+                                positionY.set(i, Map3BotProperties.positionY[botPositionIndex.get(i)]);
+                            }
+                        }
+                        // Sent every pass for every bot, including dead ones.
+                        socket.emit("getData", jsonObject);
+                    } catch (Exception ignored) {
+                    }
+                    // This increment sits outside the try, so i stays aligned with the socket even
+                    // when the body throws. Every parallel list must hold one entry per socket, in
+                    // the same order as Sockets.botSockets.
+                    ++i;
+                }
+                try {
+                    // About 60 ms between passes, on top of the time taken to process them.
+                    sleep(60);
+                } catch (Exception ignored) {
+                }
+            }
+        }
     }
 }

@@ -1,8 +1,10 @@
 package com.prineto.fpsfight.maps.MultiPlayerMaps;
 
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.CountDownTimer;
@@ -10,12 +12,16 @@ import android.widget.Toast;
 import com.prineto.fpsfight.MainActivity;
 import com.prineto.fpsfight.MainActivityProperties;
 import com.prineto.fpsfight.MultiPlayer.MultiPlayerHomeActivity;
+import com.prineto.fpsfight.calculations.Calculation;
+import com.prineto.fpsfight.characters.MainCharacter;
 import com.prineto.fpsfight.dialogs.HostLeftDIalog;
 import com.prineto.fpsfight.enemy.Enemy;
 import com.prineto.fpsfight.enemy.EnemyScreenManage;
 import com.prineto.fpsfight.guns.AkmMap;
 import com.prineto.fpsfight.guns.AugMap;
+import com.prineto.fpsfight.guns.Bullet;
 import com.prineto.fpsfight.guns.GrozaMap;
+import com.prineto.fpsfight.guns.Guns;
 import com.prineto.fpsfight.guns.GunsScreenBase;
 import com.prineto.fpsfight.guns.GunsScreenManage;
 import com.prineto.fpsfight.guns.M4Map;
@@ -54,10 +60,14 @@ import com.prineto.fpsfight.vehicle.Carpet;
 import com.prineto.fpsfight.vehicle.VehicleScreenBase;
 import com.prineto.fpsfight.vehicle.VehicleScreenManage;
 import com.github.nkzawa.emitter.Emitter;
+import com.github.nkzawa.socketio.client.Socket;
+import com.prineto.fpsfight.GamePad;
+import com.prineto.fpsfight.GameView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Random;
 
 import org.json.JSONObject;
 
@@ -86,6 +96,11 @@ public class Map4 extends Maps {
      * picks x or y.
      */
     private final float[][][] rectStartingPoints = new float[4][Map4Properties.rectStartingPoints.length][2];
+    /**
+     * Indexed [level][rect][0 = x, 1 = y]. The starting point must hold the smaller x and y of
+     * each rectangle, because the shadow branches treat index 0 as the left/top side and index 1
+     * as the right/bottom side.
+     */
     private final float[][][] rectEndingPoints = new float[4][Map4Properties.rectEndingPoints.length][2];
 
     /**
@@ -118,7 +133,14 @@ public class Map4 extends Maps {
     Paint transparentPaint = new Paint();
     private final int screenWidth;
     private final int screenHeight;
+    /**
+     * Subtracted from stored wall and slant points to move them into screen coordinates.
+     */
     float actualSTX = 0, actualSTY = 0;
+    /**
+     * rectLength and slantLength bound the loops over the Map4Properties arrays, so they must not
+     * exceed those arrays' lengths.
+     */
     private final int rectLength, slantLength;
     /**
      * There is one flag per rect and per slant, sized in the constructor from the property tables.
@@ -138,6 +160,10 @@ public class Map4 extends Maps {
     List<Enemy> enemies;
     private final EnemyScreenManage enemyScreenManage;
 
+    /**
+     * aimCorrectionX/Y carry over between frames so the camera eases toward the aim point instead
+     * of jumping.
+     */
     float aimCorrectionX = 0;
     float aimCorrectionY = 0;
     float actualEndX, actualEndY;
@@ -2191,4 +2217,3015 @@ public class Map4 extends Maps {
         setBooleans();
     }
 
+    @Override
+    public void drawBackLayer(Canvas canvas,int whichMap,GamePad gamePad,MainCharacter myCharacter){
+        // Below, isRectOnScreen and isSlantOnScreen are only ever set to true, never cleared.
+        setBooleans();
+        JSONObject sendData = new JSONObject();
+        try {
+            sendData.put("md1",Sockets.myPositionData1);
+            sendData.put("md2",Sockets.myPositionData2);
+            sendData.put("md3",Sockets.myPositionData3);
+            sendData.put("md4",Sockets.myPositionData4);
+            sendData.put("md5",Sockets.myPositionData5);
+            // Any failure building or sending the position payload is ignored, so the frame still
+            // draws.
+            Sockets.mSocket.emit("getData",sendData);
+        }
+        catch (Exception e){
+        }
+        // Both aim axes scale by screenHeight/4, so equal stick travel moves the view equally in x
+        // and y.
+        float aimedPositionX = gamePad.aimingPassingX*screenHeight/4f;
+        float aimedPositionY = (float) screenHeight*gamePad.aimingPassingY/4f;
+        // A NaN aim value would spread into every screen coordinate, so it is treated as no aim
+        // offset.
+        if (Float.isNaN(aimedPositionX)){
+            aimedPositionX = 0f;
+        }
+        if (Float.isNaN(aimedPositionY))
+        {
+            aimedPositionY = 0f;
+        }
+        // The divisor is whichMap/3+1, so map 0 uses 1 and map 3 uses 2. Subtracting screenWidth
+        // and adding the character width, then halving, centres the character in the view.
+        float positionX = (myCharacter.getPositionX()*factor)/(whichMap/3f+1f)+((myCharacter.getCharacterWidth() * factor / (whichMap/3f+1f))-screenWidth)/2f;
+        float positionY = myCharacter.getPositionY()*factor/(whichMap/3f+1f)+((myCharacter.getCharacterHeight()*factor/(whichMap/3f+1f))-screenHeight)/2f;
+        if (!myCharacter.isScoped) {
+            // Beyond 115 px from the target the camera moves a fixed 30 px per frame. Within that
+            // band it closes a quarter of the remaining gap, so a 100 px gap shrinks to 75.
+            if (aimCorrectionX > aimedPositionX + 115f ){
+                aimCorrectionX = aimCorrectionX - 30f;
+            }else if(aimCorrectionX < aimedPositionX - 115f) {
+                aimCorrectionX = aimCorrectionX + 30f;
+            }else {
+                aimCorrectionX = aimCorrectionX+((aimedPositionX-aimCorrectionX)/4);
+            }if (aimCorrectionY > aimedPositionY + 115f ){
+                aimCorrectionY = aimCorrectionY - 30f;
+            }else if (aimCorrectionY < aimedPositionY - 115f){
+                aimCorrectionY = aimCorrectionY + 30f;
+            }else {
+                aimCorrectionY = aimCorrectionY+((aimedPositionY-aimCorrectionY)/4);
+            }
+            actualSTX = positionX+aimCorrectionX;
+            actualSTY = positionY+aimCorrectionY;
+        }else {
+            // The scoped flag is consumed here, so it must be set again every frame to keep the
+            // camera snapped to the aim point.
+            myCharacter.isScoped = false;
+            actualSTX = positionX + aimedPositionX;
+            actualSTY = positionY + aimedPositionY;
+        }
+        actualEndX = actualSTX + screenWidth;
+        actualEndY = actualSTY + screenHeight;
+        boolean starXinRangeRect,endXinRangeRect,starYinRangeRect,endYinRangeRect;
+        for (int rectIndex=0; rectIndex<rectLength; rectIndex++){
+            // A rectangle counts as visible when its start or end x, and its start or end y, lie
+            // in the half-open view range [actualST, actualEnd).
+            starXinRangeRect = rectStartingPoints[whichMap][rectIndex][0] >= actualSTX && rectStartingPoints[whichMap][rectIndex][0] < actualEndX;
+            endXinRangeRect = rectEndingPoints[whichMap][rectIndex][0] >= actualSTX && rectEndingPoints[whichMap][rectIndex][0] < actualEndX;
+            starYinRangeRect = rectStartingPoints[whichMap][rectIndex][1] >= actualSTY && rectStartingPoints[whichMap][rectIndex][1] < actualEndY;
+            endYinRangeRect = rectEndingPoints[whichMap][rectIndex][1] >= actualSTY && rectEndingPoints[whichMap][rectIndex][1] < actualEndY;
+            if ((starXinRangeRect||endXinRangeRect) && (starYinRangeRect || endYinRangeRect)){
+                // each design path is moved to the rectangle's screen position, drawn, then moved back
+                if (Map4Properties.designElementNo[rectIndex]==1){
+                    // The path counts 10, 6, 6 and 7 fixed the loops. Set 1 alternates two paints
+                    // through i%2.
+                    for (int i=0; i<10; i++){
+                        // The paths are shared by every rectangle using this element, so skipping
+                        // the offset back would shift all later draws.
+                        mapDesignPath1[whichMap][i].offset(rectStartingPoints[whichMap][rectIndex][0]-actualSTX,rectStartingPoints[whichMap][rectIndex][1]-actualSTY);
+                        canvas.drawPath(mapDesignPath1[whichMap][i],mapDesignPaint1[i%2]);
+                        mapDesignPath1[whichMap][i].offset(actualSTX-rectStartingPoints[whichMap][rectIndex][0],actualSTY-rectStartingPoints[whichMap][rectIndex][1]);
+                    }
+                }else if (Map4Properties.designElementNo[rectIndex]==2) {
+                    for (int i=0; i<6; i++){
+                        mapDesignPath2[whichMap][i].offset(rectStartingPoints[whichMap][rectIndex][0]-actualSTX,rectStartingPoints[whichMap][rectIndex][1]-actualSTY);
+                        canvas.drawPath(mapDesignPath2[whichMap][i],mapDesignPaint2[i]);
+                        mapDesignPath2[whichMap][i].offset(actualSTX-rectStartingPoints[whichMap][rectIndex][0],actualSTY-rectStartingPoints[whichMap][rectIndex][1]);
+                    }
+                }else if (Map4Properties.designElementNo[rectIndex]==4) {
+                    for (int i=0; i<6; i++){
+                        mapDesignPath6[whichMap][i].offset(rectStartingPoints[whichMap][rectIndex][0]-actualSTX,rectStartingPoints[whichMap][rectIndex][1]-actualSTY);
+                        canvas.drawPath(mapDesignPath6[whichMap][i],mapDesignPaint6[i]);
+                        mapDesignPath6[whichMap][i].offset(actualSTX-rectStartingPoints[whichMap][rectIndex][0],actualSTY-rectStartingPoints[whichMap][rectIndex][1]);
+                    }
+                }else if (Map4Properties.designElementNo[rectIndex]==5) {
+                    for (int i=0; i<7; i++){
+                        mapDesignPath4[whichMap][i].offset(rectStartingPoints[whichMap][rectIndex][0]-actualSTX,rectStartingPoints[whichMap][rectIndex][1]-actualSTY);
+                        canvas.drawPath(mapDesignPath4[whichMap][i],mapDesignPaint4[i]);
+                        mapDesignPath4[whichMap][i].offset(actualSTX-rectStartingPoints[whichMap][rectIndex][0],actualSTY-rectStartingPoints[whichMap][rectIndex][1]);
+                    }
+                }
+                isRectOnScreen[rectIndex] = true;
+            }
+        }
+        boolean starXinRange,endXinRange,starYinRange,endYinRange;
+        for (int slantIndex=0; slantIndex<slantLength; slantIndex++){
+            starXinRange = slantRectStartingPoints[whichMap][slantIndex][0] >= actualSTX && slantRectStartingPoints[whichMap][slantIndex][0] < actualEndX;
+            endXinRange = slantRectEndingPoints[whichMap][slantIndex][0] >= actualSTX && slantRectEndingPoints[whichMap][slantIndex][0] < actualEndX;
+            starYinRange = slantRectStartingPoints[whichMap][slantIndex][1] >= actualSTY && slantRectStartingPoints[whichMap][slantIndex][1] < actualEndY;
+            endYinRange = slantRectEndingPoints[whichMap][slantIndex][1] >= actualSTY && slantRectEndingPoints[whichMap][slantIndex][1] < actualEndY;
+            if ((starXinRange||endXinRange) && (starYinRange || endYinRange)){
+                for (int forPointIndex=0; forPointIndex<4; forPointIndex++){
+                    // The (index+1)%4 wrap joins corner 3 back to corner 0, which closes the
+                    // four-sided outline.
+                    canvas.drawLine(slantPoints[whichMap][slantIndex][forPointIndex][0]-actualSTX,slantPoints[whichMap][slantIndex][forPointIndex][1]-actualSTY,slantPoints[whichMap][slantIndex][(forPointIndex+1)%4][0]-actualSTX,slantPoints[whichMap][slantIndex][(forPointIndex+1)%4][1]-actualSTY,redPaint);
+                }
+                isSlantOnScreen[slantIndex] = true;
+            }
+        }
+
+    }
+
+    @Override
+    public void correctCharacterPosition(MainCharacter mainCharacter, int elapsedTime, GamePad gamePad) {
+
+        // Death is latched once per life. deathTime and isShown are reset only at that moment.
+        if (mainCharacter.health <= 0 && !mainCharacter.isDead) {
+            mainCharacter.isDead = true;
+
+            deathTime = System.currentTimeMillis();
+            isShown = false;
+        }
+
+        // The dialog waits until the body has landed and 2 s have passed.
+        mainCharacter.shouldShowSpawnDialog = mainCharacter.isDead && mainCharacter.isOnSurface && (System.currentTimeMillis() - deathTime) > 2000;
+
+        if (mainCharacter.isDead && mainCharacter.shouldShowSpawnDialog && !isShown) {
+
+            // Dialogs need the UI thread, so isFirstTimeSpawn is written from that thread, not
+            // from the one running this method.
+            c.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+
+                    if (!isDeathMatch && !isFirstTimeSpawn)
+                    c.showDeadDialogSpectate();
+                    else {
+                        c.showSpawnDialog();
+
+                        isFirstTimeSpawn = false;
+                    }
+
+                }
+            });
+
+            // Set on the game thread before the Runnable runs, so later frames don't post a second
+            // dialog.
+            isShown = true;
+
+            mainCharacter.shouldShowSpawnDialog = false;
+        }
+
+        // Frame time scaled so 330 ms equals 1. A 33 ms frame gives 0.1.
+        double myElapsedTime = elapsedTime / 330.;
+
+        double gravityCorrection = 0;
+
+        if (mainCharacter.isOnSurface) {
+            lastTime = System.currentTimeMillis();
+        } else {
+            gravityCorrection = System.currentTimeMillis() - lastTime;
+        }
+
+        // Airborne time in 33 ms ticks: 330 ms in the air gives t = 10. On the ground t stays 0.
+        gravityCorrection = gravityCorrection / 33.;
+
+        float charWidth = mainCharacter.getCharacterWidth();
+        float charHeight = mainCharacter.getCharacterHeight();
+
+        float startingPointX = mainCharacter.getPositionX();
+        float startingPointY = mainCharacter.getPositionY();
+
+        float endingPointX = startingPointX + charWidth;
+        float endingPointY = startingPointY + charHeight;
+
+        // Static flag consumed once. It launches the character upward at 50 and restarts the curve
+        // at t = 1, overriding the measured airborne time.
+        if (Sockets.isThrown) {
+            Sockets.isThrown = false;
+
+            VELOCITY_Y_G = 50F * -1;
+            gravityCorrection = 1;
+        }
+
+        // Jumps start only from the ground. Holding the stick up (negative directionY) gives the
+        // higher jump, and t = 1 starts a fresh curve.
+        if (mainCharacter.isJumped && mainCharacter.isOnSurface) {
+            if (mainCharacter.getDirectionY() < 0)
+                VELOCITY_Y_G = (float) -30;
+            else
+                VELOCITY_Y_G = (float) -20;
+
+            mainCharacter.isJumped = false;
+
+            gravityCorrection = 1;
+        }
+
+        if (isNadeJump) {
+            gravityCorrection = 1;
+            isNadeJump = false;
+        }
+
+        float os = 5;
+
+        if (mainCharacter.isProne)
+            os = 15;
+        else if (mainCharacter.isCrouch)
+            os = 10;
+
+        // Full stick at os 5 gives 216 per 330 ms, about 21 px in a 33 ms frame. Crouching halves
+        // this and prone cuts it to a third.
+        float directionX = (mainCharacter.getDirectionX() * 1080F) / os;
+
+        float lastY = directionY;
+
+        // Vertical displacement since leaving the ground, v*t + g*t²/2, truncated to int, with t
+        // counted in 33 ms ticks. The field keeps the previous frame's value, so only the
+        // difference is applied.
+        directionY = (int) (VELOCITY_Y_G * gravityCorrection + GRAVITY_Y * 0.5 * gravityCorrection * gravityCorrection);
+
+        // Per-frame step. With v = -20 and GRAVITY_Y = 2, t = 1 gives -19 and t = 2 gives -36, so
+        // this frame rises 17 px.
+        float correctY = directionY - lastY;
+
+        // A zero step, on the ground or at the apex, becomes twice GRAVITY_Y. With a positive
+        // GRAVITY_Y the character keeps pressing into the floor, so the landing check runs and
+        // isOnSurface stays true. Only downward steps are capped.
+        if (correctY == 0)
+            correctY = GRAVITY_Y * 2;
+        else if (correctY > MAX_VELOCITY)
+            correctY = MAX_VELOCITY;
+
+        // On a vehicle gravity is off and the clock is kept fresh. Vertical motion follows the
+        // stick at the standing walk scale and is not capped by MAX_VELOCITY.
+        if (mainCharacter.isOnVehicle) {
+
+            lastTime = System.currentTimeMillis();
+            VELOCITY_Y_G = 0;
+            correctY = (int) (mainCharacter.getDirectionY() * 1080F * myElapsedTime / 5);
+        }
+
+        float correctX = (int) (directionX * myElapsedTime) + startingPointX;
+        float correctY1 = correctY + startingPointY;
+
+        float correctX1 = correctX + charWidth;
+        float correctY2 = correctY1 + charHeight;
+
+        // Side collisions use the vertical span from before this frame's vertical move. The four
+        // tests together mean the spans overlap at all.
+        if (directionX > 0) {
+
+            for (int i = 0; i < rectLength; i++) {
+
+                if (isRectOnScreen[i]) {
+
+                    boolean isTopInside = Map4Properties.rectStartingPoints[i][1] <= startingPointY && Map4Properties.rectEndingPoints[i][1] >= startingPointY;
+                    boolean isBottomInside = Map4Properties.rectStartingPoints[i][1] <= endingPointY && Map4Properties.rectEndingPoints[i][1] >= endingPointY;
+
+                    boolean coversStart = startingPointY <= Map4Properties.rectStartingPoints[i][1] && endingPointY >= Map4Properties.rectStartingPoints[i][1];
+                    boolean coversEnd = startingPointY <= Map4Properties.rectEndingPoints[i][1] && endingPointY >= Map4Properties.rectEndingPoints[i][1];
+
+                    if (isTopInside || isBottomInside || coversStart || coversEnd) {
+
+                        //right hand side collision
+                        if (Map4Properties.rectStartingPoints[i][0] >= endingPointX && Map4Properties.rectStartingPoints[i][0] <= correctX1) {
+                            // A wall is one whose left edge lies between the old and new right
+                            // edge, and the character stops 1 px short of it. Each hit shrinks
+                            // that range, so after the loop the nearest wall holds.
+                            correctX1 = Map4Properties.rectStartingPoints[i][0] - 1;
+                            correctX = correctX1 - charWidth;
+                        }
+                    }
+                }
+            }
+
+        } else if (directionX < 0) {
+
+            for (int i = 0; i < rectLength; i++) {
+
+                if (isRectOnScreen[i]) {
+
+                    boolean isTopInside = (Map4Properties.rectEndingPoints[i][1] >= startingPointY && Map4Properties.rectStartingPoints[i][1] <= startingPointY);
+                    boolean isBottomInside = (Map4Properties.rectEndingPoints[i][1] >= endingPointY && Map4Properties.rectStartingPoints[i][1] <= endingPointY);
+
+                    boolean coversEnd = endingPointY >= Map4Properties.rectEndingPoints[i][1] && startingPointY <= Map4Properties.rectEndingPoints[i][1];
+                    boolean coversStart = (endingPointY >= Map4Properties.rectStartingPoints[i][1] && startingPointY <= Map4Properties.rectStartingPoints[i][1]);
+
+                    if (isTopInside || isBottomInside || coversEnd || coversStart) {
+
+                        //left side
+                        if (Map4Properties.rectEndingPoints[i][0] <= startingPointX && Map4Properties.rectEndingPoints[i][0] >= correctX) {
+                            // Mirror of the right-hand case: the character stops 1 px right of the
+                            // nearest wall passed.
+                            correctX = Map4Properties.rectEndingPoints[i][0] + 1;
+                            correctX1 = correctX + charWidth;
+
+                        }
+                    }
+                }
+            }
+        }
+
+        // right edge after the horizontal correction, used for the vertical checks
+        float rightEdgeX = correctX + charWidth;
+        boolean isOnSurface = false;
+
+        // Vertical checks use x already corrected for walls. A top edge between the old and new
+        // bottom stops the fall 1 px above it and ends the airborne state.
+        if (correctY > 0) {
+            for (int i = 0; i < rectLength; i++) {
+
+                if (isRectOnScreen[i]) {
+
+                    boolean check1 = Map4Properties.rectStartingPoints[i][0] <= correctX && Map4Properties.rectEndingPoints[i][0] >= correctX;
+                    boolean check2 = Map4Properties.rectStartingPoints[i][0] <= rightEdgeX && Map4Properties.rectEndingPoints[i][0] >= rightEdgeX;
+
+                    boolean isXInSide = correctX <= Map4Properties.rectStartingPoints[i][0] && rightEdgeX >= Map4Properties.rectStartingPoints[i][0];
+                    boolean isXInSide2 = correctX <= Map4Properties.rectEndingPoints[i][0] && rightEdgeX >= Map4Properties.rectEndingPoints[i][0];
+
+                    if (check1 || check2 || isXInSide || isXInSide2) {
+
+                        if (Map4Properties.rectStartingPoints[i][1] >= endingPointY && Map4Properties.rectStartingPoints[i][1] <= correctY2) {
+
+                            correctY2 = Map4Properties.rectStartingPoints[i][1] - 1;
+                            correctY1 = correctY2 - charHeight;
+
+                            isOnSurface = true;
+
+                            gravityJumpTimeReset();
+
+                        }
+
+                    }
+
+                }
+            }
+        } else if (correctY < 0) {
+            for (int i = 0; i < rectLength; i++) {
+                if (isRectOnScreen[i]) {
+
+                    boolean check1 = Map4Properties.rectStartingPoints[i][0] <= correctX && Map4Properties.rectEndingPoints[i][0] >= correctX;
+                    boolean check2 = Map4Properties.rectStartingPoints[i][0] <= rightEdgeX && Map4Properties.rectEndingPoints[i][0] >= rightEdgeX;
+
+                    boolean check3 = correctX <= Map4Properties.rectStartingPoints[i][0] && rightEdgeX >= Map4Properties.rectStartingPoints[i][0];
+                    boolean check4 = correctX <= Map4Properties.rectEndingPoints[i][0] && rightEdgeX >= Map4Properties.rectEndingPoints[i][0];
+
+                    if (check1 || check2 || check3 || check4) {
+
+                        // A ceiling stops the rise 1 px below it and clears the upward velocity,
+                        // so the character falls from rest.
+                        if (Map4Properties.rectEndingPoints[i][1] <= startingPointY && Map4Properties.rectEndingPoints[i][1] >= correctY1) {
+                            correctY1 = Map4Properties.rectEndingPoints[i][1] + 1;
+                            correctY2 = correctY1 + charHeight;
+
+                            gravityJumpTimeReset();
+
+                        }
+
+                    }
+                }
+
+            }
+
+        }
+
+        float origPositionX = mainCharacter.getPositionX();
+
+            for (int i = 0; i < slantLength; i++) {
+
+                if (isSlantOnScreen[i]) {
+
+                    boolean xIsInside1 = correctX >= Map4Properties.slantRectStartingPoints[i][0] && correctX <= Map4Properties.slantRectEndingPoints[i][0];
+                    boolean xIsInside2 = correctX1 >= Map4Properties.slantRectStartingPoints[i][0] && correctX1 <= Map4Properties.slantRectEndingPoints[i][0];
+
+                    boolean yIsInside1 = correctY1 >= Map4Properties.slantRectStartingPoints[i][1] && correctY1 <= Map4Properties.slantRectEndingPoints[i][1];
+                    boolean yIsInside2 = correctY2 >= Map4Properties.slantRectStartingPoints[i][1] && correctY2 <= Map4Properties.slantRectEndingPoints[i][1];
+
+                    // Requires a corner of the moved box to lie inside the shape's bounding box.
+                    boolean isCharacterInArea = (xIsInside1 || xIsInside2) && (yIsInside1 || yIsInside2);
+
+                // The branches imply corner 0 is left, 1 top, 2 right and 3 bottom. Only the first
+                // matching branch applies per shape, so the corner walls win over the top point,
+                // and that wins over the slopes.
+                if (isCharacterInArea) {
+
+                    // wall at the level of slantPoint0
+                    if (correctY1 <= Map4Properties.slantPoints[i][0][1] && correctY2 >= Map4Properties.slantPoints[i][0][1] && correctX1 < Map4Properties.slantPoints[i][1][0]) {
+
+                        correctX1 = Map4Properties.slantPoints[i][0][0] - 1;
+                        correctX = correctX1 - charWidth;
+
+                    }
+                    // wall at the level of slantPoint2
+                    else if (correctY1 <= Map4Properties.slantPoints[i][2][1] && correctY2 >= Map4Properties.slantPoints[i][2][1] && correctX > Map4Properties.slantPoints[i][3][0]) {
+
+                        correctX = Map4Properties.slantPoints[i][2][0] + 1;
+
+                        correctX1 = correctX + charWidth;
+
+                    }
+                    // standing on top of slantPoint1
+                    else if (correctX <= Map4Properties.slantPoints[i][1][0] && correctX1 >= Map4Properties.slantPoints[i][1][0] && correctY2 < Map4Properties.slantPoints[i][2][1]) {
+
+                        correctY2 = Map4Properties.slantPoints[i][1][1] - 1;
+                        correctY1 = correctY2 - charHeight;
+                        gravityJumpTimeReset();
+                        isOnSurface = true;
+
+                    }
+                    // hitting slantPoint3 from below
+                    else if (correctX <= Map4Properties.slantPoints[i][3][0] && correctX1 >= Map4Properties.slantPoints[i][3][0] && correctY1 > Map4Properties.slantPoints[i][2][1]) {
+
+                        correctY1 = Map4Properties.slantPoints[i][3][1] + 1;
+                        correctY2 = correctY1 + charHeight;
+                        gravityJumpTimeReset();
+
+                    }
+                    // slope from slantPoint0 up to slantPoint1
+                    else if (correctX1 >= Map4Properties.slantPoints[i][0][0] && correctX1 <= Map4Properties.slantPoints[i][1][0] && correctY2 <= Map4Properties.slantPoints[i][0][1] && correctY2 >= Map4Properties.slantPoints[i][1][1]
+                            && (correctY2 - Map4Properties.slantPoints[i][0][1]) * (Map4Properties.slantPoints[i][1][0] - Map4Properties.slantPoints[i][0][0]) >= (Map4Properties.slantPoints[i][1][1] - Map4Properties.slantPoints[i][0][1]) * (correctX1 - Map4Properties.slantPoints[i][0][0])) {
+
+                        // The cross-product test means the bottom-right corner is at or below the
+                        // edge. The bottom is then set onto the line at correctX1. With corner 0
+                        // at (100, 500), corner 1 at (200, 400) and correctX1 = 150, correctY2
+                        // becomes 450.
+                        correctY2 = Map4Properties.slantPoints[i][0][1] + ((Map4Properties.slantPoints[i][1][1] - Map4Properties.slantPoints[i][0][1]) * (correctX1 - Map4Properties.slantPoints[i][0][0])) / (Map4Properties.slantPoints[i][1][0] - Map4Properties.slantPoints[i][0][0]);
+                        correctX = correctX1 - charWidth;
+                        correctY1 = correctY2 - charHeight;
+                        gravityJumpTimeReset();
+                        isOnSurface = true;
+
+                    }
+                    // slope from slantPoint1 down to slantPoint2
+                    else if (correctX >= Map4Properties.slantPoints[i][1][0] && correctX <= Map4Properties.slantPoints[i][2][0] && correctY2 <= Map4Properties.slantPoints[i][2][1] && correctY2 >= Map4Properties.slantPoints[i][1][1]
+                            && (correctY2 - Map4Properties.slantPoints[i][1][1]) * (Map4Properties.slantPoints[i][2][0] - Map4Properties.slantPoints[i][1][0]) >= (Map4Properties.slantPoints[i][2][1] - Map4Properties.slantPoints[i][1][1]) * (correctX - Map4Properties.slantPoints[i][1][0])) {
+
+                        // Same placement on the down slope, using the bottom-left corner.
+                        correctY2 = Map4Properties.slantPoints[i][1][1] + ((Map4Properties.slantPoints[i][2][1] - Map4Properties.slantPoints[i][1][1]) * (correctX - Map4Properties.slantPoints[i][1][0]) / (Map4Properties.slantPoints[i][2][0] - Map4Properties.slantPoints[i][1][0]));
+                        gravityJumpTimeReset();
+                        isOnSurface = true;
+
+                        correctX1 = correctX + charWidth;
+                        correctY1 = correctY2 - charHeight;
+
+                    }
+                    // underside from slantPoint2 to slantPoint3: push out along the edge normal
+                    else if (correctX >= Map4Properties.slantPoints[i][3][0] && correctX <= Map4Properties.slantPoints[i][2][0] && correctY1 <= Map4Properties.slantPoints[i][3][1] && correctY1 >= Map4Properties.slantPoints[i][2][1]
+                            && (correctY1 - Map4Properties.slantPoints[i][2][1]) * (Map4Properties.slantPoints[i][3][0] - Map4Properties.slantPoints[i][2][0]) >= (Map4Properties.slantPoints[i][3][1] - Map4Properties.slantPoints[i][2][1]) * (correctX - Map4Properties.slantPoints[i][2][0])) {
+
+                        float b = Map4Properties.slantPoints[i][2][0] * Map4Properties.slantPoints[i][3][1] - Map4Properties.slantPoints[i][3][0] * Map4Properties.slantPoints[i][2][1];
+
+                        float l = Map4Properties.slantPoints[i][3][1] - Map4Properties.slantPoints[i][2][1];
+                        float k = Map4Properties.slantPoints[i][3][0] - Map4Properties.slantPoints[i][2][0];
+
+                        float yl = correctY1 * l;
+                        // The edge from corner 2 to corner 3 is the line l*x - k*y = b. y1 is the
+                        // y of the foot of the perpendicular from (correctX, correctY1) to that
+                        // line. k must not be zero, so this edge can't be vertical.
+                        float y1 = (yl * l + correctX * l * k - b * k) / ((l * l) + (k * k));
+
+                        // Moves x along the same perpendicular onto the edge, then 1 px further so
+                        // the next frame starts outside the shape.
+                        correctX = (yl + correctX * k - l * y1) / k + 1;
+                        correctY1 = y1 + 1;
+                        correctY2 = correctY1 + charHeight;
+                        correctX1 = correctX + charWidth;
+
+                    }
+                    // underside from slantPoint3 to slantPoint0: push out along the edge normal
+                    else if (correctX1 >= Map4Properties.slantPoints[i][0][0] && correctX1 <= Map4Properties.slantPoints[i][3][0] && correctY1 <= Map4Properties.slantPoints[i][3][1] && correctY1 >= Map4Properties.slantPoints[i][0][1]
+                            && (correctY1 - Map4Properties.slantPoints[i][3][1]) * (Map4Properties.slantPoints[i][0][0] - Map4Properties.slantPoints[i][3][0]) >= (Map4Properties.slantPoints[i][0][1] - Map4Properties.slantPoints[i][3][1]) * (correctX1 - Map4Properties.slantPoints[i][3][0])) {
+
+                        float b = Map4Properties.slantPoints[i][3][0] * Map4Properties.slantPoints[i][0][1] - Map4Properties.slantPoints[i][0][0] * Map4Properties.slantPoints[i][3][1];
+
+                        float l = Map4Properties.slantPoints[i][0][1] - Map4Properties.slantPoints[i][3][1];
+                        float k = Map4Properties.slantPoints[i][0][0] - Map4Properties.slantPoints[i][3][0];
+
+                        // Same projection as the lower-right edge, taken from the top-right corner
+                        // against the edge from corner 3 to corner 0. Here the 1 px offset goes
+                        // left.
+                        float yl = correctY1 * l;
+                        float y1 = (yl * l + correctX1 * l * k - b * k) / ((l * l) + (k * k));
+
+                        correctX1 = (yl + correctX1 * k - l * y1) / k - 1;
+                        correctY1 = y1 + 1;
+
+                        correctX = correctX1 - charWidth;
+                        correctY2 = correctY1 + charHeight;
+
+                    }
+
+                }
+
+                }
+
+            }
+
+        // Spectating moves the character freely with the pad and discards the physics result. Each
+        // axis is bounded on its own to 0..9600 and 0..4000, and a NaN on either axis skips both.
+        if (c.isSpectating){
+         if (!(Float.isNaN(gamePad.movementPassingY)) && !Float.isNaN(gamePad.movementPassingX)  ){
+
+             float nX = mainCharacter.positionX + gamePad.movementPassingX * 20 ;
+             float nY = mainCharacter.positionY + gamePad.movementPassingY * 20;
+
+             if (nX >= 0 && nX <= 2400*4){
+              mainCharacter.setPositionX(nX);
+             }if (nY >= 0 && nY <= 4000){
+                 mainCharacter.setPositionY(nY);
+             }
+             isDark = false;
+
+         }
+         mainCharacter.isOnSurface = false;
+
+        }else {
+            // Motion is taken before the int truncation below, so it keeps the fractional part.
+            mainCharacter.motionDirectionX = correctX - origPositionX;
+            mainCharacter.motionDirectionY = correctY1 - startingPointY;
+
+            mainCharacter.setPositionX((int) correctX);
+            mainCharacter.setPositionY((int) correctY1);
+            mainCharacter.isOnSurface = isOnSurface;
+        }
+    }
+
+    @Override
+    public float getStartingX() {
+        return actualSTX;
+    }
+
+    @Override
+    public float getStartingY() {
+        return actualSTY;
+    }
+
+    /**
+     * Clears every visibility flag. The collision loops skip any shape whose flag is false.
+     */
+    private void setBooleans() {
+
+        for (int i = 0; i < rectLength; i++) {
+            isRectOnScreen[i] = false;
+        }
+
+        for (int i = 0; i < slantLength; i++) {
+            isSlantOnScreen[i] = false;
+        }
+
+    }
+
+    /**
+     * Restarts the airborne clock and zeroes both velocity and the stored displacement. Without
+     * the last, the next difference would be taken against a stale displacement and the character
+     * would jump by that amount.
+     */
+    private void gravityJumpTimeReset() {
+        lastTime = System.currentTimeMillis();
+        VELOCITY_Y_G = 0;
+
+        directionY = 0;
+    }
+
+    /**
+     * Lying down, the body is as tall as the standing width. off is height minus width: with
+     * height 120 and width 40 the top edge drops 80. A crouching character's top is already a
+     * third lower, so that third is taken off the drop.
+     */
+    @Override
+    public synchronized boolean canProne(MainCharacter mainCharacter, boolean putDown) {
+
+        float off = mainCharacter.getRealCharacterHeight() - mainCharacter.getRealCharacterWidth();
+
+        float newY = mainCharacter.isCrouch ? mainCharacter.getPositionY() + off - mainCharacter.getRealCharacterHeight() / 3 : mainCharacter.getPositionY() + off;
+
+        float newY2 = newY + mainCharacter.getCharacterWidth();
+
+        float startingPointX, endingPointX, startingPointX1;
+
+        // With putDown the lying box reaches off to the left of the current x.
+        if (putDown) {
+            startingPointX = mainCharacter.getPositionX() - off;
+            startingPointX1 = startingPointX;
+            endingPointX = mainCharacter.getPositionX() + mainCharacter.getRealCharacterWidth();
+
+        } else {
+            startingPointX = mainCharacter.getPositionX() + mainCharacter.getRealCharacterHeight();
+            startingPointX1 = mainCharacter.getPositionX();
+            endingPointX = mainCharacter.getPositionX() + mainCharacter.getRealCharacterHeight();
+        }
+
+        return isPointRestricted(startingPointX, newY, startingPointX, newY2, endingPointX, newY2, startingPointX1, newY);
+    }
+
+    /**
+     * Checks the strip from a third of the real height above the current top, reaching down a full
+     * real height, which standing up needs.
+     */
+    @Override
+    public synchronized boolean canUndoCrouch(MainCharacter mainCharacter) {
+
+        float startingPoint0 = mainCharacter.getPositionX();
+        float endingPoint0 = startingPoint0 + mainCharacter.getCharacterWidth();
+        float newY = mainCharacter.getPositionY() - mainCharacter.getRealCharacterHeight()/3;
+
+        float startingPoint0_1 = mainCharacter.getPositionX();
+        float endingPoint0_1 = endingPoint0;
+        float newY2 = newY;
+        float newY3 = newY + mainCharacter.getRealCharacterHeight();
+
+        return isPointRestricted(startingPoint0,newY,endingPoint0,newY2,endingPoint0_1,newY3,startingPoint0_1,newY);
+    }
+
+    /**
+     * Reverse of canProne: the top rises by off, less a third when crouched. With putDown the
+     * standing box starts off to the right of the lying x.
+     */
+    @Override
+    public synchronized boolean canUndoProne(MainCharacter mainCharacter, boolean putDown) {
+
+        float off = mainCharacter.getRealCharacterHeight() - mainCharacter.getRealCharacterWidth();
+
+        float newY = mainCharacter.isCrouch ? mainCharacter.getPositionY() - off + mainCharacter.getRealCharacterHeight()/3 : mainCharacter.getPositionY() - off;
+
+        float startingPointX, endingPointX, startingPointX1, endingPointX1;
+
+        if (putDown) {
+            startingPointX = mainCharacter.getPositionX() + off;
+            startingPointX1 = startingPointX;
+            endingPointX = mainCharacter.getRealCharacterWidth() + startingPointX;
+            endingPointX1 = mainCharacter.getPositionX() + mainCharacter.getRealCharacterHeight();
+
+        } else {
+            startingPointX = mainCharacter.getPositionX();
+            startingPointX1 = startingPointX;
+            endingPointX = mainCharacter.getRealCharacterWidth() + startingPointX;
+            endingPointX1 = mainCharacter.getPositionX() + mainCharacter.getRealCharacterWidth();
+        }
+
+        float newY2 = newY;
+        float newY3 = mainCharacter.getPositionY() + mainCharacter.getRealCharacterWidth();
+
+        return isPointRestricted(startingPointX, newY, endingPointX, newY2, endingPointX1, newY3, startingPointX1, newY);
+    }
+
+    /**
+     * Returns false as soon as the box from (startingX, startingY) to (endingX, endingY) touches
+     * an on-screen obstacle, and true otherwise. The slant tests read startingX/Y as the smaller
+     * corner and endingX/Y as the larger, while the rectangle test uses the min/max arguments.
+     */
+    private boolean isPointRestricted(float startingX, float startingY,float endingX,float endingY,float maxX,float maxY,float minX,float minY){
+        for (int i = 0; i < rectLength; i++) {
+            if(isRectOnScreen[i]){
+                // Standard box overlap test using strict comparisons, so boxes that only share an
+                // edge still count as overlapping.
+                if(!(Map4Properties.rectStartingPoints[i][0] > maxX || minX > Map4Properties.rectEndingPoints[i][0] || Map4Properties.rectStartingPoints[i][1] > maxY || minY > Map4Properties.rectEndingPoints[i][1])) {
+                    return false;
+                }
+            }
+        }
+        for (int i = 0; i < slantLength; i++) {
+            if(isSlantOnScreen[i]) {
+                boolean startingXInRange = startingX >= Map4Properties.slantRectStartingPoints[i][0] && startingX <= Map4Properties.slantRectEndingPoints[i][0];
+                boolean endingXInRange = endingX >= Map4Properties.slantRectStartingPoints[i][0] && endingX <= Map4Properties.slantRectEndingPoints[i][0];
+                boolean startingYInRange = startingY >= Map4Properties.slantRectStartingPoints[i][1] && startingY <= Map4Properties.slantRectEndingPoints[i][1];
+                boolean endingYInRange = endingY >= Map4Properties.slantRectStartingPoints[i][1] && endingY <= Map4Properties.slantRectEndingPoints[i][1];
+                // A slanted shape is examined only when the box's starting or ending corner falls
+                // inside its bounding rectangle.
+                if ((startingXInRange && startingYInRange) || (endingXInRange && endingYInRange)) {
+                    // One box edge spans the y of vertex 0 or 2, or the x of vertex 1 or 3, and
+                    // the box reaches that vertex's side of the shape.
+                    if (startingY <= Map4Properties.slantPoints[i][0][1] && endingY >= Map4Properties.slantPoints[i][0][1] && endingX < Map4Properties.slantPoints[i][1][0]) {
+                        return false;
+                    } else if (startingY <= Map4Properties.slantPoints[i][2][1] && endingY >= Map4Properties.slantPoints[i][2][1] && startingX > Map4Properties.slantPoints[i][1][0]) {
+                        return false;
+                    } else if (startingX <= Map4Properties.slantPoints[i][1][0] && endingX >= Map4Properties.slantPoints[i][1][0] && endingY < Map4Properties.slantPoints[i][2][1]) {
+                        return false;
+                    } else if (startingX <= Map4Properties.slantPoints[i][3][0] && endingX >= Map4Properties.slantPoints[i][3][0] && startingY > Map4Properties.slantPoints[i][2][1]) {
+                        return false;
+                    }
+                    // a corner of the box lies inside the slanted shape
+                    if (endingX >= Map4Properties.slantPoints[i][0][0] && endingX <= Map4Properties.slantPoints[i][1][0] &&
+                        endingY <= Map4Properties.slantPoints[i][0][1] && endingY >= Map4Properties.slantPoints[i][1][1] &&
+                        (endingY - Map4Properties.slantPoints[i][0][1]) * (Map4Properties.slantPoints[i][1][0] - Map4Properties.slantPoints[i][0][0]) >= (Map4Properties.slantPoints[i][1][1] - Map4Properties.slantPoints[i][0][1]) * (endingX - Map4Properties.slantPoints[i][0][0])) {
+                        return false;
+                    } else if (startingX >= Map4Properties.slantPoints[i][1][0] && startingX <= Map4Properties.slantPoints[i][2][0] &&
+                            endingY <= Map4Properties.slantPoints[i][2][1] && endingY >= Map4Properties.slantPoints[i][1][1] &&
+                            (endingY - Map4Properties.slantPoints[i][1][1]) * (Map4Properties.slantPoints[i][2][0] - Map4Properties.slantPoints[i][1][0]) >= (Map4Properties.slantPoints[i][2][1] - Map4Properties.slantPoints[i][1][1]) * (startingX - Map4Properties.slantPoints[i][1][0])) {
+                        return false;
+                    } else if (startingX >= Map4Properties.slantPoints[i][3][0] && startingX <= Map4Properties.slantPoints[i][2][0] &&
+                            startingY <= Map4Properties.slantPoints[i][3][1] && startingY >= Map4Properties.slantPoints[i][2][1] &&
+                            (startingY - Map4Properties.slantPoints[i][2][1]) * (Map4Properties.slantPoints[i][3][0] - Map4Properties.slantPoints[i][2][0]) >= (Map4Properties.slantPoints[i][3][1] - Map4Properties.slantPoints[i][2][1]) * (startingX - Map4Properties.slantPoints[i][2][0])) {
+                        return false;
+                    } else if (endingX >= Map4Properties.slantPoints[i][0][0] && endingX <= Map4Properties.slantPoints[i][3][0] &&
+                            startingY <= Map4Properties.slantPoints[i][3][1] && startingY >= Map4Properties.slantPoints[i][0][1] &&
+                            (startingY - Map4Properties.slantPoints[i][3][1]) * (Map4Properties.slantPoints[i][0][0] - Map4Properties.slantPoints[i][3][0]) >= (Map4Properties.slantPoints[i][0][1] - Map4Properties.slantPoints[i][3][1]) * (endingX - Map4Properties.slantPoints[i][3][0])) {
+                        return false;
+                    }
+                }
+            }
+        }
+        // Reached only when no on-screen rectangle or slanted shape overlapped the box.
+        return true;
+    }
+    /**
+     * Moves the bullet's end point back to the first obstacle edge its path meets. Rectangles are
+     * processed before slanted shapes, and each cut only ever shortens the path.
+     */
+    @Override
+    public void bulletCorrection(Bullet bullet){
+        float startingX = bullet.startingX;
+        float startingY = bullet.startingY;
+        float endingX = bullet.endingX;
+        float endingY = bullet.endingY;
+        // These bounds are refreshed after every cut, so later obstacles are tested against the
+        // shortened path.
+        float minX = Math.min(startingX,endingX);
+        float minY = Math.min(startingY,endingY);
+        float maxX = Math.max(startingX,endingX);
+        float maxY = Math.max(startingY,endingY);
+        for (int i = 0;i < rectLength;i++) {
+            boolean xBulletBetweenRect = Map4Properties.rectStartingPoints[i][0] <= minX && Map4Properties.rectEndingPoints[i][0] >= minX;
+            boolean xRectBetweenBullet = Map4Properties.rectStartingPoints[i][0] <= maxX && Map4Properties.rectStartingPoints[i][0] >= minX;
+            boolean yBulletBetweenRect = Map4Properties.rectStartingPoints[i][1] <= minY && Map4Properties.rectEndingPoints[i][1] >= minY;
+            boolean yRectBetweenBullet = Map4Properties.rectStartingPoints[i][1] <= maxY && Map4Properties.rectStartingPoints[i][1] >= minY;
+            // Interval overlap on each axis. Either the bullet's minimum lies inside the
+            // obstacle's span, or the obstacle's start lies inside the bullet's span.
+            if((xBulletBetweenRect || xRectBetweenBullet) && (yBulletBetweenRect || yRectBetweenBullet)){
+                // Recomputed for each rectangle from the current, possibly shortened, end point.
+                float xDiff = (endingX - startingX);
+                float yDiff = (endingY - startingY);
+                // Horizontal shot: stop at the left edge when moving right and at the right edge
+                // otherwise, but only if the shot's y lies within the rectangle.
+                if(yDiff == 0){
+                    if(xDiff > 0){
+                        if(startingY >= Map4Properties.rectStartingPoints[i][1] && startingY <= Map4Properties.rectEndingPoints[i][1]){
+                            // The cast truncates the edge coordinate to a whole pixel.
+                            endingX = (int)Map4Properties.rectStartingPoints[i][0];
+                            minX = Math.min(startingX,endingX);
+                            maxX = Math.max(startingX,endingX);
+                        }
+                    }
+                    else{
+                        if(startingY >= Map4Properties.rectStartingPoints[i][1] && startingY <= Map4Properties.rectEndingPoints[i][1]) {
+                            endingX = (int) Map4Properties.rectEndingPoints[i][0];
+                            minX = Math.min(startingX, endingX);
+                            maxX = Math.max(startingX, endingX);
+                        }
+                    }
+                }
+                else if(xDiff == 0){
+                    if(yDiff > 0){
+                        if(startingX>= Map4Properties.rectStartingPoints[i][0] && startingX<= Map4Properties.rectEndingPoints[i][0]){
+                            endingY = (int)Map4Properties.rectStartingPoints[i][1];
+                            minY = Math.min(startingY,endingY);
+                            maxY = Math.max(startingY,endingY);
+                        }
+                    }
+                    else{
+                        if(startingX >= Map4Properties.rectStartingPoints[i][0] && startingX<= Map4Properties.rectEndingPoints[i][0]) {
+                            endingY = (int) Map4Properties.rectEndingPoints[i][1];
+                            minY = Math.min(startingY, endingY);
+                            maxY = Math.max(startingY, endingY);
+                        }
+                    }
+                }
+                else if(xDiff >  0){
+                    if(yDiff < 0){
+                        // the two ends of the rectangle edge lie on opposite sides of the bullet's line
+                        if(((double)(Map4Properties.rectStartingPoints[i][1] - startingY) * xDiff - (double)(Map4Properties.rectStartingPoints[i][0] - startingX) * yDiff) * ((double)(Map4Properties.rectEndingPoints[i][1] - startingY) * xDiff - (double)(Map4Properties.rectStartingPoints[i][0] - startingX) * yDiff) <= 0){
+
+                            endingX = (int)Map4Properties.rectStartingPoints[i][0];
+                            // For example, start (0,0), end (100,-50) and a left edge at x=40 give
+                            // endingY = (int)(-50*40/100) = -20. A non-whole result truncates
+                            // toward zero, so the new end can lie up to a pixel off the line.
+                            endingY = startingY + (int)((double) yDiff * (endingX - startingX) / xDiff);
+                            minX = Math.min(startingX,endingX);
+                            minY = Math.min(startingY,endingY);
+                            maxX = Math.max(startingX,endingX);
+                            maxY = Math.max(startingY,endingY);
+                        }
+                        else if(((double)(Map4Properties.rectEndingPoints[i][1] - startingY) * xDiff - (double)(Map4Properties.rectStartingPoints[i][0] - startingX) * yDiff) * ((double)(Map4Properties.rectEndingPoints[i][1] - startingY) * xDiff - (double)(Map4Properties.rectEndingPoints[i][0] - startingX) * yDiff) <= 0){
+                            endingY = (int)Map4Properties.rectEndingPoints[i][1];
+                            endingX = startingX + (int)((double) xDiff * (endingY - startingY) / yDiff);
+                            minX = Math.min(startingX,endingX);
+                            minY = Math.min(startingY,endingY);
+                            maxX = Math.max(startingX,endingX);
+                            maxY = Math.max(startingY,endingY);
+                        }
+                    }
+                    else{
+                        if(((double)(Map4Properties.rectStartingPoints[i][1] - startingY) * xDiff - (double)(Map4Properties.rectStartingPoints[i][0] - startingX) * yDiff) * ((double)(Map4Properties.rectEndingPoints[i][1] - startingY) * xDiff - (double)(Map4Properties.rectStartingPoints[i][0] - startingX) * yDiff) <= 0){
+                            endingX = (int)Map4Properties.rectStartingPoints[i][0];
+                            endingY = startingY + (int)((double) yDiff * (endingX - startingX) / xDiff);
+                            minX = Math.min(startingX,endingX);
+                            minY = Math.min(startingY,endingY);
+                            maxX = Math.max(startingX,endingX);
+                            maxY = Math.max(startingY,endingY);
+                        }
+                        else if(((double)(Map4Properties.rectStartingPoints[i][1] - startingY) * xDiff - (double)(Map4Properties.rectStartingPoints[i][0] - startingX) * yDiff) * ((double)(Map4Properties.rectStartingPoints[i][1] - startingY) * xDiff - (double)(Map4Properties.rectEndingPoints[i][0] - startingX) * yDiff) <= 0){
+                            endingY = (int)Map4Properties.rectStartingPoints[i][1];
+                            endingX = startingX + (int)((double) xDiff * (endingY - startingY) / yDiff);
+                            minX = Math.min(startingX,endingX);
+                            minY = Math.min(startingY,endingY);
+                            maxX = Math.max(startingX,endingX);
+                            maxY = Math.max(startingY,endingY);
+                        }
+                    }
+                }
+                else{
+                    if(yDiff < 0){
+                        if(((double)(Map4Properties.rectStartingPoints[i][1] - startingY) * xDiff - (double)(Map4Properties.rectEndingPoints[i][0] - startingX) * yDiff) * ((double)(Map4Properties.rectEndingPoints[i][1] - startingY) * xDiff - (double)(Map4Properties.rectEndingPoints[i][0] - startingX) * yDiff) <= 0){
+                            endingX = (int)Map4Properties.rectEndingPoints[i][0];
+                            endingY = startingY + (int)((double) yDiff * (endingX - startingX) / xDiff);
+                            minX = Math.min(startingX,endingX);
+                            minY = Math.min(startingY,endingY);
+                            maxX = Math.max(startingX,endingX);
+                            maxY = Math.max(startingY,endingY);
+                        }
+                        else if(((double)(Map4Properties.rectEndingPoints[i][1] - startingY) * xDiff - (double)(Map4Properties.rectStartingPoints[i][0] - startingX) * yDiff) * ((double)(Map4Properties.rectEndingPoints[i][1] - startingY) * xDiff - (double)(Map4Properties.rectEndingPoints[i][0] - startingX) * yDiff) <= 0){
+                            endingY = (int)Map4Properties.rectEndingPoints[i][1];
+                            endingX = startingX + (int)((double) xDiff * (endingY - startingY) / yDiff);
+                            minX = Math.min(startingX,endingX);
+                            minY = Math.min(startingY,endingY);
+                            maxX = Math.max(startingX,endingX);
+                            maxY = Math.max(startingY,endingY);
+                        }
+                    }
+                    else{
+                        if(((double)(Map4Properties.rectStartingPoints[i][1] - startingY) * xDiff - (double)(Map4Properties.rectEndingPoints[i][0] - startingX) * yDiff) * ((double)(Map4Properties.rectEndingPoints[i][1] - startingY) * xDiff - (double)(Map4Properties.rectEndingPoints[i][0] - startingX) * yDiff) <= 0){
+                            endingX = (int)Map4Properties.rectEndingPoints[i][0];
+                            endingY = startingY + (int)((double) yDiff * (endingX - startingX) / xDiff);
+                            minX = Math.min(startingX,endingX);
+                            minY = Math.min(startingY,endingY);
+                            maxX = Math.max(startingX,endingX);
+                            maxY = Math.max(startingY,endingY);
+                        }
+                        else if(((double)(Map4Properties.rectStartingPoints[i][1] - startingY) * xDiff - (double)(Map4Properties.rectStartingPoints[i][0] - startingX) * yDiff) * ((double)(Map4Properties.rectStartingPoints[i][1] - startingY) * xDiff - (double)(Map4Properties.rectEndingPoints[i][0] - startingX) * yDiff) <= 0){
+                            endingY = (int)Map4Properties.rectStartingPoints[i][1];
+                            endingX = startingX + (int)((double) xDiff * (endingY - startingY) / yDiff);
+                            minX = Math.min(startingX,endingX);
+                            minY = Math.min(startingY,endingY);
+                            maxX = Math.max(startingX,endingX);
+                            maxY = Math.max(startingY,endingY);
+                        }
+                    }
+                }
+            }
+        }
+        // Slanted shapes are tested side by side against the segment already shortened by the
+        // rectangles.
+        for (int i = 0;i < slantLength;i++){
+            boolean xBulletBetweenRect = Map4Properties.slantRectStartingPoints[i][0] <= minX && Map4Properties.slantRectEndingPoints[i][0] >= minX;
+            boolean xRectBetweenBullet = Map4Properties.slantRectStartingPoints[i][0] <= maxX && Map4Properties.slantRectStartingPoints[i][0] >= minX;
+            boolean yBulletBetweenRect = Map4Properties.slantRectStartingPoints[i][1] <= minY && Map4Properties.slantRectEndingPoints[i][1] >= minY;
+            boolean yRectBetweenBullet = Map4Properties.slantRectStartingPoints[i][1] <= maxY && Map4Properties.slantRectStartingPoints[i][1] >= minY;
+            if((xBulletBetweenRect || xRectBetweenBullet) && (yBulletBetweenRect || yRectBetweenBullet)){
+                // (j + 1) % 4 pairs vertex 3 with vertex 0, closing the shape.
+                for (int j = 0;j < 4;j++) {
+                    // Recomputed for each side, so every candidate is compared with the current,
+                    // possibly shortened, length.
+                    float xDiff = (endingX - startingX);
+                    float yDiff = (endingY - startingY);
+                    // the two ends of this side of the shape lie on opposite sides of the bullet's line
+                    if (((double)(Map4Properties.slantPoints[i][j][1] - startingY) * xDiff - (double)(Map4Properties.slantPoints[i][j][0] - startingX) * yDiff) * ((double)(Map4Properties.slantPoints[i][(j + 1) % 4][1] - startingY) * xDiff - (double)(Map4Properties.slantPoints[i][(j + 1) % 4][0] - startingX) * yDiff) <= 0) {
+                        // Coordinates are truncated to int Points. A result whose x and y are both
+                        // Integer.MAX_VALUE is treated below as no intersection.
+                        Point correctionPoint =  Calculation.lineLineIntersection(new Point((int)startingX,(int)startingY),new Point((int)endingX,(int)endingY),new Point((int)Map4Properties.slantPoints[i][j][0],(int)Map4Properties.slantPoints[i][j][1]),new Point((int)Map4Properties.slantPoints[i][(j + 1) % 4][0],(int)Map4Properties.slantPoints[i][(j + 1) % 4][1]));
+                        // an intersection exists and lies ahead of the bullet
+                        if((correctionPoint.x != Integer.MAX_VALUE || correctionPoint.y != Integer.MAX_VALUE) && (correctionPoint.x - startingX) * xDiff >= 0 && (correctionPoint.y - startingY) * yDiff >= 0){
+                            // Squared distances avoid a square root. The strict < keeps the end
+                            // unchanged when the hit is exactly at the current end.
+                            if((correctionPoint.x - startingX) * (correctionPoint.x - startingX) + (correctionPoint.y - startingY) * (correctionPoint.y - startingY) < xDiff * xDiff + yDiff * yDiff){
+                                endingX = correctionPoint.x;
+                                endingY = correctionPoint.y;
+                                minX = Math.min(startingX,endingX);
+                                minY = Math.min(startingY,endingY);
+                                maxX = Math.max(startingX,endingX);
+                                maxY = Math.max(startingY,endingY);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The bullet is written back only once, after every obstacle has had a chance to shorten
+        // it.
+        bullet.endingX = endingX;
+        bullet.endingY = endingY;
+    }
+
+    // Bounces throwables off rectangles and slanted walls and then updates their speed.
+    @Override
+    public void throwableCorrection(Base base) {
+        // These four types share the bounce. The molotov branch repeats it and then also moves the
+        // molotov onto the surface below.
+        if (base.getType()==Base.GRANADE || base.getType()==Base.SMOKE || base.getType()==Base.POISON_GAS || base.getType()==Base.MISSILE) {
+            float xSpeed=base.getXSpeed();
+            float ySpeed=base.getYSpeed();
+            float prevX=base.getX();
+            float prevY=base.getY();
+            float x=prevX + xSpeed;
+            float y=prevY + ySpeed;
+            if (xSpeed>0.0f) {
+                for (int i=0; i<rectLength; i++) {
+                    // The old y must be within the rectangle's top and bottom, inclusive. The test
+                    // uses prevY, not the corrected y.
+                    boolean a=((Map4Properties.rectStartingPoints[i][1]<=prevY && Map4Properties.rectEndingPoints[i][1]>=prevY) || (Map4Properties.rectStartingPoints[i][1]<=prevY && Map4Properties.rectEndingPoints[i][1]>=prevY));
+                    boolean b=((prevY<=Map4Properties.rectStartingPoints[i][1] && prevY>=Map4Properties.rectStartingPoints[i][1]) || (prevY<=Map4Properties.rectEndingPoints[i][1] && prevY>=Map4Properties.rectEndingPoints[i][1]));
+                    // This is a crossing test: the rectangle's left edge must lie between the old
+                    // and new x. A throwable that is already inside a rectangle is not bounced by
+                    // it.
+                    if ((a||b) && Map4Properties.rectStartingPoints[i][0]>=prevX && Map4Properties.rectStartingPoints[i][0]<=x) {
+                        // Reverse and keep a quarter, e.g. 8 becomes -2. After the flip x is less
+                        // than prevX, so no later rectangle can match in this loop. Each axis
+                        // reflects at most once per step.
+                        xSpeed=-xSpeed*0.25f;
+                        x=prevX+xSpeed;
+                    }
+                }
+            } else if (xSpeed < 0.0f) {
+                for (int i=0; i<rectLength; i++) {
+                    boolean a=((Map4Properties.rectEndingPoints[i][1]>=prevY && Map4Properties.rectStartingPoints[i][1]<=prevY) || (Map4Properties.rectEndingPoints[i][1]>=prevY && Map4Properties.rectStartingPoints[i][1]<=prevY));
+                    boolean b=(prevY>=Map4Properties.rectEndingPoints[i][1] && prevY<=Map4Properties.rectEndingPoints[i][1]) || (prevY>=Map4Properties.rectStartingPoints[i][1] && prevY<=Map4Properties.rectStartingPoints[i][1]);
+                    // Mirror of the positive case: the rectangle's right edge must lie between the
+                    // new and old x.
+                    if ((a||b) && Map4Properties.rectEndingPoints[i][0]<=prevX && Map4Properties.rectEndingPoints[i][0]>=x) {
+                        xSpeed=-xSpeed*0.25f;
+                        x=prevX+xSpeed;
+                    }
+                }
+            }
+            // The y pass checks overlap against prevX, not the corrected x, so a corner hit can
+            // reverse both axes in one step.
+            if (ySpeed>0.0f) {
+                for (int i=0; i<rectLength; i++) {
+                    boolean a=((Map4Properties.rectStartingPoints[i][0] <= prevX && Map4Properties.rectEndingPoints[i][0] >= prevX) || (Map4Properties.rectStartingPoints[i][0] <= prevX && Map4Properties.rectEndingPoints[i][0] >= prevX));
+                    boolean b=((prevX<=Map4Properties.rectStartingPoints[i][0] && prevX>=Map4Properties.rectStartingPoints[i][0]) || (prevX<=Map4Properties.rectEndingPoints[i][0] && prevX>=Map4Properties.rectEndingPoints[i][0]));
+                    // The rectangle's top edge must lie between the old and new y.
+                    if ((a||b) && Map4Properties.rectStartingPoints[i][1]>=prevY && Map4Properties.rectStartingPoints[i][1]<=y) {
+                        ySpeed=-ySpeed*0.25f;
+                        y=prevY+ySpeed;
+                    }
+                }
+            } else if (ySpeed<0.0f) {
+                for (int i=0; i<rectLength; i++) {
+                    boolean a=(Map4Properties.rectEndingPoints[i][0]>=prevX && Map4Properties.rectStartingPoints[i][0]<=prevX) ||(Map4Properties.rectEndingPoints[i][0]>=prevX && Map4Properties.rectStartingPoints[i][0]<=prevX);
+                    boolean b=(prevX<=Map4Properties.rectEndingPoints[i][0] && prevX>=Map4Properties.rectEndingPoints[i][0]) || (prevX>=Map4Properties.rectStartingPoints[i][0] && prevX<=Map4Properties.rectStartingPoints[i][0]);
+                    // The rectangle's bottom edge must lie between the new and old y.
+                    if ((a||b) && Map4Properties.rectEndingPoints[i][1]<=prevY && Map4Properties.rectEndingPoints[i][1]>=y) {
+                        ySpeed=-ySpeed*0.25f;
+                        y=prevY+ySpeed;
+                    }
+                }
+            }
+            // Slants use x and y after the rectangle corrections, so one step can bounce off a
+            // rectangle and then a slant. Slants whose isSlantOnScreen flag is false are skipped.
+            for (int i=0; i<slantLength; i++) {
+                if (isSlantOnScreen[i]) {
+                    boolean c=(x>=Map4Properties.slantRectStartingPoints[i][0] && x<=Map4Properties.slantRectEndingPoints[i][0]);
+                    boolean d=(x>=Map4Properties.slantRectStartingPoints[i][0] && x<=Map4Properties.slantRectEndingPoints[i][0]);
+                    boolean a=(y>=Map4Properties.slantRectStartingPoints[i][1] && y<=Map4Properties.slantRectEndingPoints[i][1]);
+                    boolean b=(y>=Map4Properties.slantRectStartingPoints[i][1] && y<=Map4Properties.slantRectEndingPoints[i][1]);
+                    // Only the position after this step is tested against the slant's box. A step
+                    // that carries the throwable from one side of the box to the other in one move
+                    // does not match.
+                    if ((c||d) && (a||b)) {
+                        // The branches run in order and the first match wins for each slant. Exact
+                        // equality with the y of corner 0 (left of corner 1) or corner 2 (right of
+                        // corner 1) reverses and damps x only.
+                        if ((y<=Map4Properties.slantPoints[i][0][1] && y>=Map4Properties.slantPoints[i][0][1] && x<Map4Properties.slantPoints[i][1][0]) || (y<=Map4Properties.slantPoints[i][2][1] && y>=Map4Properties.slantPoints[i][2][1] && x>Map4Properties.slantPoints[i][1][0])) {
+                            xSpeed=-xSpeed*0.25f;
+                            x=prevX+xSpeed;
+                        } else if((x<=Map4Properties.slantPoints[i][1][0] && x>=Map4Properties.slantPoints[i][1][0] && y<Map4Properties.slantPoints[i][2][1]) || (x<=Map4Properties.slantPoints[i][3][0] && x>=Map4Properties.slantPoints[i][3][0] && y>Map4Properties.slantPoints[i][2][1])) {
+                            ySpeed=-ySpeed*0.25f;
+                            y=prevY+ySpeed;
+                        } else if (x>=Map4Properties.slantPoints[i][0][0] && x<=Map4Properties.slantPoints[i][1][0] && y<=Map4Properties.slantPoints[i][0][1] && y>=Map4Properties.slantPoints[i][1][1] && (y-Map4Properties.slantPoints[i][0][1])*(Map4Properties.slantPoints[i][1][0]-Map4Properties.slantPoints[i][0][0])>=(Map4Properties.slantPoints[i][1][1]-Map4Properties.slantPoints[i][0][1])*(x-Map4Properties.slantPoints[i][0][0])) {
+                            // (x1, y1) is the edge direction. The new speed's cross product with
+                            // the edge is -crossP, and the result is then halved. Example: x1=-10,
+                            // y1=0, speed (3,4) gives crossP=-40, num=-30, den=-10, so the speed
+                            // becomes (1.5,-2). On a flat edge this just negates y and halves
+                            // both. x1 must be nonzero, or the divisions yield infinity or NaN.
+                            float x1=Map4Properties.slantPoints[i][0][0]-Map4Properties.slantPoints[i][1][0];
+                            float y1=Map4Properties.slantPoints[i][0][1]-Map4Properties.slantPoints[i][1][1];
+                            float crossP=ySpeed*x1 - xSpeed*y1;
+                            float num=xSpeed*x1 + ySpeed*y1 - ((crossP*y1) /x1);
+                            float den=(y1*y1)/x1 + x1;
+                            xSpeed=(num/den)*0.5f;
+                            ySpeed=((y1*(num/den))-crossP)/x1 * 0.5f;
+                            x=prevX+xSpeed;
+                            y=prevY+ySpeed;
+                        } else if (x>=Map4Properties.slantPoints[i][1][0] && x<=Map4Properties.slantPoints[i][2][0] && y<=Map4Properties.slantPoints[i][2][1] && y>=Map4Properties.slantPoints[i][1][1] && (y-Map4Properties.slantPoints[i][1][1])*(Map4Properties.slantPoints[i][2][0]-Map4Properties.slantPoints[i][1][0])>=(Map4Properties.slantPoints[i][2][1]-Map4Properties.slantPoints[i][1][1])*(x-Map4Properties.slantPoints[i][1][0])) {
+                            // Same velocity computation as the edge above, using the direction
+                            // from corner 2 to corner 1. It has the same nonzero-x1 requirement.
+                            float x1=Map4Properties.slantPoints[i][1][0]-Map4Properties.slantPoints[i][2][0];
+                            float y1=Map4Properties.slantPoints[i][1][1]-Map4Properties.slantPoints[i][2][1];
+                            float crossP=ySpeed*x1 - xSpeed*y1;
+                            float num=xSpeed*x1 + ySpeed*y1 - ((crossP*y1) /x1);
+                            float den=(y1*y1)/x1 + x1;
+                            xSpeed=(num/den)*0.5f;
+                            ySpeed=((y1*(num/den))-crossP)/x1 * 0.5f;
+                            x=prevX+xSpeed;
+                            y=prevY+ySpeed;
+                        } else if (x>=Map4Properties.slantPoints[i][3][0] && x<=Map4Properties.slantPoints[i][2][0] && y<=Map4Properties.slantPoints[i][3][1] && y>=Map4Properties.slantPoints[i][2][1] && (y-Map4Properties.slantPoints[i][2][1])*(Map4Properties.slantPoints[i][3][0]-Map4Properties.slantPoints[i][2][0])>=(Map4Properties.slantPoints[i][3][1]-Map4Properties.slantPoints[i][2][1])*(x-Map4Properties.slantPoints[i][2][0])) {
+                            // Same velocity computation, using the direction from corner 3 to
+                            // corner 2.
+                            float x1=Map4Properties.slantPoints[i][2][0]-Map4Properties.slantPoints[i][3][0];
+                            float y1=Map4Properties.slantPoints[i][2][1]-Map4Properties.slantPoints[i][3][1];
+                            float crossP=ySpeed*x1 - xSpeed*y1;
+                            float num=xSpeed*x1 + ySpeed*y1 - ((crossP*y1) /x1);
+                            float den=(y1*y1)/x1 + x1;
+                            xSpeed=(num/den)*0.5f;
+                            ySpeed=((y1*(num/den))-crossP)/x1 * 0.5f;
+                            x=prevX+xSpeed;
+                            y=prevY+ySpeed;
+                        } else if (x>=Map4Properties.slantPoints[i][0][0] && x<=Map4Properties.slantPoints[i][3][0] && y<=Map4Properties.slantPoints[i][3][1] && y>=Map4Properties.slantPoints[i][0][1] && (y-Map4Properties.slantPoints[i][3][1])*(Map4Properties.slantPoints[i][0][0]-Map4Properties.slantPoints[i][3][0])>=(Map4Properties.slantPoints[i][0][1]-Map4Properties.slantPoints[i][3][1])*(x-Map4Properties.slantPoints[i][3][0])) {
+                            // Same velocity computation, using the direction from corner 0 to
+                            // corner 3.
+                            float x1=Map4Properties.slantPoints[i][3][0]-Map4Properties.slantPoints[i][0][0];
+                            float y1=Map4Properties.slantPoints[i][3][1]-Map4Properties.slantPoints[i][0][1];
+                            float crossP=ySpeed*x1 - xSpeed*y1;
+                            float num=xSpeed*x1 + ySpeed*y1 - ((crossP*y1) /x1);
+                            float den=(y1*y1)/x1 + x1;
+                            xSpeed=(num/den)*0.5f;
+                            ySpeed=((y1*(num/den))-crossP)/x1 * 0.5f;
+                            x=prevX+xSpeed;
+                            y=prevY+ySpeed;
+                        }
+                    }
+                }
+            }
+            base.setSpeed(xSpeed,ySpeed,c);
+        }  else if (base.getType()==Base.MOLOTOV) {
+            float xSpeed=base.getXSpeed();
+            float ySpeed=base.getYSpeed();
+            float prevX=base.getX();
+            float prevY=base.getY();
+            float x=prevX + xSpeed;
+            float y=prevY + ySpeed;
+            if (xSpeed>0.0f) {
+                for (int i=0; i<rectLength; i++) {
+                    boolean a=((Map4Properties.rectStartingPoints[i][1]<=prevY && Map4Properties.rectEndingPoints[i][1]>=prevY) || (Map4Properties.rectStartingPoints[i][1]<=prevY && Map4Properties.rectEndingPoints[i][1]>=prevY));
+                    boolean b=((prevY<=Map4Properties.rectStartingPoints[i][1] && prevY>=Map4Properties.rectStartingPoints[i][1]) || (prevY<=Map4Properties.rectEndingPoints[i][1] && prevY>=Map4Properties.rectEndingPoints[i][1]));
+                    if ((a||b) && Map4Properties.rectStartingPoints[i][0]>=prevX && Map4Properties.rectStartingPoints[i][0]<=x) {
+                        xSpeed=-xSpeed*0.25f;
+                        x=prevX+xSpeed;
+                    }
+                }
+            } else if (xSpeed < 0.0f) {
+                for (int i=0; i<rectLength; i++) {
+                    boolean a=((Map4Properties.rectEndingPoints[i][1]>=prevY && Map4Properties.rectStartingPoints[i][1]<=prevY) || (Map4Properties.rectEndingPoints[i][1]>=prevY && Map4Properties.rectStartingPoints[i][1]<=prevY));
+                    boolean b=(prevY>=Map4Properties.rectEndingPoints[i][1] && prevY<=Map4Properties.rectEndingPoints[i][1]) || (prevY>=Map4Properties.rectStartingPoints[i][1] && prevY<=Map4Properties.rectStartingPoints[i][1]);
+                    if ((a||b) && Map4Properties.rectEndingPoints[i][0]<=prevX && Map4Properties.rectEndingPoints[i][0]>=x) {
+                        xSpeed=-xSpeed*0.25f;
+                        x=prevX+xSpeed;
+                    }
+                }
+            }
+            if (ySpeed>0.0f) {
+                for (int i=0; i<rectLength; i++) {
+                    boolean a=((Map4Properties.rectStartingPoints[i][0] <= prevX && Map4Properties.rectEndingPoints[i][0] >= prevX) || (Map4Properties.rectStartingPoints[i][0] <= prevX && Map4Properties.rectEndingPoints[i][0] >= prevX));
+                    boolean b=((prevX<=Map4Properties.rectStartingPoints[i][0] && prevX>=Map4Properties.rectStartingPoints[i][0]) || (prevX<=Map4Properties.rectEndingPoints[i][0] && prevX>=Map4Properties.rectEndingPoints[i][0]));
+                    if ((a||b) && Map4Properties.rectStartingPoints[i][1]>=prevY && Map4Properties.rectStartingPoints[i][1]<=y) {
+                        ySpeed=-ySpeed*0.25f;
+                        y=prevY+ySpeed;
+                    }
+                }
+            } else if (ySpeed<0.0f) {
+                for (int i=0; i<rectLength; i++) {
+                    boolean a=(Map4Properties.rectEndingPoints[i][0]>=prevX && Map4Properties.rectStartingPoints[i][0]<=prevX) ||(Map4Properties.rectEndingPoints[i][0]>=prevX && Map4Properties.rectStartingPoints[i][0]<=prevX);
+                    boolean b=(prevX<=Map4Properties.rectEndingPoints[i][0] && prevX>=Map4Properties.rectEndingPoints[i][0]) || (prevX>=Map4Properties.rectStartingPoints[i][0] && prevX<=Map4Properties.rectStartingPoints[i][0]);
+                    if ((a||b) && Map4Properties.rectEndingPoints[i][1]<=prevY && Map4Properties.rectEndingPoints[i][1]>=y) {
+                        ySpeed=-ySpeed*0.25f;
+                        y=prevY+ySpeed;
+                    }
+                }
+            }
+            for (int i=0; i<slantLength; i++) {
+                if (isSlantOnScreen[i]) {
+                    boolean c=(x>=Map4Properties.slantRectStartingPoints[i][0] && x<=Map4Properties.slantRectEndingPoints[i][0]);
+                    boolean d=(x>=Map4Properties.slantRectStartingPoints[i][0] && x<=Map4Properties.slantRectEndingPoints[i][0]);
+                    boolean a=(y>=Map4Properties.slantRectStartingPoints[i][1] && y<=Map4Properties.slantRectEndingPoints[i][1]);
+                    boolean b=(y>=Map4Properties.slantRectStartingPoints[i][1] && y<=Map4Properties.slantRectEndingPoints[i][1]);
+                    if ((c||d) && (a||b)) {
+                        if ((y<=Map4Properties.slantPoints[i][0][1] && y>=Map4Properties.slantPoints[i][0][1] && x<Map4Properties.slantPoints[i][1][0]) || (y<=Map4Properties.slantPoints[i][2][1] && y>=Map4Properties.slantPoints[i][2][1] && x>Map4Properties.slantPoints[i][1][0])) {
+                            xSpeed=-xSpeed*0.25f;
+                            x=prevX+xSpeed;
+                        } else if((x<=Map4Properties.slantPoints[i][1][0] && x>=Map4Properties.slantPoints[i][1][0] && y<Map4Properties.slantPoints[i][2][1]) || (x<=Map4Properties.slantPoints[i][3][0] && x>=Map4Properties.slantPoints[i][3][0] && y>Map4Properties.slantPoints[i][2][1])) {
+                            ySpeed=-ySpeed*0.25f;
+                            y=prevY+ySpeed;
+                        } else if (x>=Map4Properties.slantPoints[i][0][0] && x<=Map4Properties.slantPoints[i][1][0] && y<=Map4Properties.slantPoints[i][0][1] && y>=Map4Properties.slantPoints[i][1][1] && (y-Map4Properties.slantPoints[i][0][1])*(Map4Properties.slantPoints[i][1][0]-Map4Properties.slantPoints[i][0][0])>=(Map4Properties.slantPoints[i][1][1]-Map4Properties.slantPoints[i][0][1])*(x-Map4Properties.slantPoints[i][0][0])) {
+                            float x1=Map4Properties.slantPoints[i][0][0]-Map4Properties.slantPoints[i][1][0];
+                            float y1=Map4Properties.slantPoints[i][0][1]-Map4Properties.slantPoints[i][1][1];
+                            float crossP=ySpeed*x1 - xSpeed*y1;
+                            float num=xSpeed*x1 + ySpeed*y1 - ((crossP*y1) /x1);
+                            float den=(y1*y1)/x1 + x1;
+                            xSpeed=(num/den)*0.5f;
+                            ySpeed=((y1*(num/den))-crossP)/x1 * 0.5f;
+                            x=prevX+xSpeed;
+                            y=prevY+ySpeed;
+                        } else if (x>=Map4Properties.slantPoints[i][1][0] && x<=Map4Properties.slantPoints[i][2][0] && y<=Map4Properties.slantPoints[i][2][1] && y>=Map4Properties.slantPoints[i][1][1] && (y-Map4Properties.slantPoints[i][1][1])*(Map4Properties.slantPoints[i][2][0]-Map4Properties.slantPoints[i][1][0])>=(Map4Properties.slantPoints[i][2][1]-Map4Properties.slantPoints[i][1][1])*(x-Map4Properties.slantPoints[i][1][0])) {
+                            float x1=Map4Properties.slantPoints[i][1][0]-Map4Properties.slantPoints[i][2][0];
+                            float y1=Map4Properties.slantPoints[i][1][1]-Map4Properties.slantPoints[i][2][1];
+                            float crossP=ySpeed*x1 - xSpeed*y1;
+                            float num=xSpeed*x1 + ySpeed*y1 - ((crossP*y1) /x1);
+                            float den=(y1*y1)/x1 + x1;
+                            xSpeed=(num/den)*0.5f;
+                            ySpeed=((y1*(num/den))-crossP)/x1 * 0.5f;
+                            x=prevX+xSpeed;
+                            y=prevY+ySpeed;
+                        } else if (x>=Map4Properties.slantPoints[i][3][0] && x<=Map4Properties.slantPoints[i][2][0] && y<=Map4Properties.slantPoints[i][3][1] && y>=Map4Properties.slantPoints[i][2][1] && (y-Map4Properties.slantPoints[i][2][1])*(Map4Properties.slantPoints[i][3][0]-Map4Properties.slantPoints[i][2][0])>=(Map4Properties.slantPoints[i][3][1]-Map4Properties.slantPoints[i][2][1])*(x-Map4Properties.slantPoints[i][2][0])) {
+                            float x1=Map4Properties.slantPoints[i][2][0]-Map4Properties.slantPoints[i][3][0];
+                            float y1=Map4Properties.slantPoints[i][2][1]-Map4Properties.slantPoints[i][3][1];
+                            float crossP=ySpeed*x1 - xSpeed*y1;
+                            float num=xSpeed*x1 + ySpeed*y1 - ((crossP*y1) /x1);
+                            float den=(y1*y1)/x1 + x1;
+                            xSpeed=(num/den)*0.5f;
+                            ySpeed=((y1*(num/den))-crossP)/x1 * 0.5f;
+                            x=prevX+xSpeed;
+                            y=prevY+ySpeed;
+                        } else if (x>=Map4Properties.slantPoints[i][0][0] && x<=Map4Properties.slantPoints[i][3][0] && y<=Map4Properties.slantPoints[i][3][1] && y>=Map4Properties.slantPoints[i][0][1] && (y-Map4Properties.slantPoints[i][3][1])*(Map4Properties.slantPoints[i][0][0]-Map4Properties.slantPoints[i][3][0])>=(Map4Properties.slantPoints[i][0][1]-Map4Properties.slantPoints[i][3][1])*(x-Map4Properties.slantPoints[i][3][0])) {
+                            float x1=Map4Properties.slantPoints[i][3][0]-Map4Properties.slantPoints[i][0][0];
+                            float y1=Map4Properties.slantPoints[i][3][1]-Map4Properties.slantPoints[i][0][1];
+                            float crossP=ySpeed*x1 - xSpeed*y1;
+                            float num=xSpeed*x1 + ySpeed*y1 - ((crossP*y1) /x1);
+                            float den=(y1*y1)/x1 + x1;
+                            xSpeed=(num/den)*0.5f;
+                            ySpeed=((y1*(num/den))-crossP)/x1 * 0.5f;
+                            x=prevX+xSpeed;
+                            y=prevY+ySpeed;
+                        }
+                    }
+                }
+            }
+            base.setSpeed(xSpeed,ySpeed,c);
+            // This runs only when getXSpeed or getYSpeed reads back something other than the
+            // values just passed to setSpeed.
+            if (xSpeed!=base.getXSpeed() || ySpeed !=base.getYSpeed()) {
+                // Cast a vertical line down from just above the molotov and clip it at the first wall it meets.
+                int height=5000;
+                float a=base.getX();
+                // Starting 20 units above lets a wall top up to 20 units above the molotov still
+                // be found.
+                float b=base.getY()-20;
+                float k=base.getX();
+                float j=base.getY()+height;
+                // The ray's bounding box is recomputed each time the end point moves. Later walls
+                // are then only tested against the part of the ray that is left.
+                float mx=Math.min(a,k);
+                float my=Math.min(b,j);
+                float Mx=Math.max(a,k);
+                float My=Math.max(b,j);
+                for (int i=0; i<rectLength; i++) {
+                    // The rectangle overlaps the box on x if it spans the box's smaller x or its
+                    // left edge falls inside the box. The y test works the same way.
+                    boolean condX=((Map4Properties.rectStartingPoints[i][0]<=mx && Map4Properties.rectEndingPoints[i][0]>=mx) || (Map4Properties.rectStartingPoints[i][0]<=Mx && Map4Properties.rectStartingPoints[i][0]>=mx));
+                    boolean condY=((Map4Properties.rectStartingPoints[i][1]<=my && Map4Properties.rectEndingPoints[i][1]>=my) || (Map4Properties.rectStartingPoints[i][1]<=My && Map4Properties.rectStartingPoints[i][1]>=my));
+                    if (condX && condY) {
+                        float dx=k-a;
+                        float dy=j-b;
+                        // Axis-aligned rays stop at the near face of the rectangle. A ray moving
+                        // in +x stops at the left edge, and one moving in -x stops at the right
+                        // edge.
+                        if (dy==0.0f) {
+                            if (dx>0) {
+                                if (b>=Map4Properties.rectStartingPoints[i][1] && b<=Map4Properties.rectEndingPoints[i][1]) {
+                                    // The (int) casts truncate the clipped end point toward zero.
+                                    k=(int)Map4Properties.rectStartingPoints[i][0];
+                                    mx=Math.min(a,k);
+                                    Mx=Math.max(a,k);
+                                }
+                            } else {
+                                if (b>=Map4Properties.rectStartingPoints[i][1] && b<=Map4Properties.rectEndingPoints[i][1]) {
+                                    k=(int)Map4Properties.rectEndingPoints[i][0];
+                                    mx=Math.min(a,k);
+                                    Mx=Math.max(a,k);
+                                }
+                            }
+                        }else if (dx==0.0f) {
+                            // The ray starts with dx equal to 0 and dy equal to 5020, so this is
+                            // the path taken. It clips the end to the top of any rectangle whose x
+                            // range contains the ray.
+                            if (dy>0) {
+                                if (a>=Map4Properties.rectStartingPoints[i][0] && a<=Map4Properties.rectEndingPoints[i][0]) {
+                                    j=(int)Map4Properties.rectStartingPoints[i][1];
+                                    my=Math.min(b,j);
+                                    My=Math.max(b,j);
+                                }
+                            } else {
+                                if (a>=Map4Properties.rectStartingPoints[i][0] && a<=Map4Properties.rectEndingPoints[i][0]) {
+                                    j=(int)Map4Properties.rectEndingPoints[i][1];
+                                    my=Math.min(b,j);
+                                    My=Math.max(b,j);
+                                }
+                            }
+                        } else {
+                            if (dx > 0) {
+                                if (dy<0) {
+                                    // This is a straddle test. The two corners of a rectangle edge
+                                    // lie on opposite sides of the ray's line, or on it, when the
+                                    // product of their cross products is at most zero.
+                                    if ((((double)(Map4Properties.rectStartingPoints[i][1]-b)*dx-(double)(Map4Properties.rectStartingPoints[i][0]-a)*dy)*(((double)(Map4Properties.rectEndingPoints[i][1]-b)*dx-(double)(Map4Properties.rectStartingPoints[i][0]-a)*dy))<=0.0)) {
+                                        k=(int)Map4Properties.rectStartingPoints[i][0];
+                                        // The end point is moved to where the ray's line meets
+                                        // that edge, with truncation to int.
+                                        j=((int) ((double)(k-a)*dy/dx))+b;
+                                        mx=Math.min(a,k);
+                                        my=Math.min(b,j);
+                                        Mx=Math.max(a,k);
+                                        My=Math.max(b,j);
+                                    } else if ((((double)(Map4Properties.rectEndingPoints[i][1]-b)*dx-(double)(Map4Properties.rectStartingPoints[i][0]-a)*dy)*(((double)(Map4Properties.rectEndingPoints[i][1]-b)*dx-(double)(Map4Properties.rectEndingPoints[i][0]-a)*dy))<=0.0)) {
+                                        j=(int)Map4Properties.rectEndingPoints[i][1];
+                                        k=((int) ((double)(j-b)*dx/dy))+a;
+                                        mx=Math.min(a,k);
+                                        my=Math.min(b,j);
+                                        Mx=Math.max(a,k);
+                                        My=Math.max(b,j);
+                                    }
+                                } else {
+                                    if ((((double)(Map4Properties.rectStartingPoints[i][1]-b)*dx-(double)(Map4Properties.rectStartingPoints[i][0]-a)*dy)*(((double)(Map4Properties.rectEndingPoints[i][1]-b)*dx-(double)(Map4Properties.rectStartingPoints[i][0]-a)*dy))<=0.0)) {
+                                        k=(int)Map4Properties.rectStartingPoints[i][0];
+                                        j=((int) ((double)(k-a)*dy/dx))+b;
+                                        mx=Math.min(a,k);
+                                        my=Math.min(b,j);
+                                        Mx=Math.max(a,k);
+                                        My=Math.max(b,j);
+                                    } else if ((((double)(Map4Properties.rectStartingPoints[i][1]-b)*dx-(double)(Map4Properties.rectStartingPoints[i][0]-a)*dy)*(((double)(Map4Properties.rectStartingPoints[i][1]-b)*dx-(double)(Map4Properties.rectEndingPoints[i][0]-a)*dy))<=0.0)) {
+                                        j=(int)Map4Properties.rectStartingPoints[i][1];
+                                        k=((int) ((double)(j-b)*dx/dy))+a;
+                                        mx=Math.min(a,k);
+                                        my=Math.min(b,j);
+                                        Mx=Math.max(a,k);
+                                        My=Math.max(b,j);
+                                    }
+                                }
+                            } else{
+                                if (dy<0) {
+                                    if ((((double)(Map4Properties.rectStartingPoints[i][1]-b)*dx-(double)(Map4Properties.rectEndingPoints[i][0]-a)*dy)*(((double)(Map4Properties.rectEndingPoints[i][1]-b)*dx-(double)(Map4Properties.rectEndingPoints[i][0]-a)*dy))<=0.0)) {
+                                        k=(int)Map4Properties.rectEndingPoints[i][0];
+                                        j=((int) ((double)(k-a)*dy/dx))+b;
+                                        mx=Math.min(a,k);
+                                        my=Math.min(b,j);
+                                        Mx=Math.max(a,k);
+                                        My=Math.max(b,j);
+                                    } else if ((((double)(Map4Properties.rectEndingPoints[i][1]-b)*dx-(double)(Map4Properties.rectStartingPoints[i][0]-a)*dy)*(((double)(Map4Properties.rectEndingPoints[i][1]-b)*dx-(double)(Map4Properties.rectEndingPoints[i][0]-a)*dy))<=0.0)) {
+                                        j=(int)Map4Properties.rectEndingPoints[i][1];
+                                        k=((int) ((double)(j-b)*dx/dy))+a;
+                                        mx=Math.min(a,k);
+                                        my=Math.min(b,j);
+                                        Mx=Math.max(a,k);
+                                        My=Math.max(b,j);
+                                    }
+                                } else {
+                                    if ((((double)(Map4Properties.rectStartingPoints[i][1]-b)*dx-(double)(Map4Properties.rectEndingPoints[i][0]-a)*dy)*(((double)(Map4Properties.rectEndingPoints[i][1]-b)*dx-(double)(Map4Properties.rectEndingPoints[i][0]-a)*dy))<=0.0)) {
+                                        k=(int)Map4Properties.rectEndingPoints[i][0];
+                                        j=((int) ((double)(k-a)*dy/dx))+b;
+                                        mx=Math.min(a,k);
+                                        my=Math.min(b,j);
+                                        Mx=Math.max(a,k);
+                                        My=Math.max(b,j);
+                                    } else if ((((double)(Map4Properties.rectStartingPoints[i][1]-b)*dx-(double)(Map4Properties.rectStartingPoints[i][0]-a)*dy)*(((double)(Map4Properties.rectStartingPoints[i][1]-b)*dx-(double)(Map4Properties.rectEndingPoints[i][0]-a)*dy))<=0.0)) {
+                                        j=(int)Map4Properties.rectStartingPoints[i][1];
+                                        k=((int) ((double)(j-b)*dx/dy))+a;
+                                        mx=Math.min(a,k);
+                                        my=Math.min(b,j);
+                                        Mx=Math.max(a,k);
+                                        My=Math.max(b,j);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                for (int i=0; i<slantLength; i++) {
+                    boolean condX=((Map4Properties.slantRectStartingPoints[i][0]<=mx && Map4Properties.slantRectEndingPoints[i][0]>=mx) || (Map4Properties.slantRectStartingPoints[i][0]<=Mx && Map4Properties.slantRectStartingPoints[i][0]>=mx));
+                    boolean condY=((Map4Properties.slantRectStartingPoints[i][1]<=my && Map4Properties.slantRectEndingPoints[i][1]>=my) || (Map4Properties.slantRectStartingPoints[i][1]<=My && Map4Properties.slantRectStartingPoints[i][1]>=my));
+                    if (condX && condY) {
+                        // Each slant edge runs from corner p to corner (p+1)%4, so corner 3 links
+                        // back to corner 0.
+                        for (int p=0; p<4; p++) {
+                            float dx=k-a;
+                            float dy=j-b;
+                            // The straddle test is repeated with the current end point, because an
+                            // earlier edge may already have shortened the ray.
+                            if ((((double)(Map4Properties.slantPoints[i][p][1]-b)*dx-(double)(Map4Properties.slantPoints[i][p][0]-a)*dy)*(((double)(Map4Properties.slantPoints[i][(p+1)%4][1]-b)*dx-(double)(Map4Properties.slantPoints[i][(p+1)%4][0]-a)*dy))<=0.0)) {
+                                // Point holds ints, so all four points are truncated before the
+                                // intersection.
+                                Point p1=new Point((int) a,(int)b);
+                                Point p2=new Point((int) k,(int)j);
+                                Point p3=new Point((int)Map4Properties.slantPoints[i][p][0],(int)Map4Properties.slantPoints[i][p][1]);
+                                Point p4=new Point((int)Map4Properties.slantPoints[i][(p+1)%4][0],(int)Map4Properties.slantPoints[i][(p+1)%4][1]);
+                                Point r=Calculation.lineLineIntersection(p1,p2,p3,p4);
+                                // A result of (Integer.MAX_VALUE, Integer.MAX_VALUE) is treated as
+                                // no intersection.
+                                if (!(r.x==Integer.MAX_VALUE && r.y==Integer.MAX_VALUE)) {
+                                    // The hit must lie ahead of the start along each axis. When dx
+                                    // is 0, any r.x passes.
+                                    if ((r.x-a)*dx>=0 && (r.y-b)*dy>=0.0f) {
+                                        // Only a hit closer than the current end point is kept.
+                                        // This makes the end point the nearest wall found so far.
+                                        if (((r.x-a)*(r.x-a)+(r.y-b)*(r.y-b))<((dx*dx+dy*dy))) {
+                                            k=r.x;
+                                            j=r.y;
+                                            mx=Math.min(a,k);
+                                            my=Math.min(b,j);
+                                            Mx=Math.max(a,k);
+                                            My=Math.max(b,j);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Only y is written; x stays where it was. The value is the clipped end point, or
+                // 5000 below the molotov if nothing was hit.
+                base.setY(j);
+            }
+        }
+    }
+
+    @Override
+    public boolean isThrowableVisible(ThrowablesScreenBase throwablesScreenBase, int level, float factor) {
+        // Object x/y is its centre. Edges are scaled like the camera: times factor, divided by
+        // level/3 + 1 (level 0 divides by 1, level 3 by 2, level 6 by 3). Example: x 1000, width
+        // 100, factor 1, level 3 gives a right edge of 1050 / 2 = 525. The comparisons are strict,
+        // so an object only touching the screen edge is not visible.
+        float x1 = this.getStartingX(), x2 = (((throwablesScreenBase.getX() + (throwablesScreenBase.getWidth() / 2f)) * factor) / ((level / 3f) + 1));
+        float x3 = this.getStartingX() + screenWidth, x4 = (((throwablesScreenBase.getX() - (throwablesScreenBase.getWidth() / 2f)) * factor) / ((level / 3f) + 1));
+        float y1 = this.getStartingY(), y2 = (((throwablesScreenBase.getY() + (throwablesScreenBase.getHeight() / 2f)) * factor) / ((level / 3f) + 1));
+        float y3 = this.getStartingY() + screenHeight, y4 = (((throwablesScreenBase.getY() - (throwablesScreenBase.getHeight() / 2f)) * factor) / ((level / 3f) + 1));
+        return x1 < x2 && x3 > x4 && y1 < y2 && y3 > y4;
+    }
+
+    @Override
+    public void drawResourcesAndEnemy(Canvas canvas, int level, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns gun) {
+        // Scales from a 1080-high layout. Example: a 1440-high screen gives 1.333.
+        float factor = screenHeight / 1080f;
+        // Each manager draws over the previous one, so enemies end up on top of vehicles, guns,
+        // scopes/health and throwables.
+        throwablesScreenManage.draw(canvas, this, level, factor, gamePad, mainCharacter, gameView);
+        scopeNHealthScreenManage.draw(canvas, this, level, factor, gamePad, mainCharacter, gameView);
+        gunsScreenManage.draw(canvas, this, level, factor, gamePad, mainCharacter, gun);
+        vehicleScreenManage.draw(canvas, this, level, factor, mainCharacter, enemies, gamePad);
+        enemyScreenManage.draw(canvas, this, level, factor, gun, mainCharacter, gamePad, gameView);
+    }
+
+    @Override
+    public void drawEnemySlapHand(Canvas canvas, int level, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns gun) {
+        for (Enemy enemy : enemies) {
+            enemy.drawSlapHand(canvas, this, level, mainCharacter);
+        }
+    }
+
+    @Override
+    public boolean isEnemyVisible(Enemy enemy, int level, float factor) {
+        // Here POSITION_X/Y is the enemy's left/top edge, not its centre. A 500-unit margin on
+        // every side keeps enemies just off screen counted as visible.
+        float x1 = this.getStartingX(), x2 = (((enemy.POSITION_X + enemy.getWidth() + 500f) * factor) / ((level / 3f) + 1));
+        float x3 = this.getStartingX() + screenWidth, x4 = (((enemy.POSITION_X - 500f) * factor) / ((level / 3f) + 1));
+        float y1 = this.getStartingY(), y2 = (((enemy.POSITION_Y + enemy.getHeight() + 500f) * factor) / ((level / 3f) + 1));
+        float y3 = this.getStartingY() + screenHeight, y4 = (((enemy.POSITION_Y - 500f) * factor) / ((level / 3f) + 1));
+        return x1 < x2 && x3 > x4 && y1 < y2 && y3 > y4;
+    }
+
+    @Override
+    public boolean isSNHVisible(ScopeNHealthScreenBase snh, int level, float factor) {
+        float x1 = this.getStartingX(), x2 = (((snh.getX() + (snh.getWidth() / 2f)) * factor) / ((level / 3f) + 1));
+        float x3 = this.getStartingX() + screenWidth, x4 = (((snh.getX() - (snh.getWidth() / 2f)) * factor) / ((level / 3f) + 1));
+        float y1 = this.getStartingY(), y2 = (((snh.getY() + (snh.getHeight() / 2f)) * factor) / ((level / 3f) + 1));
+        float y3 = this.getStartingY() + screenHeight, y4 = (((snh.getY() - (snh.getHeight() / 2f)) * factor) / ((level / 3f) + 1));
+        return x1 < x2 && x3 > x4 && y1 < y2 && y3 > y4;
+    }
+
+    @Override
+    public boolean isGunVisible(GunsScreenBase gun, int level, float factor) {
+        float x1 = this.getStartingX(), x2 = (((gun.getX() + (gun.getWidth() / 2f)) * factor) / ((level / 3f) + 1));
+        float x3 = this.getStartingX() + screenWidth, x4 = (((gun.getX() - (gun.getWidth() / 2f)) * factor) / ((level / 3f) + 1));
+        float y1 = this.getStartingY(), y2 = (((gun.getY() + (gun.getHeight() / 2f)) * factor) / ((level / 3f) + 1));
+        float y3 = this.getStartingY() + screenHeight, y4 = (((gun.getY() - (gun.getHeight() / 2f)) * factor) / ((level / 3f) + 1));
+        return x1 < x2 && x3 > x4 && y1 < y2 && y3 > y4;
+    }
+
+    @Override
+    public void drawFrontLayer(Canvas canvas, int level, float rotationAngleCharacter, float characterY, MainCharacter mainCharacter) {
+        // Nothing is shaded unless the map is dark.
+        if (!isDark) return;
+        // Character position in screen coordinates, using the same scaling as the visibility
+        // checks.
+        float charX = mainCharacter.getPositionX() * factor / ((level / 3f) + 1) - getStartingX();
+        float charY = mainCharacter.getPositionY() * factor / ((level / 3f) + 1) - getStartingY();
+        float y;
+        float x;
+        // Light point on the character. Standing, it is at half the width and a quarter of the
+        // height. Prone, height runs along x, so the offset is a quarter or three quarters of the
+        // height depending on the sign of the rotation angle. Example: height 200, factor 1, level
+        // 0 gives 50 or 150.
+        if (mainCharacter.isProne) {
+            if (rotationAngleCharacter < 0) {
+                x = charX + mainCharacter.getRealCharacterHeight() * factor / 4f / ((level / 3f) + 1);
+            } else {
+                x = (float) (charX + mainCharacter.getRealCharacterHeight() * 0.75 * factor / ((level / 3f) + 1));
+            }
+            y = (float) (charY + mainCharacter.getRealCharacterWidth() * 0.5 * factor / ((level / 3f) + 1));
+        } else {
+            y = (float) (charY + mainCharacter.getRealCharacterHeight() * 0.25 * factor / ((level / 3f) + 1));
+            x = (float) (charX + mainCharacter.getRealCharacterWidth() * 0.5 * factor / ((level / 3f) + 1));
+        }
+        float[] xPointsOfRect = new float[2];
+        float[] yPointsOfRect = new float[2];
+
+        // Stored wall points are only shifted by actualSTX/actualSTY. They get none of the factor
+        // and level scaling applied to the character.
+        for (int i = 0; i < rectLength; i++) {
+            if (!isRectOnScreen[i]) continue;
+            xPointsOfRect[0] = rectStartingPoints[level][i][0] - actualSTX; // boundaryStartX
+            xPointsOfRect[1] = rectEndingPoints[level][i][0] - actualSTX; // boundaryEndX
+            yPointsOfRect[0] = rectStartingPoints[level][i][1] - actualSTY;
+            yPointsOfRect[1] = rectEndingPoints[level][i][1] - actualSTY;
+            Path path;
+            // Slopes of the rays from the light to each corner. A ray with slope m crosses x = 0
+            // at y - m·x, x = screenWidth at y + m·(screenWidth - x), y = 0 at x - y/m, and y =
+            // screenHeight at x + (screenHeight - y)/m.
+            float tl = (y - yPointsOfRect[0]) / (x - xPointsOfRect[0]); // tl = topLeft
+            float bl = (y - yPointsOfRect[1]) / (x - xPointsOfRect[0]); // bl = bottomLeft
+            float tr = (y - yPointsOfRect[0]) / (x - xPointsOfRect[1]); // tr = topRight
+            float br = (y - yPointsOfRect[1]) / (x - xPointsOfRect[1]); // br = bottomRight
+            // Rectangle wholly left of the light.
+            if (xPointsOfRect[1] < x) {
+                if (yPointsOfRect[1] < y) {
+                    // Left and above: the shadow lies between the rays through the bottom-left and
+                    // top-right corners, closed at the top-left screen corner. If a ray crosses x
+                    // = 0 above the screen, it is cut at the top edge instead.
+                    float rectTLY = bl * -x + y;
+                    path = new Path();
+                    if (rectTLY < 0)
+                        path.moveTo(x - y / bl, 0);
+                    else
+                        path.moveTo(0, rectTLY);
+                    path.lineTo(xPointsOfRect[0], yPointsOfRect[1]);
+
+                    path.lineTo(xPointsOfRect[1], yPointsOfRect[1]);
+                    path.lineTo(xPointsOfRect[1], yPointsOfRect[0]);
+
+                    float rectBLY = tr * -x + y;
+                    if (rectBLY < 0)
+                        path.lineTo(x - y / tr, 0);
+                    else
+                        path.lineTo(0, rectBLY);
+                    path.lineTo(0, 0);
+                    // Each shadow path is drawn with transparentPaint first, then shadowPaint.
+                    canvas.drawPath(path, transparentPaint);
+                    canvas.drawPath(path, shadowPaint);
+                } else if (yPointsOfRect[0] > y) {
+                    // Left and below: the rays go through the top-left and bottom-right corners,
+                    // and the shadow is closed at the bottom-left screen corner.
+                    float rectTLY = tl * -x + y;
+                    path = new Path();
+                    if (rectTLY > screenHeight)
+                        path.moveTo(x + (screenHeight - y) / tl, screenHeight);
+                    else
+                        path.moveTo(0, rectTLY);
+                    path.lineTo(xPointsOfRect[0], yPointsOfRect[0]);
+
+                    path.lineTo(xPointsOfRect[1], yPointsOfRect[0]);
+                    path.lineTo(xPointsOfRect[1], yPointsOfRect[1]);
+
+                    float rectBLY = br * -x + y;
+                    if (rectBLY > screenHeight)
+                        path.lineTo(x + (screenHeight - y) / br, screenHeight);
+                    else
+                        path.lineTo(0, rectBLY);
+                    path.lineTo(0, screenHeight);
+                    canvas.drawPath(path, transparentPaint);
+                    canvas.drawPath(path, shadowPaint);
+                } else {
+                    // Left and overlapping the light's row: the near right edge casts the shadow,
+                    // covering both left screen corners.
+                    float rectTLY = tr * -x + y;
+                    path = new Path();
+                    path.moveTo(0, 0);
+                    if (rectTLY < 0)
+                        path.lineTo(x - y / tr, 0);
+                    else
+                        path.lineTo(0, rectTLY);
+                    path.lineTo(xPointsOfRect[1], yPointsOfRect[0]);
+
+                    path.lineTo(xPointsOfRect[1], yPointsOfRect[1]);
+
+                    float rectBLY = br * -x + y;
+                    if (rectBLY > screenHeight)
+                        path.lineTo(x + (screenHeight - y) / br, screenHeight);
+                    else
+                        path.lineTo(0, rectBLY);
+                    path.lineTo(0, screenHeight);
+                    canvas.drawPath(path, transparentPaint);
+                    canvas.drawPath(path, shadowPaint);
+                }
+            } else {
+                // Rectangle wholly right of the light; these cases mirror the left ones against x
+                // = screenWidth.
+                if (xPointsOfRect[0] > x) {
+                    if (yPointsOfRect[1] < y) {
+                        // Right and above: the rays go through the top-left and bottom-right
+                        // corners, and the shadow is closed at the top-right screen corner.
+                        float rectTRY = tl * (screenWidth - x) + y;
+                        path = new Path();
+                        if (rectTRY < 0)
+                            path.moveTo(x - y / tl, 0);
+                        else path.moveTo(screenWidth, rectTRY);
+                        path.lineTo(xPointsOfRect[0], yPointsOfRect[0]);
+
+                        path.lineTo(xPointsOfRect[0], yPointsOfRect[1]);
+
+                        path.lineTo(xPointsOfRect[1], yPointsOfRect[1]);
+
+                        float rectTLY = br * (screenWidth - x) + y;
+                        if (rectTLY < 0)
+                            path.lineTo(x - y / br, 0);
+                        else
+                            path.lineTo(screenWidth, rectTLY);
+                        path.lineTo(screenWidth, 0);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else if (yPointsOfRect[0] > y) {
+                        // Right and below: the rays go through the top-right and bottom-left
+                        // corners, and the shadow is closed at the bottom-right screen corner.
+                        float rectTRY = tr * (screenWidth - x) + y;
+                        path = new Path();
+                        if (rectTRY > screenHeight)
+                            path.moveTo(x + (screenHeight - y) / tr, screenHeight);
+                        else
+                            path.moveTo(screenWidth, rectTRY);
+                        path.lineTo(xPointsOfRect[1], yPointsOfRect[0]);
+
+                        path.lineTo(xPointsOfRect[0], yPointsOfRect[0]);
+
+                        path.lineTo(xPointsOfRect[0], yPointsOfRect[1]);
+
+                        float rectBRY = bl * (screenWidth - x) + y;
+                        if (rectBRY > screenHeight)
+                            path.lineTo(x + (screenHeight - y) / bl, screenHeight);
+                        else
+                            path.lineTo(screenWidth, rectBRY);
+                        path.lineTo(screenWidth, screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else {
+                        // Right and overlapping the light's row: the near left edge casts the
+                        // shadow, covering both right screen corners.
+                        float rectTRY = tl * (screenWidth - x) + y;
+                        path = new Path();
+                        path.moveTo(screenWidth, 0);
+                        if (rectTRY < 0)
+                            path.lineTo(x - y / tl, 0);
+                        else
+                            path.lineTo(screenWidth, rectTRY);
+                        path.lineTo(xPointsOfRect[0], yPointsOfRect[0]);
+
+                        path.lineTo(xPointsOfRect[0], yPointsOfRect[1]);
+
+                        float rectBRY = bl * (screenWidth - x) + y;
+                        if (rectBRY > screenHeight)
+                            path.lineTo(x + (screenHeight - y) / bl, screenHeight);
+                        else
+                            path.lineTo(screenWidth, rectBRY);
+                        path.lineTo(screenWidth, screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                } else {
+                    // Rectangle spans the light's column, so only its bottom or top edge casts a
+                    // shadow. If the light is inside the rectangle, no branch matches and nothing
+                    // is drawn.
+                    if (yPointsOfRect[1] < y) {
+                        float rectBLY = bl * -x + y;
+                        path = new Path();
+                        path.moveTo(0, 0);
+                        if (rectBLY < 0)
+                            path.lineTo(x - y / bl, 0);
+                        else
+                            path.lineTo(0, rectBLY);
+
+                        path.lineTo(xPointsOfRect[0], yPointsOfRect[1]);
+
+                        path.lineTo(xPointsOfRect[1], yPointsOfRect[1]);
+
+                        float rectBRY = br * (screenWidth - x) + y;
+                        if (rectBRY < 0) {
+                            path.lineTo(x - y / br, 0);
+                            path.lineTo(0, 0);
+                        } else {
+                            path.lineTo(screenWidth, rectBRY);
+                            path.lineTo(screenWidth, 0);
+                        }
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else if (yPointsOfRect[0] > y) {
+                        // Spanning and below: the top edge casts the shadow downward.
+                        float rectTLY = tl * -x + y;
+                        path = new Path();
+                        path.moveTo(0, screenHeight);
+                        if (rectTLY > screenHeight)
+                            path.lineTo(x + (screenHeight - y) / tl, screenHeight);
+                        else
+                            path.lineTo(0, rectTLY);
+
+                        path.lineTo(xPointsOfRect[0], yPointsOfRect[0]);
+
+                        path.lineTo(xPointsOfRect[1], yPointsOfRect[0]);
+
+                        float rectTRY = tr * (screenWidth - x) + y;
+                        if (rectTRY < 0) {
+                            path.lineTo(x + (screenHeight - y) / tr, screenHeight);
+                            path.lineTo(0, screenHeight);
+                        } else {
+                            path.lineTo(screenWidth, rectTRY);
+                            path.lineTo(screenWidth, screenHeight);
+                        }
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                }
+            }
+        }
+        // SLANTS
+        for (int i = 0; i < slantLength; i++) {
+
+            if (!isSlantOnScreen[i]) continue;
+            // One shadow polygon per edge. (j + 1) % 4 wraps the last edge back to the first
+            // vertex, so j = 3 joins vertex 3 to vertex 0.
+            for (int j = 0; j < 4; j++) {
+                Path path = new Path();
+                xPointsOfRect[0] = slantPoints[level][i][j][0] - actualSTX; // boundaryStartX
+                xPointsOfRect[1] = slantPoints[level][i][(j + 1) % 4][0] - actualSTX; // boundaryEndX
+                yPointsOfRect[0] = slantPoints[level][i][j][1] - actualSTY;
+                yPointsOfRect[1] = slantPoints[level][i][(j + 1) % 4][1] - actualSTY;
+                // Slope of the ray from the light through the edge's start vertex.
+                float glowStart = (yPointsOfRect[0] - y) / (xPointsOfRect[0] - x);
+                // Quadrant of the vertex relative to the light. With >=, a vertex on the light's
+                // column or row counts as right or below.
+                boolean isXEqGreaterThanMainBoundXSt = xPointsOfRect[0] >= x;
+                boolean isYEqGreaterThanMainBoundYSt = yPointsOfRect[0] >= y;
+                if (isXEqGreaterThanMainBoundXSt) {
+                    // The path starts at the screen corner of that quadrant, then goes to where
+                    // the ray leaves the screen: on the side edge, or on the top or bottom edge if
+                    // it crosses those first.
+                    float glowTX = glowStart * (screenWidth - x) + y;
+                    if (isYEqGreaterThanMainBoundYSt) {
+                        path.moveTo(screenWidth, screenHeight);
+                        if (glowTX > screenHeight) {
+                            path.lineTo(x + (screenHeight - y) / glowStart, screenHeight);
+                        } else {
+                            path.lineTo(screenWidth, glowTX);
+                        }
+                    } else {
+                        path.moveTo(screenWidth, 0);
+                        if (glowTX < 0) {
+                            path.lineTo(x - y / glowStart, 0);
+                        } else {
+                            path.lineTo(screenWidth, glowTX);
+                        }
+                    }
+                } else {
+                    // Same as above, measured against x = 0.
+                    float glowTY = glowStart * (0 - x) + y;
+                    if (isYEqGreaterThanMainBoundYSt) {
+                        path.moveTo(0, screenHeight);
+                        if (glowTY > screenHeight) {
+                            path.lineTo(x + (screenHeight - y) / glowStart, screenHeight);
+                        } else {
+                            path.lineTo(0, glowTY);
+                        }
+                    } else {
+                        path.moveTo(0, 0);
+                        if (glowTY < 0) {
+                            path.lineTo(x - y / glowStart, 0);
+                        } else {
+                            path.lineTo(0, glowTY);
+                        }
+                    }
+                }
+                path.lineTo(xPointsOfRect[0], yPointsOfRect[0]);
+
+                path.lineTo(xPointsOfRect[1], yPointsOfRect[1]);
+                // Slope of the ray through the edge's end vertex. Its exit point closes the
+                // polygon after the edge itself.
+                float glowEnd = (yPointsOfRect[1] - y) / (xPointsOfRect[1] - x);
+                boolean isXEqGreaterThanMainBoundXEnd = xPointsOfRect[1] >= x;
+                boolean isYEqGreaterThanMainBoundYEnd = yPointsOfRect[1] >= y;
+                if (isXEqGreaterThanMainBoundXEnd) {
+                    if (isYEqGreaterThanMainBoundYEnd) {
+                        float glowBX = glowEnd * (screenWidth - x) + y;
+                        if (glowBX > screenHeight) {
+                            path.lineTo(x + (screenHeight - y) / glowEnd, screenHeight);
+                        } else {
+                            path.lineTo(screenWidth, glowBX);
+                        }
+                        path.lineTo(screenWidth, screenHeight);
+                        // When the start and end vertices lie in opposite quadrants, one more
+                        // screen corner is added so the shadow wraps around the side away from the
+                        // light.
+                        if (!isXEqGreaterThanMainBoundXSt && !isYEqGreaterThanMainBoundYSt) {
+                            path.lineTo(0, screenHeight);
+                        }
+                    } else {
+                        float glowBX = glowEnd * (screenWidth - x) + y;
+                        if (glowBX > 0) {
+                            path.lineTo(x - y / glowEnd, 0);
+                        } else {
+                            path.lineTo(screenWidth, glowBX);
+                        }
+                        path.lineTo(screenWidth, 0);
+                        if (!isXEqGreaterThanMainBoundXSt && isYEqGreaterThanMainBoundYSt) {
+                            path.lineTo(screenWidth, screenHeight);
+                        }
+                    }
+                } else {
+                    if (isYEqGreaterThanMainBoundYEnd) {
+                        float glowBY = glowEnd * (0 - x) + y;
+                        if (glowBY > screenHeight) {
+                            path.lineTo(x + (screenHeight - y) / glowEnd, screenHeight);
+                        } else {
+                            path.lineTo(0, glowBY);
+                        }
+                        path.lineTo(0, screenHeight);
+                        if (isXEqGreaterThanMainBoundXSt && !isYEqGreaterThanMainBoundYSt) {
+                            path.lineTo(0, 0);
+                        }
+                    } else {
+                        float glowBY = glowEnd * (0 - x) + y;
+                        if (glowBY > 0) {
+                            path.lineTo(x - y / glowEnd, 0);
+                        } else {
+                            path.lineTo(0, glowBY);
+                        }
+                        path.lineTo(0, 0);
+                        if (isXEqGreaterThanMainBoundXSt && isYEqGreaterThanMainBoundYSt) {
+                            path.lineTo(screenWidth, 0);
+
+                        }
+                    }
+                }
+                canvas.drawPath(path, transparentPaint);
+                canvas.drawPath(path, shadowPaint);
+            }
+        }
+    }
+
+    /**
+     * The screenWidth parameter scales the vehicle's x and y alike. this.screenWidth and
+     * this.screenHeight give the size of the visible area starting at getStartingX() and
+     * getStartingY().
+     */
+    @Override
+    public boolean isVehicleVisible(VehicleScreenBase vehicleScreen, int distance, float screenWidth) {
+        // The test below is a box overlap: the projected vehicle extent must reach past the left
+        // and top of the visible area and start before its right and bottom.
+        float cX = vehicleScreen.getX() + vehicleScreen.getWidth() / 2f;
+        cX = cX * screenWidth;
+        // distanceValue grows by one for every three units of distance. For example, distance 3
+        // gives 2 and halves every projected coordinate.
+        float distanceValue = 1f + distance / 3f;
+        return this.getStartingX() < cX / distanceValue &&
+                this.getStartingX() + this.screenWidth > (vehicleScreen.getX() - vehicleScreen.getWidth() / 2f) * screenWidth / distanceValue &&
+                this.getStartingY() < ((vehicleScreen.getY() + vehicleScreen.getHeight() / 2f) * screenWidth / distanceValue) &&
+                this.getStartingY() + this.screenHeight > ((vehicleScreen.getY() - vehicleScreen.getHeight() / 2f) * screenWidth / distanceValue);
+    }
+
+    @Override
+    public boolean isPointRestricted(float x, float y) {
+        int[][] rectStartingPoints = Map4Properties.rectStartingPoints;
+        int[][] rectEndingPoints = Map4Properties.rectEndingPoints;
+        float[][][] slantPoints = Map4Properties.slantPoints;
+        int[][] slantRectStartingPoints = Map4Properties.slantRectStartingPoints;
+        int[][] slantRectEndingPoints = Map4Properties.slantRectEndingPoints;
+        for (int j = 0; j < rectLength; j++) {
+            // Bounds are inclusive, so a point on a rectangle border is restricted.
+            if (rectStartingPoints[j][0] <= x && x <= rectEndingPoints[j][0] &&
+                    rectStartingPoints[j][1] <= y && y <= rectEndingPoints[j][1]) {
+                // the point lies in this rectangle so return true
+                return true;
+            }
+        }
+        for (int j = 0; j < slantLength; j++) {
+            boolean pointInRect = false;
+            boolean pointSlantInRect = false;
+            // This inclusive bounding-box check runs first, so the triangle tests are skipped for
+            // points outside the box.
+            if (x >= slantRectStartingPoints[j][0] && x <= slantRectEndingPoints[j][0]) {
+                pointInRect = true;
+            }
+            if (y >= slantRectStartingPoints[j][1] && y <= slantRectEndingPoints[j][1]) {
+                pointSlantInRect = true;
+            }
+            if (pointInRect && pointSlantInRect) {
+                // Each triangle joins corner k, corner k + 1 and the point taking the x of one and
+                // the y of the other. A point inside any of the four is restricted. All
+                // coordinates are truncated to int first.
+                if (
+                        isInside((int) slantPoints[j][0][0], (int) slantPoints[j][0][1],
+                                (int) slantPoints[j][1][0], (int) slantPoints[j][1][1],
+                                (int) slantPoints[j][1][0], (int) slantPoints[j][0][1],
+                                (int) x, (int) y
+                        ) ||
+                                isInside((int) slantPoints[j][1][0], (int) slantPoints[j][1][1],
+                                        (int) slantPoints[j][2][0], (int) slantPoints[j][2][1],
+                                        (int) slantPoints[j][1][0], (int) slantPoints[j][2][1],
+                                        (int) x, (int) y
+                                ) ||
+                                isInside((int) slantPoints[j][2][0], (int) slantPoints[j][2][1],
+                                        (int) slantPoints[j][3][0], (int) slantPoints[j][3][1],
+                                        (int) slantPoints[j][3][0], (int) slantPoints[j][2][1],
+                                        (int) x, (int) y
+                                ) ||
+                                isInside((int) slantPoints[j][3][0], (int) slantPoints[j][3][1],
+                                        (int) slantPoints[j][0][0], (int) slantPoints[j][0][1],
+                                        (int) slantPoints[j][3][0], (int) slantPoints[j][0][1],
+                                        (int) x, (int) y
+                                )
+                ) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    double area(int x1, int y1, int x2, int y2, int x3, int y3) {
+        return Math.abs((x1 * (y2 - y3) + x2 * (y3 - y1) + x3 * (y1 - y2)) / 2.0);
+    }
+
+    boolean isInside(int x1, int y1, int x2, int y2, int x3, int y3, int x, int y) {
+        double A = area(x1, y1, x2, y2, x3, y3);
+        double A1 = area(x, y, x2, y2, x3, y3);
+        double A2 = area(x1, y1, x, y, x3, y3);
+        double A3 = area(x1, y1, x2, y2, x, y);
+        // Exact equality works for integer corners because every area is then a multiple of 0.5,
+        // which a double holds exactly. A point on a triangle edge counts as inside.
+        return (A == A1 + A2 + A3);
+    }
+
+    @Override
+    public void setVelocityY(float velocity) {
+        // The cast drops the fractional part before the value is stored as a float. For example,
+        // 7.9 becomes 7.0 and -2.5 becomes -2.0.
+        this.VELOCITY_Y_G = (int) velocity;
+        // correctCharacterPosition sets isNadeJump back to false after one jump step.
+        isNadeJump = true;
+    }
+
+    @Override
+    public boolean isLineRestricted(float x1, float y1, float x2, float y2) {
+        int[][] rectStartingPoints = Map4Properties.rectStartingPoints;
+        int[][] rectEndingPoints = Map4Properties.rectEndingPoints;
+        float[][][] slantPoints = Map4Properties.slantPoints;
+        int[][] slantRectStartingPoints = Map4Properties.slantRectStartingPoints;
+        int[][] slantRectEndingPoints = Map4Properties.slantRectEndingPoints;
+
+        boolean xOverlap = false, yOverlap = false;
+        float minX = Math.min(x1, x2), minY = Math.min(y1, y2);
+        float maxX = Math.max(x1, x2), maxY = Math.max(y1, y2);
+        // newX and newY are the current end of the segment. Every clip below shortens it, so each
+        // later wall is tested against the shortened segment and the nearest hit wins.
+        float newX = x2, newY = y2;// new X, new Y
+        for (int j = 0; j < rectLength; j++) {
+            yOverlap = xOverlap = false;
+            // Two intervals overlap when the rectangle starts at or before minX and reaches minX,
+            // or when it starts inside [minX, maxX]. Together these two cases cover every overlap.
+            if (rectStartingPoints[j][0] <= minX && rectEndingPoints[j][0] >= minX)
+                xOverlap = true;
+            if (rectStartingPoints[j][0] <= maxX && rectStartingPoints[j][0] >= minX)
+                xOverlap = true;
+            if (rectStartingPoints[j][1] <= minY && rectEndingPoints[j][1] >= minY)
+                yOverlap = true;
+            if (rectStartingPoints[j][1] <= maxY && rectStartingPoints[j][1] >= minY)
+                yOverlap = true;
+            if (!(xOverlap && yOverlap))
+                continue;
+            // The factors come from the current end, so after a clip the direction stays the same
+            // while the length shrinks. In the sloped cases each product multiplies the cross
+            // products of two rectangle corners with this direction. A result at or below zero
+            // means the line passes between those corners and so crosses that edge.
+            float xFactor = newX - x1;
+            float yFactor = newY - y1;
+            if (yFactor == 0) {
+                // means line is horizontal
+                if (xFactor > 0) {
+                    // point is moving from left to right
+                    if (y1 >= rectStartingPoints[j][1] && y1 <= rectEndingPoints[j][1]) {
+                        // line intersect the rect with horizontal edge shooting from left
+                        newX = (int) rectStartingPoints[j][0];
+                        // min and max are refreshed so the overlap tests for later rectangles use
+                        // the shortened segment.
+                        minX = Math.min(x1, newX);
+                        maxX = Math.max(x1, newX);
+                    }
+                } else {
+                    // point is moving from right to left
+                    if (y1 >= rectStartingPoints[j][1] && y1 <= rectEndingPoints[j][1]) {
+                        // line intersect the rect with horizontal edge shooting from right
+                        newX = (int) rectEndingPoints[j][0];
+                        minX = Math.min(x1, newX);
+                        maxX = Math.max(x1, newX);
+                    }
+                }
+            } else if (xFactor == 0) {
+                // line is vertical
+                // point is moving from top to bottom
+                if (yFactor > 0) {
+                    if (x1 >= rectStartingPoints[j][0] && x1 <= rectEndingPoints[j][0]) {
+                        newY = (int) rectStartingPoints[j][1];
+                        minY = Math.min(y1, newY);
+                        maxY = Math.max(y1, newY);
+                    }
+                } else {
+                    // point is moving from bottom to top
+                    if (x1 >= rectStartingPoints[j][0] && x1 <= rectEndingPoints[j][0]) {
+                        newY = (int) rectEndingPoints[j][1];
+                        minY = Math.min(y1, newY);
+                        maxY = Math.max(y1, newY);
+                    }
+                }
+            } else {
+                // for all slant lines
+                // line has some slope
+                // following conditions checks whether the both point of line same side or not
+                // if co ordinate of one point of this rect is greater than 0 and other is lesser the 0
+                // then the line will pass through its ( either from top left to right bottom or from top
+                // right to left bottom )
+                // if both endPoints of this rects have same type of slope with respect to first point then their will not intersection
+
+                if (xFactor > 0) {
+                    //point is moving from left to right
+                    if (yFactor < 0) {
+                        // point is moving from bottom to top
+                        if ((
+                                (rectStartingPoints[j][1] - y1) * (double) xFactor - (rectStartingPoints[j][0] - x1) * (double) yFactor
+                        ) * (
+                                (rectEndingPoints[j][1] - y1) * (double) xFactor - (rectStartingPoints[j][0] - x1) * (double) yFactor
+                        ) <= 0) {
+                            // line is from bottom to top(right shift)
+                            newX = (int) rectStartingPoints[j][0];
+                            // Similar triangles give y on the clipped edge. For example, from (0,
+                            // 100) towards (100, 0) with a left edge at x = 50: 100 + (-100 * 50 /
+                            // 100) = 50. The cast truncates toward zero.
+                            newY = y1 + (int) ((double) yFactor * (newX - x1) / xFactor);
+                            minX = Math.min(x1, newX);
+                            minY = Math.min(y1, newY);
+                            maxX = Math.max(x1, newX);
+                            maxY = Math.max(y1, newY);
+                        } else if ((
+                                (rectEndingPoints[j][1] - y1) * (double) xFactor - (rectStartingPoints[j][0] - x1) * (double) yFactor
+                        ) * (
+                                (rectEndingPoints[j][1] - y1) * (double) xFactor - (rectEndingPoints[j][0] - x1) * (double) yFactor
+                        ) <= 0) {
+                            // line is from (horizontal)bottom to right
+                            newY = (int) rectEndingPoints[j][1];
+                            newX = x1 + (int) ((double) xFactor * (newY - y1) / yFactor);
+                            minX = Math.min(x1, newX);
+                            minY = Math.min(y1, newY);
+                            maxX = Math.max(x1, newX);
+                            maxY = Math.max(y1, newY);
+                        }
+                    } else {
+                        // point is moving from top to bottom
+                        if ((
+                                (rectStartingPoints[j][1] - y1) * (double) xFactor - (rectStartingPoints[j][0] - x1) * (double) yFactor
+                        ) * (
+                                (rectEndingPoints[j][1] - y1) * (double) xFactor - (rectStartingPoints[j][0] - x1) * (double) yFactor
+                        ) <= 0) {
+                            // line is from top to bottom(right shift)
+                            newX = (int) rectStartingPoints[j][0];
+                            newY = y1 + (int) ((double) yFactor * (newX - x1) / xFactor);
+                            minX = Math.min(x1, newX);
+                            minY = Math.min(y1, newY);
+                            maxX = Math.max(x1, newX);
+                            maxY = Math.max(y1, newY);
+                        } else if ((
+                                (rectStartingPoints[j][1] - y1) * (double) xFactor - (rectStartingPoints[j][0] - x1) * (double) yFactor
+                        ) * (
+                                (rectStartingPoints[j][1] - y1) * (double) xFactor - (rectEndingPoints[j][0] - x1) * (double) yFactor
+                        ) <= 0) {
+                            // line is from (horizontal)top to right
+                            newY = (int) rectStartingPoints[j][1];
+                            newX = x1 + (int) ((double) xFactor * (newY - y1) / yFactor);
+                            minX = Math.min(x1, newX);
+                            minY = Math.min(y1, newY);
+                            maxX = Math.max(x1, newX);
+                            maxY = Math.max(y1, newY);
+                        }
+                    }
+                } else {
+                    if (yFactor < 0) {
+                        // point is moving from bottom to top
+                        if ((
+                                (rectStartingPoints[j][1] - y1) * (double) xFactor - (rectEndingPoints[j][0] - x1) * (double) yFactor
+                        ) * (
+                                (rectEndingPoints[j][1] - y1) * (double) xFactor - (rectEndingPoints[j][0] - x1) * (double) yFactor
+                        ) <= 0) {
+                            // line is from bottom to top(left shift)
+                            newX = (int) rectEndingPoints[j][0];
+                            newY = y1 + (int) ((double) yFactor * (newX - x1) / xFactor);
+                            minX = Math.min(x1, newX);
+                            minY = Math.min(y1, newY);
+                            maxX = Math.max(x1, newX);
+                            maxY = Math.max(y1, newY);
+                        } else if ((
+                                (rectEndingPoints[j][1] - y1) * (double) xFactor - (rectStartingPoints[j][0] - x1) * (double) yFactor
+                        ) * (
+                                (rectEndingPoints[j][1] - y1) * (double) xFactor - (rectEndingPoints[j][0] - x1) * (double) yFactor
+                        ) <= 0) {
+                            // line is from (horizontal)bottom to left
+                            newY = (int) rectEndingPoints[j][1];
+                            newX = x1 + (int) ((double) xFactor * (newY - y1) / yFactor);
+                            minX = Math.min(x1, newX);
+                            minY = Math.min(y1, newY);
+                            maxX = Math.max(x1, newX);
+                            maxY = Math.max(y1, newY);
+                        }
+                    } else {
+                        // point is moving from top to bottom
+                        if ((
+                                (rectStartingPoints[j][1] - y1) * (double) xFactor - (rectEndingPoints[j][0] - x1) * (double) yFactor
+                        ) * (
+                                (rectEndingPoints[j][1] - y1) * (double) xFactor - (rectEndingPoints[j][0] - x1) * (double) yFactor
+                        ) <= 0) {
+                            // line is from top to bottom(left shift)
+                            newX = (int) rectEndingPoints[j][0];
+                            newY = y1 + (int) ((double) yFactor * (newX - x1) / xFactor);
+                            minX = Math.min(x1, newX);
+                            minY = Math.min(y1, newY);
+                            maxX = Math.max(x1, newX);
+                            maxY = Math.max(y1, newY);
+                        } else if ((
+                                (rectStartingPoints[j][1] - y1) * (double) xFactor - (rectStartingPoints[j][0] - x1) * (double) yFactor
+                        ) * (
+                                (rectStartingPoints[j][1] - y1) * (double) xFactor - (rectEndingPoints[j][0] - x1) * (double) yFactor
+                        ) <= 0) {
+                            // line is from (horizontal)top to left
+                            newY = (int) rectStartingPoints[j][1];
+                            newX = x1 + (int) ((double) xFactor * (newY - y1) / yFactor);
+                            minX = Math.min(x1, newX);
+                            minY = Math.min(y1, newY);
+                            maxX = Math.max(x1, newX);
+                            maxY = Math.max(y1, newY);
+                        }
+                    }
+                }
+            }
+        }
+        // Slanted shapes are checked only after all rectangles, against the segment as already
+        // clipped by them.
+        for (int j = 0; j < slantLength; j++) {
+            xOverlap = false;
+            yOverlap = false;
+            if (slantRectStartingPoints[j][0] <= minX && slantRectEndingPoints[j][0] >= minX)
+                xOverlap = true;
+            if (slantRectStartingPoints[j][0] <= maxX && slantRectStartingPoints[j][0] >= minX)
+                xOverlap = true;
+            if (slantRectStartingPoints[j][1] <= minY && slantRectEndingPoints[j][1] >= minY)
+                yOverlap = true;
+            if (slantRectStartingPoints[j][1] <= maxY && slantRectStartingPoints[j][1] >= minY)
+                yOverlap = true;
+
+            if ((xOverlap && yOverlap)) {
+
+                float xFactor, yFactor;
+                for (int k = 0; k < 4; k++) {
+                    // res1 and res2 are cross products of the segment direction with the two
+                    // corners of edge k. A product at or below zero means the corners lie on
+                    // opposite sides of, or on, the infinite line through the segment.
+                    double res1 = (double) (newX - x1) * (slantPoints[j][k][1] - y1) -
+                            (double) (newY - y1) * (slantPoints[j][k][0] - x1);
+                    double res2 = (double) (newX - x1) * (slantPoints[j][(k + 1) % 4][1] - y1) -
+                            (double) (newY - y1) * (slantPoints[j][(k + 1) % 4][0] - x1);
+                    if (res1 * res2 <= 0) {
+                        Point intersectionPoint = Calculation.lineLineIntersection(
+                                new Point((int) x1, (int) y1), new Point((int) newX, (int) newY),
+                                new Point((int) slantPoints[j][k][0], (int) slantPoints[j][k][1]),
+                                new Point((int) slantPoints[j][(k + 1) % 4][0], (int) slantPoints[j][(k + 1) % 4][1])
+                        );
+                        // lineLineIntersection marks no intersection with both coordinates at
+                        // Integer.MAX_VALUE, so this edge is skipped.
+                        if (intersectionPoint.x == Integer.MAX_VALUE && intersectionPoint.y == Integer.MAX_VALUE) {
+                            continue;
+                        }
+                        // The cross-product test uses the infinite line, so the intersection can
+                        // lie behind (x1, y1) or past the current end. The sign and
+                        // squared-distance checks below drop those, and an intersection exactly as
+                        // far as the current end leaves it unchanged.
+                        xFactor = intersectionPoint.x - x1;
+                        yFactor = intersectionPoint.y - y1;
+                        // intersection must lie in the direction of the line
+                        if ((newX - x1) * xFactor >= 0 && (newY - y1) * yFactor >= 0) {
+                            // keep the nearest intersection as the new end of the line
+                            if (xFactor * xFactor + yFactor * yFactor < (newX - x1) * (newX - x1) + (newY - y1) * (newY - y1)) {
+                                newX = intersectionPoint.x;
+                                newY = intersectionPoint.y;
+                                minX = Math.min(x1, newX);
+                                minY = Math.min(y1, newY);
+                                maxX = Math.max(x1, newX);
+                                maxY = Math.max(y1, newY);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The segment counts as blocked only when some wall moved its end. If a clip lands exactly
+        // on (x2, y2), for instance when the end point sits on a rectangle edge, this returns
+        // false.
+        return newX != x2 || newY != y2;
+    }
+
+    @Override
+    public List<Enemy> getEnemyList() {
+        // Returns the field itself, so changes made by the caller affect this map's list.
+        return enemies;
+    }
+
+    @Override
+    public List<VehicleScreenBase> getVehicleList() {
+        return vehicleScreenBaseList;
+    }
+
+    @Override
+    public List<GunsScreenBase> getGunList() {
+        return gunsScreenBaseList;
+    }
+
+    @Override
+    public List<ScopeNHealthScreenBase> getScreenScopeList() {
+        return scopeNHealthScreenBaseList;
+    }
+
+    @Override
+    public List<ThrowablesScreenBase> getThrowableList() {
+        return throwables;
+    }
+
+    @Override
+    public boolean isDeathMatch() {
+        return isDeathMatch;
+    }
+
+    @Override
+    public int getType() {
+        return 4;
+    }
+
+    @Override
+    public int getMapHeight() {
+        return 4000;
+    }
+
+    @Override
+    public int getMapWidth() {
+        return 9600;
+    }
+
+    @Override
+    public void correctEnemyPosition(Enemy enemy) {
+        long t;
+        if (!enemy.isOnSurface) {
+            t = System.currentTimeMillis() - enemy.lastTime;
+        } else {
+            enemy.lastTime = System.currentTimeMillis();
+            t = 0;
+        }
+
+        // Time is counted in 33 ms ticks. While the enemy is on a surface, the clock restarts
+        // every call, so a fall measures from the moment it left the ground.
+        double time = (double) t / 33.0;
+        float width = enemy.getWidth();
+        float height = enemy.getHeight();
+        // A jump that starts on the ground would otherwise get time 0 and never move. Forcing one
+        // tick lets VELOCITY_Y take effect.
+        if (time == 0d && enemy.VELOCITY_Y != 0) {
+            time = 1d;
+        }
+        float oldLeft = enemy.POSITION_X;
+        float oldTop = enemy.POSITION_Y;
+        float oldBottom = oldTop + height;
+        float distance;
+        float oldDirectionY = enemy.DIRECTION_Y;
+        float oldRight = oldLeft + width;
+        // DIRECTION_Y is the total vertical offset since lastTime, truncated to int, not a
+        // per-frame step. For example, with VELOCITY_Y=-20, GRAVITY_Y=2 and time=3, it is -60+9 =
+        // -51.
+        enemy.DIRECTION_Y = (int) (enemy.VELOCITY_Y * time + 0.5d * GRAVITY_Y * time * time);
+        // The frame's movement is the change in that total offset. When it is zero, 2*GRAVITY_Y is
+        // used so a resting enemy still probes downward and keeps isOnSurface. Only positive steps
+        // are capped at MAX_VELOCITY.
+        distance = enemy.DIRECTION_Y - oldDirectionY;
+        if (distance == 0) {
+            distance = 2 * GRAVITY_Y;
+        } else if (distance > MAX_VELOCITY) {
+            distance = MAX_VELOCITY;
+        }
+        float left = (int) enemy.DIRECTION_X + oldLeft;
+        float top = oldTop + distance;
+        float right = left + width;
+        float bottom = top + height;
+        boolean stop;
+        // Horizontal blocking is checked against the old vertical span, so x is resolved before y.
+        // A wall stops the box one pixel short of its near edge.
+        if (enemy.DIRECTION_X > 0) {
+            // rectLength bounds every rect loop and must not exceed the Map4Properties array
+            // lengths. slantLength does the same for the slant arrays.
+            for (int i = 0; i < rectLength; i++) {
+                stop = (Map4Properties.rectStartingPoints[i][1] <= oldTop && Map4Properties.rectEndingPoints[i][1] >= oldTop) ||
+                        (Map4Properties.rectStartingPoints[i][1] <= oldBottom && Map4Properties.rectEndingPoints[i][1] >= oldBottom);
+                stop = stop || (oldTop <= Map4Properties.rectStartingPoints[i][1] && oldBottom >= Map4Properties.rectStartingPoints[i][1])
+                        || (oldTop <= Map4Properties.rectEndingPoints[i][1] && oldBottom >= Map4Properties.rectEndingPoints[i][1]);
+                if (stop && Map4Properties.rectStartingPoints[i][0] >= oldRight && Map4Properties.rectStartingPoints[i][0] <= right) {
+                    right = Map4Properties.rectStartingPoints[i][0] - 1;
+                    left = right - width;
+                }
+            }
+        } else if (enemy.DIRECTION_X < 0) {
+            for (int i = 0; i < rectLength; i++) {
+                stop = (Map4Properties.rectEndingPoints[i][1] >= oldTop && Map4Properties.rectStartingPoints[i][1] <= oldTop) ||
+                        (Map4Properties.rectEndingPoints[i][1] >= oldBottom && Map4Properties.rectStartingPoints[i][1] <= oldBottom);
+                stop = stop || (oldBottom >= Map4Properties.rectEndingPoints[i][1] &&
+                        oldTop <= Map4Properties.rectEndingPoints[i][1]) ||
+                        (oldBottom >= Map4Properties.rectStartingPoints[i][1] &&
+                                oldTop <= Map4Properties.rectStartingPoints[i][1]);
+                if (stop && Map4Properties.rectEndingPoints[i][0] <= oldLeft && Map4Properties.rectEndingPoints[i][0] >= left) {
+                    left = Map4Properties.rectEndingPoints[i][0] + 1;
+                    right = left + width;
+                }
+            }
+        }
+        float rightEdge = left + width;
+        boolean isOnSurface = false;
+        // Vertical checks use the x already corrected above. A floor hit snaps the bottom one
+        // pixel above the rect and is the only rect case that sets isOnSurface. A ceiling hit also
+        // restarts the jump clock but leaves the enemy airborne.
+        if (distance > 0) {
+            for (int i = 0; i < rectLength; i++) {
+                stop = (Map4Properties.rectStartingPoints[i][0] <= left && Map4Properties.rectEndingPoints[i][0] >= left) ||
+                        (Map4Properties.rectStartingPoints[i][0] <= rightEdge && Map4Properties.rectEndingPoints[i][0] >= rightEdge);
+                stop = stop || (left <= Map4Properties.rectStartingPoints[i][0] &&
+                        rightEdge >= Map4Properties.rectStartingPoints[i][0]) ||
+                        (left <= Map4Properties.rectEndingPoints[i][0] &&
+                                rightEdge >= Map4Properties.rectEndingPoints[i][0]);
+                if (stop && Map4Properties.rectStartingPoints[i][1] >= oldBottom &&
+                        Map4Properties.rectStartingPoints[i][1] <= bottom) {
+                    bottom = Map4Properties.rectStartingPoints[i][1] - 1;
+                    top = bottom - height;
+                    isOnSurface = true;
+                    enemy.gravityJumpTimeReset();
+                }
+            }
+        } else if (distance < 0) {
+            for (int i = 0; i < rectLength; i++) {
+                stop = (Map4Properties.rectEndingPoints[i][0] >= left && Map4Properties.rectStartingPoints[i][0] <= left) ||
+                        (Map4Properties.rectEndingPoints[i][0] >= rightEdge && Map4Properties.rectStartingPoints[i][0] <= rightEdge);
+                stop = stop || (left <= Map4Properties.rectEndingPoints[i][0] &&
+                        rightEdge >= Map4Properties.rectEndingPoints[i][0]) ||
+                        (rightEdge >= Map4Properties.rectStartingPoints[i][0] && left <= Map4Properties.rectStartingPoints[i][0]);
+                if (stop && Map4Properties.rectEndingPoints[i][1] <= oldTop &&
+                        Map4Properties.rectEndingPoints[i][1] >= top) {
+                    top = Map4Properties.rectEndingPoints[i][1] + 1;
+                    bottom = top + height;
+                    enemy.gravityJumpTimeReset();
+                }
+            }
+        }
+
+        // Each slant shape is only tested when the box overlaps its bounding rect. The else-if
+        // chain applies at most one push per shape: side walls first, then the flat top and
+        // bottom, then the four sloped edges.
+        for (int i = 0; i < slantLength; i++) {
+            stop = left >= Map4Properties.slantRectStartingPoints[i][0] && left <= Map4Properties.slantRectEndingPoints[i][0];
+            boolean stop2 = right >= Map4Properties.slantRectStartingPoints[i][0] && right <= Map4Properties.slantRectEndingPoints[i][0];
+            boolean stop3 = top >= Map4Properties.slantRectStartingPoints[i][1] && top <= Map4Properties.slantRectEndingPoints[i][1];
+            boolean stop4 = bottom >= Map4Properties.slantRectStartingPoints[i][1] && bottom <= Map4Properties.slantRectEndingPoints[i][1];
+            if ((stop || stop2) && (stop3 || stop4)) {
+                // The box spans point 0's height while staying left of point 1, so it is pushed
+                // back left of point 0.
+                if (top <= Map4Properties.slantPoints[i][0][1] && bottom >= Map4Properties.slantPoints[i][0][1] &&
+                        right < Map4Properties.slantPoints[i][1][0]) {
+                    right = Map4Properties.slantPoints[i][0][0] - 1;
+                    left = right - width;
+                } else if (top <= Map4Properties.slantPoints[i][2][1] && bottom >= Map4Properties.slantPoints[i][2][1] &&
+                        left > Map4Properties.slantPoints[i][1][0]) {
+                    left = Map4Properties.slantPoints[i][2][0] + 1;
+                    right = left + width;
+                } else if (left <= Map4Properties.slantPoints[i][1][0] && right >= Map4Properties.slantPoints[i][1][0] &&
+                        bottom < Map4Properties.slantPoints[i][2][1]) {
+                    bottom = Map4Properties.slantPoints[i][1][1] - 1;
+                    top = bottom - height;
+                    enemy.gravityJumpTimeReset();
+                    isOnSurface = true;
+                } else if (left <= Map4Properties.slantPoints[i][3][0] && right >= Map4Properties.slantPoints[i][3][0] &&
+                        top > Map4Properties.slantPoints[i][2][1]) {
+                    top = Map4Properties.slantPoints[i][3][1] + 1;
+                    bottom = top + height;
+                    enemy.gravityJumpTimeReset();
+                } else if (right >= Map4Properties.slantPoints[i][0][0] &&
+                        right <= Map4Properties.slantPoints[i][1][0] && bottom <= Map4Properties.slantPoints[i][0][1] &&
+                        bottom >= Map4Properties.slantPoints[i][1][1] && (bottom - Map4Properties.slantPoints[i][0][1]) *
+                        (Map4Properties.slantPoints[i][1][0] - Map4Properties.slantPoints[i][0][0]) >=
+                        (Map4Properties.slantPoints[i][1][1] - Map4Properties.slantPoints[i][0][1]) *
+                                (right - Map4Properties.slantPoints[i][0][0])) {
+                    // This is the linear interpolation of edge 0 to 1 at the box's right x. For
+                    // example, with point 0 at (100,500), point 1 at (300,300) and right=200,
+                    // bottom = 500 + (-200*100)/200 = 400. Points 0 and 1 must differ in x.
+                    bottom = Map4Properties.slantPoints[i][0][1] + (Map4Properties.slantPoints[i][1][1] -
+                            Map4Properties.slantPoints[i][0][1]) * (right - Map4Properties.slantPoints[i][0][0]) /
+                            (Map4Properties.slantPoints[i][1][0] - Map4Properties.slantPoints[i][0][0]);
+                    top = bottom - height;
+                    enemy.gravityJumpTimeReset();
+                    left = right - width;
+                    isOnSurface = true;
+                } else if (left >= Map4Properties.slantPoints[i][1][0] && left <= Map4Properties.slantPoints[i][2][0] &&
+                        bottom <= Map4Properties.slantPoints[i][2][1] && bottom >= Map4Properties.slantPoints[i][1][1] &&
+                        (bottom - Map4Properties.slantPoints[i][1][1]) *
+                                (Map4Properties.slantPoints[i][2][0] - Map4Properties.slantPoints[i][1][0]) >=
+                                (Map4Properties.slantPoints[i][2][1] - Map4Properties.slantPoints[i][1][1]) *
+                                        (left - Map4Properties.slantPoints[i][1][0])) {
+                    // This is the same interpolation along edge 1 to 2, sampled at the box's left
+                    // x. Points 1 and 2 must differ in x.
+                    bottom = Map4Properties.slantPoints[i][1][1] + (Map4Properties.slantPoints[i][2][1] - Map4Properties.slantPoints[i][1][1]) *
+                            (left - Map4Properties.slantPoints[i][1][0]) /
+                            (Map4Properties.slantPoints[i][2][0] - Map4Properties.slantPoints[i][1][0]);
+                    enemy.gravityJumpTimeReset();
+                    top = bottom - height;
+                    right = left + width;
+                    isOnSurface = true;
+                } else if (left >= Map4Properties.slantPoints[i][3][0] && left <= Map4Properties.slantPoints[i][2][0] &&
+                        top <= Map4Properties.slantPoints[i][3][1] && top >= Map4Properties.slantPoints[i][2][1] &&
+                        (top - Map4Properties.slantPoints[i][2][1]) *
+                                (Map4Properties.slantPoints[i][3][0] - Map4Properties.slantPoints[i][2][0]) >=
+                                (Map4Properties.slantPoints[i][3][1] - Map4Properties.slantPoints[i][2][1]) *
+                                        (left - Map4Properties.slantPoints[i][2][0])) {
+                    // push the top-left corner out onto the slanted underside edge
+                    float k1 = (Map4Properties.slantPoints[i][3][1] - Map4Properties.slantPoints[i][2][1]);
+                    float k2 = (Map4Properties.slantPoints[i][3][0] - Map4Properties.slantPoints[i][2][0]);
+                    float k3 = Map4Properties.slantPoints[i][2][0] * Map4Properties.slantPoints[i][3][1] -
+                            Map4Properties.slantPoints[i][3][0] * Map4Properties.slantPoints[i][2][1];
+                    // This is the foot of the perpendicular from the top-left corner onto the line
+                    // through points 2 and 3, written as k1*x - k2*y - k3 = 0. vertical is that
+                    // point's y, and the next line solves its x along the perpendicular. It
+                    // requires k2 to be non-zero, so that edge must not be vertical.
+                    float vertical = (top * k1 * k1 + left * k1 * k2 - k3 * k2) / (k1 * k1 + k2 * k2);
+                    left = (top * k1 + left * k2 - k1 * vertical) / k2 + 1;
+                    top = 1 + vertical;
+                    right = left + width;
+                    bottom = top + height;
+                } else if (right >= Map4Properties.slantPoints[i][0][0] && right <= Map4Properties.slantPoints[i][3][0] &&
+                        top <= Map4Properties.slantPoints[i][3][1] && top >= Map4Properties.slantPoints[i][0][1] &&
+                        (top - Map4Properties.slantPoints[i][3][1]) *
+                                (Map4Properties.slantPoints[i][0][0] - Map4Properties.slantPoints[i][3][0]) >=
+                                (Map4Properties.slantPoints[i][0][1] - Map4Properties.slantPoints[i][3][1]) *
+                                        (right - Map4Properties.slantPoints[i][3][0])) {
+                    // push the top-right corner out onto the slanted underside edge
+                    float k1 = (Map4Properties.slantPoints[i][0][1] - Map4Properties.slantPoints[i][3][1]);
+                    float k2 = (Map4Properties.slantPoints[i][0][0] - Map4Properties.slantPoints[i][3][0]);
+                    float k3 = Map4Properties.slantPoints[i][3][0] * Map4Properties.slantPoints[i][0][1] -
+                            Map4Properties.slantPoints[i][0][0] * Map4Properties.slantPoints[i][3][1];
+                    // This does the same projection as the top-left case, but onto the line
+                    // through points 3 and 0, using the top-right corner. The -1 and +1 on the
+                    // next lines keep the box one pixel clear of the edge.
+                    float vertical = (top * k1 * k1 + right * k1 * k2 - k3 * k2) / (k1 * k1 + k2 * k2);
+                    right = (top * k1 + right * k2 - k1 * vertical) / k2 - 1;
+                    top = 1 + vertical;
+                    left = right - width;
+                    bottom = top + height;
+                }
+            }
+        }
+        // Only the final corrected corner is stored. If no landing happened this frame,
+        // isOnSurface becomes false.
+        enemy.POSITION_X = left;
+        enemy.POSITION_Y = top;
+        enemy.isOnSurface = isOnSurface;
+    }
+
+    /**
+     * Each list holds one entry per bot, in the order of Sockets.botSockets. Every list must gain
+     * exactly one element per bot so the indexes stay aligned.
+     */
+    private class BotThread extends Thread {
+        private final List<Float> botHealth = new ArrayList<>();
+        private final List<Integer> positionX  = new ArrayList<>();
+        private final List<Integer> positionY = new ArrayList<>();
+        private final List<Integer> verticalVelocity = new ArrayList<>();
+        private final List<Byte> botGunType = new ArrayList<>();
+        private final List<Boolean> botDead = new ArrayList<>();
+        private final List<Boolean> botOnSurface = new ArrayList<>();
+        private final List<Boolean> botSurfaceFixed = new ArrayList<>();
+        private final List<Integer> botOrientation = new ArrayList<>();
+        private final List<Integer> botPositionIndex = new ArrayList<>();
+        private final List<Long> botDeathTime = new ArrayList<>(), botReloadTime = new ArrayList<>();
+        public long[] reloadTime = {999999999, 5000, 3000, 3000, 3000, 3000, 3000, 3000, 2500, 4000, 10000, 5000,
+                2000, 3000};
+
+        BotThread() {
+            int i = 0;
+            for (Socket socket : Sockets.botSockets) {
+                // The index is copied into a final so the listener keeps this bot's slot after i
+                // advances.
+                final int botIndex = i;
+                final Socket currSocket = socket;
+                botHealth.add(100f);
+                botOrientation.add(0);
+                botDeathTime.add(System.currentTimeMillis());
+                botDead.add(false);
+                botOnSurface.add(false);
+                botSurfaceFixed.add(false);
+                // The value ranges from 0 to 15, so spawnIndex needs at least 16 entries. The
+                // spawn slot selects both coordinates and the stored position index.
+                int cr = (int)(Math.random() * 16);
+                positionX.add(Map4BotProperties.positionX[Map4BotProperties.spawnIndex[cr]]);
+                positionY.add(Map4BotProperties.positionY[Map4BotProperties.spawnIndex[cr]]);
+                botPositionIndex.add(Map4BotProperties.spawnIndex[cr]);
+                botGunType.add((byte)0);
+                verticalVelocity.add(0);
+                botReloadTime.add(System.currentTimeMillis());
+                socket.on("onDamage", new Emitter.Listener() {
+                    @Override
+                    public void call(final Object... args) {
+                        // Listener callbacks arrive off the UI thread. Posting here keeps every
+                        // change to the bot lists on the UI thread.
+                        c.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    JSONObject object = (JSONObject)args[0];
+                                    int dmg = object.getInt("damage");
+                                    int by;
+                                    // Damage above 1000 carries the attacker in the thousands and
+                                    // the damage in the last three digits. For example, 3045 gives
+                                    // by=3 and dmg=45. A value of 1000 or less uses the same
+                                    // number for both.
+                                    if (dmg > 1000) {
+                                        by = dmg / 1000;
+                                        dmg %= 1000;
+                                    } else {
+                                        by = dmg;
+                                    }
+                                    int socket = object.getInt("socket");
+                                    botHealth.set(botIndex, botHealth.get(botIndex) - dmg);
+                                    // The botDead flag makes onDead go out once per death, even
+                                    // when more hits arrive before the bot is handled.
+                                    if (botHealth.get(botIndex) <= 0 && !botDead.get(botIndex)) {
+                                        botDead.set(botIndex, true);
+                                        // A death time is recorded only in death match.
+                                        if (isDeathMatch) {
+                                            botDeathTime.set(botIndex, System.currentTimeMillis());
+                                        }
+                                        JSONObject sendObj = new JSONObject();
+                                        sendObj.put("socket", socket);
+                                        sendObj.put("by", by);
+                                        currSocket.emit("onDead", sendObj);
+                                    }
+                                } catch (Exception e) {
+                                    Toast.makeText(c, "Unexpected Error", Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        });
+                    }
+                });
+                i++;
+            }
+        }
+
+        /*
+         * Simulates the bots: applies throwable damage to them, moves them along the path nodes,
+         * handles surface collisions, picks up guns and sends their state to the server.
+         */
+        @Override
+        public void run() {
+            // Every per-bot list is indexed by the bot's position in Sockets.botSockets, so each
+            // list needs one entry per socket in that same order. The loop ends once no bot
+            // sockets remain.
+            while (Sockets.botSockets.size() != 0) {
+                int i = 0;
+                for (Socket socket : Sockets.botSockets) {
+                    // Throwable damage is skipped while the game view or its throwable list is
+                    // missing, but movement and state updates still run.
+                    if (c.gameView != null && c.gameView.throwable != null && c.gameView.throwable.dataList != null) {
+                        for (Base base : c.gameView.throwable.dataList) {
+                            // Once this bot has died, the remaining throwables are skipped for it
+                            // in this pass.
+                            if (!botDead.get(i)) {
+                                int orientation = botOrientation.get(i);
+                                float realCharacterHeight, realCharacterWidth;
+                                // Orientation 1 shrinks the hit box to 2/3 of the height.
+                                // Orientation 2 swaps width and height. Any other value uses the
+                                // full box.
+                                if (orientation == 1) {
+                                    realCharacterHeight = c.gameView.mainCharacter.getRealCharacterHeight() * 2.0F / 3.0F;
+                                    realCharacterWidth = c.gameView.mainCharacter.getRealCharacterWidth();
+                                } else {
+                                    if (orientation != 2) {
+                                        realCharacterHeight = c.gameView.mainCharacter.getRealCharacterHeight();
+                                        realCharacterWidth = c.gameView.mainCharacter.getRealCharacterWidth();
+                                    } else {
+                                        realCharacterHeight = c.gameView.mainCharacter.getRealCharacterWidth();
+                                        realCharacterWidth = c.gameView.mainCharacter.getRealCharacterHeight();
+                                    }
+                                }
+                                float bulletCenterX = positionX.get(i) + realCharacterWidth / 2 - base.getX();
+                                float bulletCenterY = positionY.get(i) + realCharacterHeight / 2 - base.getY();
+                                float distance = (float) Math.sqrt(bulletCenterX * bulletCenterX + bulletCenterY * bulletCenterY);
+                                if (base.getType() == Base.POISON_GAS) {
+                                    if (distance < 300 && botHealth.get(i) > 0) {
+                                        // Damage is applied on every pass while the bot is in
+                                        // range and falls off linearly with distance: at 150 px it
+                                        // is 3 per pass, up to 6 at the center.
+                                        botHealth.set(i, botHealth.get(i) - (300 - distance) * 6 / 300);
+                                        if (botHealth.get(i) <= 0) {
+                                            try {
+                                                JSONObject b = new JSONObject();
+                                                b.put("socket", base.getSocketID());
+                                                // The negative "by" codes tell the kinds of
+                                                // throwable kill apart: -1 poison gas, -2 grenade,
+                                                // -3 missile, -4 molotov.
+                                                b.put("by", -1);
+                                                socket.emit("onDead", b);
+                                                // botDead is set only after emit has returned. If
+                                                // emit throws, the bot stays alive with health at or
+                                                // below zero.
+                                                botDead.set(i, true);
+                                                if (isDeathMatch)
+                                                    botDeathTime.set(i, System.currentTimeMillis());
+                                            } catch (Exception e) {}
+                                        }
+                                    }
+                                } else if (base.getType() == Base.GRANADE) {
+                                    // A grenade hurts the bot only when isLineRestricted reports
+                                    // that the line from the bot's center to the blast is not
+                                    // blocked.
+                                    if (!isLineRestricted(positionX.get(i) + realCharacterWidth / 2, positionY.get(i) + realCharacterHeight / 2, base.getX(), base.getY())) {
+                                        if (distance < 500 && botHealth.get(i) > 0) {
+                                            int orientation2 = botOrientation.get(i);
+                                            // The damage scale depends on orientation: 140 for
+                                            // orientation 1, 100 for 2, and 180 otherwise. At 250
+                                            // px with scale 180 that is 90.
+                                            if (orientation2 == 1)
+                                                botHealth.set(i, botHealth.get(i) - (500 - distance) * 140 / 500);
+                                            else if (orientation2 != 2)
+                                                botHealth.set(i, botHealth.get(i) - (500 - distance) * 180 / 500);
+                                            else
+                                                botHealth.set(i, botHealth.get(i) - (500 - distance) * 100 / 500);
+
+                                            if (botHealth.get(i) <= 0) {
+                                                try {
+                                                    JSONObject b = new JSONObject();
+                                                    b.put("socket", base.getSocketID());
+                                                    b.put("by", -2);
+                                                    socket.emit("onDead", b);
+                                                    botDead.set(i, true);
+                                                    if (isDeathMatch)
+                                                        botDeathTime.set(i, System.currentTimeMillis());
+                                                } catch (Exception e) {}
+                                            }
+                                        }
+                                    }
+                                } else if (base.getType() == Base.MISSILE) {
+                                    if (!isLineRestricted(positionX.get(i) + realCharacterWidth / 2, positionY.get(i) + realCharacterHeight / 2, base.getX(), base.getY())) {
+                                        if (distance < 500 && botHealth.get(i) > 0) {
+                                            int orientation2 = botOrientation.get(i);
+                                            if (orientation2 == 1)
+                                                botHealth.set(i, botHealth.get(i) - (500 - distance) * 140 / 500);
+                                            else if (orientation2 != 2)
+                                                botHealth.set(i, botHealth.get(i) - (500 - distance) * 180 / 500);
+                                            else
+                                                botHealth.set(i, botHealth.get(i) - (500 - distance) * 100 / 500);
+
+                                            if (botHealth.get(i) <= 0) {
+                                                try {
+                                                    JSONObject b = new JSONObject();
+                                                    b.put("socket", base.getSocketID());
+                                                    b.put("by", -3);
+                                                    socket.emit("onDead", b);
+                                                    botDead.set(i, true);
+                                                    if (isDeathMatch)
+                                                        botDeathTime.set(i, System.currentTimeMillis());
+                                                } catch (Exception e) {}
+                                            }
+                                        }
+                                    }
+                                } else if (base.getType() == Base.MOLOTOV) {
+                                    // Molotov damage reaches 200 px, and like poison gas it is
+                                    // applied on every pass: up to 6 per pass at the center.
+                                    if (distance < 200) {
+                                        if (botHealth.get(i) > 0) {
+                                            botHealth.set(i, botHealth.get(i) - (200 - distance) * 6 / 200);
+                                            if (botHealth.get(i) <= 0) {
+                                                try {
+                                                    JSONObject b = new JSONObject();
+                                                    b.put("socket", base.getSocketID());
+                                                    b.put("by", -4);
+                                                    socket.emit("onDead", b);
+                                                    if (isDeathMatch)
+                                                        botDeathTime.set(i, System.currentTimeMillis());
+                                                    botDead.set(i, true);
+                                                } catch (Exception e) {}
+                                            }
+                                        }
+                                    }
+                                }
+                            } else
+                                break;
+                        }
+                    }
+                    // If no living target is found, the bot aims along +x.
+                    float targetX = 1, targetY = 0;
+
+                    JSONObject object = new JSONObject();
+
+                    double minDistance = Double.MAX_VALUE;
+
+                    try {
+
+                        for (Enemy enemy : enemies) {
+
+                            if (enemy.socketID != Sockets.botSocketIds.get(i) && !enemy.isDead) {
+                                // Each axis is offset by -99..100 px so the aim is not exact. The
+                                // same jitter also affects which target counts as nearest.
+                                float sx = enemy.POSITION_X - positionX.get(i) - (int) (Math.random() * 200) + 100;
+                                float sy = enemy.POSITION_Y - positionY.get(i) - (int) (Math.random() * 200) + 100;
+
+                                double value = sx * sx + sy * sy;
+
+                                if (value < minDistance) {
+                                    float distance = (float) Math.sqrt(value);
+
+                                    targetX = sx / distance;
+                                    targetY = sy / distance;
+
+                                    minDistance = value;
+                                }
+                            }
+
+                        }
+
+                        // The main character is compared last. It wins only if it is closer than
+                        // every enemy and is alive. minDistance is not updated, because no further
+                        // comparison follows.
+                        float sx = c.gameView.mainCharacter.positionX - positionX.get(i) + 100 - (int) (Math.random() * 200);
+                        float sy = c.gameView.mainCharacter.positionY - positionY.get(i) + 100 - (int) (Math.random() * 200);
+
+                        double value = sx * sx + sy * sy;
+
+                        if (value < minDistance && !c.gameView.mainCharacter.isDead) {
+                            float distance = (float) Math.sqrt(value);
+
+                            targetX = sx / distance;
+                            targetY = sy / distance;
+                        }
+
+                        if (botDead.get(i)) {
+                            // The gun is dropped only once, after the dead bot has come to rest.
+                            // botSurfaceFixed guards against repeats on later passes.
+                            if (botOnSurface.get(i)) {
+                                if (!botSurfaceFixed.get(i)) {
+                                    botSurfaceFixed.set(i, true);
+                                    if (botGunType.get(i) != 0) {
+                                        // Gives a pickup index from 100 to 1000000098.
+                                        int index = new Random().nextInt(999999999) + 100;
+
+                                        // These are the drop values for gun types not listed in
+                                        // the switch.
+                                        int lb = 30,  rb = 200;
+
+                                        switch (botGunType.get(i)) {
+                                            case 1:lb = 10;rb = 100;break;
+                                            case 2:lb = 6;rb = 50;break;
+                                            case 8:lb = 5;rb = 50;break;
+                                            case 9:lb = 8;rb = 50;break;
+                                            case 10:
+                                            case 12:lb = 20;rb = 100;break;
+                                            case 11:lb = 5;rb = 20;break;
+                                        }
+
+                                        JSONObject object1 = new JSONObject();
+                                        try {
+                                            object1.put("i", -1);
+                                            object1.put("t", 4);
+                                            object1.put("ud", 2);
+                                            object1.put("in", botGunType.get(i));
+                                            object1.put("x", positionX.get(i));
+                                            object1.put("y", positionY.get(i));
+                                            object1.put("nIndex", index);
+                                            object1.put("lb", lb);
+                                            object1.put("rb", rb);
+                                            socket.emit("pickedUp", object1);
+                                        } catch (Exception ignore) {}
+
+                                    }
+                                }
+                            } else {
+                                // A falling dead bot is stepped twice per pass. Its box is 69 px
+                                // wide and 150 px tall, measured from positionX/positionY.
+                                for (int k = 0; k < 2; k++) {
+                                    float botX = positionX.get(i), botY = positionY.get(i);
+                                    float botRightX = botX + 69, botLeftX = botX;
+                                    // The new top uses the velocity from before this sub-step's
+                                    // increase.
+                                    float botDownY = botY + 150, botUpY = botY + verticalVelocity.get(i) / 2.0F;
+                                    float botNewDownY = botUpY + 150, botNewUpY = botUpY;
+
+                                    // Velocity near zero, including the 0 set by a landing,
+                                    // restarts at 2. Otherwise it grows by 2 per sub-step, up to
+                                    // 54.
+                                    if (verticalVelocity.get(i) <= 1 && verticalVelocity.get(i) >= -1) {
+                                        verticalVelocity.set(i, 2);
+                                    } else
+                                        verticalVelocity.set(i, verticalVelocity.get(i) + 2);
+
+                                    if (verticalVelocity.get(i) > 54)
+                                        verticalVelocity.set(i, 54);
+
+                                    if (verticalVelocity.get(i) > 0) {
+
+                                        for (int a = 0; a < rectLength; a++) {
+                                            if (isRectOnScreen[a]) {
+                                                boolean check1 = (Map4Properties.rectStartingPoints[a][0] <= botX && Map4Properties.rectEndingPoints[a][0] >= botX) || (Map4Properties.rectStartingPoints[a][0] <= botRightX && Map4Properties.rectEndingPoints[a][0] >= botRightX);
+                                                boolean check2 = (botX <= Map4Properties.rectStartingPoints[a][0] && botRightX >= Map4Properties.rectStartingPoints[a][0]) || (botX <= Map4Properties.rectEndingPoints[a][0] && botRightX >= Map4Properties.rectEndingPoints[a][0]);
+                                                // A landing happens only when the rectangle's top
+                                                // edge lies between the old and new bottom of the
+                                                // box. This stops the bot from snapping onto
+                                                // surfaces it is already below.
+                                                if ((check1 || check2) && Map4Properties.rectStartingPoints[a][1] >= botDownY && Map4Properties.rectStartingPoints[a][1] <= botNewDownY) {
+                                                    botNewDownY = Map4Properties.rectStartingPoints[a][1] - 1;
+                                                    botOnSurface.set(i, true);
+                                                    verticalVelocity.set(i, 0);
+                                                    botNewUpY = botNewDownY - 150;
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        for (int a = 0; a < rectLength; a++) {
+                                            if (isRectOnScreen[a]) {
+                                                boolean check1 = (Map4Properties.rectEndingPoints[a][0] >= botX && Map4Properties.rectStartingPoints[a][0] <= botX) || (Map4Properties.rectEndingPoints[a][0] >= botRightX && Map4Properties.rectStartingPoints[a][0] <= botRightX);
+                                                boolean check2 = (botX <= Map4Properties.rectEndingPoints[a][0] && botRightX >= Map4Properties.rectEndingPoints[a][0]) || (botRightX >= Map4Properties.rectStartingPoints[a][0] && botX <= Map4Properties.rectStartingPoints[a][0]);
+                                                // When rising, the rectangle's bottom edge must lie
+                                                // between the new top and the old top. The bot is
+                                                // then stopped 1 px below it.
+                                                if ((check1 || check2) && Map4Properties.rectEndingPoints[a][1] <= botY && Map4Properties.rectEndingPoints[a][1] >= botNewUpY) {
+                                                    botNewUpY = Map4Properties.rectEndingPoints[a][1] + 1;
+                                                    verticalVelocity.set(i, 0);
+                                                    botNewDownY = botNewUpY + 150;
+                                                }
+                                            }
+                                        }
+                                    }
+
+                                    for (int a = 0; a < slantLength; a++) {
+                                        if (isSlantOnScreen[a]) {
+                                            boolean check1 = (botLeftX >= Map4Properties.slantRectStartingPoints[a][0] && botLeftX <= Map4Properties.slantRectEndingPoints[a][0]);
+                                            boolean check2 = (botRightX >= Map4Properties.slantRectStartingPoints[a][0] && botRightX <= Map4Properties.slantRectEndingPoints[a][0]);
+                                            boolean check3 = (botNewUpY >= Map4Properties.slantRectStartingPoints[a][1] && botNewUpY <= Map4Properties.slantRectEndingPoints[a][1]);
+                                            boolean check4 = (botNewDownY >= Map4Properties.slantRectStartingPoints[a][1] && botNewDownY <= Map4Properties.slantRectEndingPoints[a][1]);
+                                            if ((check1 || check2) && (check3 || check4)) {
+                                                // The four slantPoints corners are used as left (0),
+                                                // top (1), right (2) and bottom (3). The side and
+                                                // vertex cases are checked before the edge cases,
+                                                // and only the first matching case applies.
+                                                if (botNewUpY <= Map4Properties.slantPoints[a][0][1] && botNewDownY >= Map4Properties.slantPoints[a][0][1] && botRightX < Map4Properties.slantPoints[a][1][0]) {
+                                                    botRightX = Map4Properties.slantPoints[a][0][0] - 1;
+                                                    botLeftX = botRightX - 69;
+                                                } else if (botNewUpY <= Map4Properties.slantPoints[a][2][1] && botNewDownY >= Map4Properties.slantPoints[a][2][1] && botLeftX > Map4Properties.slantPoints[a][3][0]) {
+                                                    botLeftX = Map4Properties.slantPoints[a][2][0] + 1;
+                                                    botRightX = botLeftX + 69;
+                                                } else if (botLeftX <= Map4Properties.slantPoints[a][1][0] && botRightX >= Map4Properties.slantPoints[a][1][0] && botNewDownY < Map4Properties.slantPoints[a][2][1]) {
+                                                    botNewDownY = Map4Properties.slantPoints[a][1][1] - 1;
+                                                    botOnSurface.set(i, true);
+                                                    verticalVelocity.set(i, 0);
+                                                    botNewUpY = botNewDownY - 150;
+                                                } else if (botLeftX <= Map4Properties.slantPoints[a][3][0] && botRightX >= Map4Properties.slantPoints[a][3][0] && botNewUpY > Map4Properties.slantPoints[a][2][1]) {
+                                                    botNewUpY = Map4Properties.slantPoints[a][3][1] + 1;
+                                                    verticalVelocity.set(i, 0);
+                                                    botNewDownY = botNewUpY + 150;
+                                                } else if (botRightX >= Map4Properties.slantPoints[a][0][0] && botRightX <= Map4Properties.slantPoints[a][1][0] && botNewDownY <= Map4Properties.slantPoints[a][0][1] && botNewDownY >= Map4Properties.slantPoints[a][1][1] && (botNewDownY - Map4Properties.slantPoints[a][0][1]) * (Map4Properties.slantPoints[a][1][0] - Map4Properties.slantPoints[a][0][0]) >= (Map4Properties.slantPoints[a][1][1] - Map4Properties.slantPoints[a][0][1]) * (botRightX - Map4Properties.slantPoints[a][0][0])) {
+                                                    // This is linear interpolation along edge 0-1. For
+                                                    // example, with corner 0 at (100,500), corner 1 at
+                                                    // (300,300) and botRightX 200, the result is 500 +
+                                                    // (-200)*(100)/200 = 400.
+                                                    botNewDownY = Map4Properties.slantPoints[a][0][1] + (Map4Properties.slantPoints[a][1][1] - Map4Properties.slantPoints[a][0][1]) * (botRightX - Map4Properties.slantPoints[a][0][0]) / (Map4Properties.slantPoints[a][1][0] - Map4Properties.slantPoints[a][0][0]);
+                                                    botOnSurface.set(i, true);
+                                                    verticalVelocity.set(i, 0);
+
+                                                    botNewUpY = botNewDownY - 150;
+                                                    botLeftX = botRightX - 69;
+                                                } else if (botLeftX >= Map4Properties.slantPoints[a][1][0] && botLeftX <= Map4Properties.slantPoints[a][2][0] && botNewDownY <= Map4Properties.slantPoints[a][2][1] && botNewDownY >= Map4Properties.slantPoints[a][1][1] && (botNewDownY - Map4Properties.slantPoints[a][1][1]) * (Map4Properties.slantPoints[a][2][0] - Map4Properties.slantPoints[a][1][0]) >= (Map4Properties.slantPoints[a][2][1] - Map4Properties.slantPoints[a][1][1]) * (botLeftX - Map4Properties.slantPoints[a][1][0])) {
+                                                    botNewDownY = Map4Properties.slantPoints[a][1][1] + (Map4Properties.slantPoints[a][2][1] - Map4Properties.slantPoints[a][1][1]) * (botLeftX - Map4Properties.slantPoints[a][1][0]) / (Map4Properties.slantPoints[a][2][0] - Map4Properties.slantPoints[a][1][0]);
+                                                    botOnSurface.set(i, true);
+                                                    verticalVelocity.set(i, 0);
+                                                    botNewUpY = botNewDownY - 150;
+                                                    botRightX = botLeftX + 69;
+                                                } else if (botLeftX >= Map4Properties.slantPoints[a][3][0] && botLeftX <= Map4Properties.slantPoints[a][2][0] && botNewUpY <= Map4Properties.slantPoints[a][3][1] && botNewUpY >= Map4Properties.slantPoints[a][2][1] && (botNewUpY - Map4Properties.slantPoints[a][2][1]) * (Map4Properties.slantPoints[a][3][0] - Map4Properties.slantPoints[a][2][0]) >= (Map4Properties.slantPoints[a][3][1] - Map4Properties.slantPoints[a][2][1]) * (botLeftX - Map4Properties.slantPoints[a][2][0])) {
+                                                    float c = Map4Properties.slantPoints[a][2][0] * Map4Properties.slantPoints[a][3][1] - Map4Properties.slantPoints[a][3][0] * Map4Properties.slantPoints[a][2][1];
+                                                    float xc = Map4Properties.slantPoints[a][3][1] - Map4Properties.slantPoints[a][2][1];
+                                                    float yc = Map4Properties.slantPoints[a][3][0] - Map4Properties.slantPoints[a][2][0];
+                                                    float x1 = botNewUpY * xc;
+                                                    // The edge from corner 2 to corner 3 is the line
+                                                    // xc*x - yc*y = c. t1 is the y of the perpendicular
+                                                    // foot from the bot's top-left point onto that line,
+                                                    // and x2 is the matching x. The division by yc
+                                                    // requires that this edge is not vertical.
+                                                    float t1 = (x1 * xc + botLeftX * xc * yc - yc * c) / (xc * xc + yc * yc);
+                                                    float x2 = (x1 + botLeftX * yc - xc * t1) / yc;
+                                                    float y2 = 1 + t1;
+                                                    // Moving the foot 1 px off the edge keeps the bot
+                                                    // outside the shape, so the same edge test does not
+                                                    // fire again on the next sub-step.
+                                                    botLeftX = 1 + x2;
+                                                    botNewUpY = y2;
+                                                    botRightX = botLeftX + 69;
+                                                    botNewDownY = botNewUpY + 150;
+                                                } else if (botRightX >= Map4Properties.slantPoints[a][0][0] && botRightX <= Map4Properties.slantPoints[a][3][0] && botNewUpY <= Map4Properties.slantPoints[a][3][1] && botNewUpY >= Map4Properties.slantPoints[a][0][1] && (botNewUpY - Map4Properties.slantPoints[a][3][1]) * (Map4Properties.slantPoints[a][0][0] - Map4Properties.slantPoints[a][3][0]) >= (Map4Properties.slantPoints[a][0][1] - Map4Properties.slantPoints[a][3][1]) * (botRightX - Map4Properties.slantPoints[a][3][0])) {
+                                                    float c = Map4Properties.slantPoints[a][3][0] * Map4Properties.slantPoints[a][0][1] - Map4Properties.slantPoints[a][0][0] * Map4Properties.slantPoints[a][3][1];
+                                                    float xc = Map4Properties.slantPoints[a][0][1] - Map4Properties.slantPoints[a][3][1];
+                                                    float yc = Map4Properties.slantPoints[a][0][0] - Map4Properties.slantPoints[a][3][0];
+                                                    float x1 = botNewUpY * xc;
+
+                                                    // This is the same perpendicular-foot projection as
+                                                    // for edge 2-3, here onto the edge from corner 3 to
+                                                    // corner 0 using the top-right point. The edge must
+                                                    // not be vertical.
+                                                    float t1 = (x1 * xc + botRightX * xc * yc - yc * c) / (xc * xc + yc * yc);
+                                                    float x2 = (x1 + botRightX * yc - xc * t1) / yc;
+                                                    float y2 = 1 + t1;
+                                                    botRightX = x2 - 1;
+                                                    botNewUpY = y2;
+                                                    botLeftX = botRightX - 69;
+                                                    botNewDownY = botNewUpY + 150;
+                                                }
+                                            }
+                                        }
+                                    }
+                                    // Only the vertical position is stored. The horizontal
+                                    // corrections made in the slant cases above are not written
+                                    // back to positionX.
+                                    positionY.set(i, (int) botNewUpY);
+                                }
+                            }
+
+                        } else {
+                            if (botGunType.get(i) == 0) {
+                                for (GunsScreenBase base : gunsScreenBaseList) {
+                                    float gunX = base.getX() - (positionX.get(i) + 35);
+                                    float gunY = base.getY() - (positionY.get(i) + 75);
+                                    // 22500 is 150 squared, so a gun is picked up within 150 px of
+                                    // the bot's center, (35,75) from its corner. Only the first
+                                    // gun in range is taken.
+                                    if (gunX * gunX + gunY * gunY < 22500) {
+                                        botGunType.set(i, (byte) base.getType());
+                                        JSONObject object1 = new JSONObject();
+                                        try {
+                                            object1.put("i", base.getIndex());
+                                            object1.put("t", 4);
+                                            object1.put("ud", 1);
+                                            socket.emit("pickedUp", object1);
+                                        } catch (Exception ignore) {}
+                                        break;
+                                    }
+                                }
+                            }
+
+                            boolean hasRight = false;
+                            boolean hasDown = false;
+                            // A node counts as reached when the bot is within 13 px horizontally
+                            // and 28 px vertically. Both bounds are strict.
+                            if (positionX.get(i) + 13 > Map4BotProperties.positionX[botPositionIndex.get(i)] && positionX.get(i) - 13 < Map4BotProperties.positionX[botPositionIndex.get(i)])
+                                hasRight = true;
+
+                            if (positionY.get(i) + 28 > Map4BotProperties.positionY[botPositionIndex.get(i)] && positionY.get(i) - 28 < Map4BotProperties.positionY[botPositionIndex.get(i)])
+                                hasDown = true;
+
+                            if (!hasDown || !hasRight) {
+                                float moveX = Map4BotProperties.positionX[botPositionIndex.get(i)] - positionX.get(i);
+                                float moveY = Map4BotProperties.positionY[botPositionIndex.get(i)] - positionY.get(i);
+                                float distance = (float) Math.sqrt(moveX * moveX + moveY * moveY);
+                                // The bot steps 24 px per pass toward the node. The int cast
+                                // truncates toward zero, so the actual step can be slightly
+                                // shorter.
+                                positionX.set(i, positionX.get(i) + (int) (moveX * 24 / distance));
+                                positionY.set(i, positionY.get(i) + (int) (moveY * 24 / distance));
+
+                                if (verticalVelocity.get(i) > 54)
+                                    verticalVelocity.set(i, 54);
+                            } else {
+                                // each index value packs up to four next path nodes, one per byte
+                                int[] nextIndexes = { -1, -1, -1, -1 };
+                                // Byte 0 is always a candidate. Later bytes count only up to the
+                                // first zero byte. For example, 0x00030507 yields nodes 7, 5 and
+                                // 3, and len 3.
+                                nextIndexes[0] = Map4BotProperties.indexValues[botPositionIndex.get(i)] & 255;
+                                nextIndexes[1] = (Map4BotProperties.indexValues[botPositionIndex.get(i)] >> 8) & 255;
+                                nextIndexes[2] = (Map4BotProperties.indexValues[botPositionIndex.get(i)] >> 16) & 255;
+                                nextIndexes[3] = (Map4BotProperties.indexValues[botPositionIndex.get(i)] >> 24) & 255;
+
+                                int len = 1;
+                                if (nextIndexes[1] != 0) {
+                                    len = 2;
+                                    if (nextIndexes[2] != 0) {
+                                        len = 3;
+                                        if (nextIndexes[3] != 0)
+                                            len = 4;
+                                    }
+                                }
+
+                                // The next node is picked uniformly among the candidates. Node 0
+                                // can only be reached through byte 0.
+                                botPositionIndex.set(i, nextIndexes[(int) (Math.random() * len)]);
+
+                                // Clearing both flags prevents the position from snapping to the
+                                // newly chosen node during the same pass.
+                                hasDown = false;
+                                hasRight = false;
+                            }
+                            // Any axis already within tolerance is snapped onto the node, even
+                            // while the other axis is still moving.
+                            if (hasRight) {
+                                positionX.set(i, Map4BotProperties.positionX[botPositionIndex.get(i)]);
+                            }
+                            if (hasDown) {
+                                positionY.set(i, Map4BotProperties.positionY[botPositionIndex.get(i)]);
+                            }
+                        }
+
+                        int orientation = botOrientation.get(i);
+                        // The reported y is shifted by orientation: +81 for 2, +50 for 1, none
+                        // otherwise.
+                        if (orientation == 2)
+                            object.put("md2", positionY.get(i) + 81);
+                        else if (orientation == 1) {
+                            object.put("md2", positionY.get(i) + 50);
+                        } else {
+                            object.put("md2", positionY.get(i));
+                        }
+
+                        object.put("md1", positionX.get(i));
+                        object.put("md3", targetX);
+                        object.put("md4", targetY);
+                        // Orientation follows the current path node. Once health is at or below
+                        // zero it is then forced to 4.
+                        botOrientation.set(i, (int) Map4BotProperties.orientation[botPositionIndex.get(i)]);
+
+                        if (botHealth.get(i) <= 0) {
+                            botOrientation.set(i, 4);
+                        }
+
+                        int reloadBit = 0;
+
+                        // botGunType is used as an index, so it must stay within 0..13 of
+                        // reloadTime. Each cycle lasts reloadTime + 3000 ms. The bit is 100 for
+                        // the first reloadTime ms and 0 for the remaining 3000 ms. For gun 2 that
+                        // is 3 s at 100, then 3 s at 0.
+                        if (System.currentTimeMillis() - botReloadTime.get(i) > reloadTime[botGunType.get(i)] + 3000) {
+                            reloadBit = 100;
+                            botReloadTime.set(i, System.currentTimeMillis());
+                        } else if (System.currentTimeMillis() - botReloadTime.get(i) > reloadTime[botGunType.get(i)])
+                            reloadBit = 0;
+                        else
+                            reloadBit = 100;
+
+                        // This packs several values into one number. Orientation 1, reloadBit 100
+                        // and gun 3 give 1 + 10 + 100 + 3000 = 3111.
+                        object.put("md5", botOrientation.get(i) + 10 + (reloadBit) + (botGunType.get(i) * 1000));
+
+                        if(isDeathMatch){
+                            // A bot respawns 10 s after its recorded death time. Health, gun and
+                            // surface state are reset. Vertical velocity and reload time are kept.
+                            if(botHealth.get(i) <= 0 && System.currentTimeMillis() - botDeathTime.get(i) > 10000){
+                                botOrientation.set(i, 0);
+                                botHealth.set(i, 100f);
+                                botDead.set(i, false);
+                                botOnSurface.set(i, false);
+                                botSurfaceFixed.set(i, false);
+                                botGunType.set(i, (byte) 0);
+                                // spawnIndex must have at least 16 entries.
+                                int indexIndex = (int) (Math.random() * 16);
+                                botPositionIndex.set(i, (int) Map4BotProperties.spawnIndex[indexIndex]);
+                                positionX.set(i, Map4BotProperties.positionX[botPositionIndex.get(i)]);
+                                positionY.set(i, Map4BotProperties.positionY[botPositionIndex.get(i)]);
+                            }
+                        }
+
+                        // Any exception in this bot's update skips the rest of it, including this
+                        // emit. i is still incremented afterwards, so the later bots stay aligned
+                        // with their lists.
+                        socket.emit("getData", object);
+                    } catch (Exception ignore) {}
+                    i++;
+                }
+                try {
+                    // Each pass over all bots is followed by a 60 ms pause. Speeds, gravity and
+                    // damage are all per pass.
+                    sleep(60);
+                } catch (Exception e) {}
+            }
+        }
+    }
 }

@@ -1,9 +1,11 @@
 package com.prineto.fpsfight.maps.MultiPlayerMaps;
 
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.CountDownTimer;
@@ -11,12 +13,16 @@ import android.widget.Toast;
 import com.prineto.fpsfight.MainActivity;
 import com.prineto.fpsfight.MainActivityProperties;
 import com.prineto.fpsfight.MultiPlayer.MultiPlayerHomeActivity;
+import com.prineto.fpsfight.calculations.Calculation;
+import com.prineto.fpsfight.characters.MainCharacter;
 import com.prineto.fpsfight.dialogs.HostLeftDIalog;
 import com.prineto.fpsfight.enemy.Enemy;
 import com.prineto.fpsfight.enemy.EnemyScreenManage;
 import com.prineto.fpsfight.guns.AkmMap;
 import com.prineto.fpsfight.guns.AugMap;
+import com.prineto.fpsfight.guns.Bullet;
 import com.prineto.fpsfight.guns.GrozaMap;
+import com.prineto.fpsfight.guns.Guns;
 import com.prineto.fpsfight.guns.GunsScreenBase;
 import com.prineto.fpsfight.guns.GunsScreenManage;
 import com.prineto.fpsfight.guns.M4Map;
@@ -55,10 +61,14 @@ import com.prineto.fpsfight.vehicle.Carpet;
 import com.prineto.fpsfight.vehicle.VehicleScreenBase;
 import com.prineto.fpsfight.vehicle.VehicleScreenManage;
 import com.github.nkzawa.emitter.Emitter;
+import com.github.nkzawa.socketio.client.Socket;
+import com.prineto.fpsfight.GamePad;
+import com.prineto.fpsfight.GameView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Random;
 
 import org.json.JSONObject;
 
@@ -87,6 +97,10 @@ public class Map6 extends Maps {
      */
     private final float[][][] rectStartingPoints = new float[4][
             Map6Properties.rectStartingPoints.length][2];//For Normal Rectangles
+    /**
+     * Indexed [zoom][obstacle][0 = x, 1 = y]. slantPoints adds a corner index 0–3 before the x/y
+     * index.
+     */
     private final float[][][] rectEndingPoints = new float[4][
             Map6Properties.rectEndingPoints.length][2];//For Normal Rectangles
     /**
@@ -104,7 +118,15 @@ public class Map6 extends Maps {
      * on-screen flag arrays are sized from these two values.
      */
     private final int rectLength;
+    /**
+     * Number of slanted shapes the loops visit. It must not exceed the length of slantPoints, the
+     * slant bounding-box arrays or isSlantOnScreen.
+     */
     private final int slantLength;
+    /**
+     * This is indexed like the rectangle arrays in Map6Properties, so rectLength must not exceed
+     * either.
+     */
     private final boolean[] isRectOnScreen;
     private final boolean[] isSlantOnScreen;
     private final int screenWidth;
@@ -127,6 +149,9 @@ public class Map6 extends Maps {
     Paint transparentPaint = new Paint();
     float actualEndX;
     float actualEndY;
+    /**
+     * Subtracted from the precomputed obstacle points to turn them into screen coordinates.
+     */
     float actualSTX = 0;
     float actualSTY = 0;
 
@@ -159,6 +184,10 @@ public class Map6 extends Maps {
     Emitter.Listener onDamage;
     Emitter.Listener onDead;
     Emitter.Listener pickedUp;
+    /**
+     * Spectator movement per unit of gamepad input.
+     */
+    private static final float factorX = 20f;
 
 
     public Map6(int screenWidth, int screenHeight, MainActivity activity, boolean isDeathMatch, boolean isDark, int mapID) {
@@ -2303,5 +2332,3200 @@ public class Map6 extends Maps {
         }
         // This runs last, after every scaled array and path above has been filled.
         setBooleans();
+    }
+
+    /*
+     * Sends the position data, moves the aim correction, and draws the rectangles and
+     * slanted walls that fall on screen.
+     */
+    @Override
+    public void drawBackLayer(Canvas backLayerCanvas, int backLayer, GamePad gamePad, MainCharacter player) {
+        // This runs before the loops below, which only ever set on-screen flags to true.
+        setBooleans();
+
+        // A failure while building or sending the position message is ignored, and drawing goes
+        // on.
+        try {
+            JSONObject positions = new JSONObject();
+            positions.put("md1", Sockets.myPositionData1);
+            positions.put("md2", Sockets.myPositionData2);
+            positions.put("md3", Sockets.myPositionData3);
+            positions.put("md4", Sockets.myPositionData4);
+            positions.put("md5", Sockets.myPositionData5);
+            Sockets.mSocket.emit("getData", positions);
+        } catch (Exception e) {
+
+        }
+
+        float intendedSTX, intendedSTY;
+
+        // The aim input becomes an offset of up to a quarter of the screen height per unit. A NaN
+        // input is replaced by 0 so it cannot spread into every drawn position.
+        intendedSTX = ((float) screenHeight) * gamePad.aimingPassingX / 4.0f;
+        intendedSTY = ((float) screenHeight) * gamePad.aimingPassingY / 4.0f;
+        if (Float.isNaN(intendedSTX)) {
+            intendedSTX = 0;
+        }
+        if (Float.isNaN(intendedSTY)) {
+            intendedSTY = 0;
+        }
+
+        float characterVirtualX = player.getPositionX() * factor;
+        float characterVirtualY = player.getPositionY() * factor;
+
+        // moving to the character position, scaled by the layer depth
+        float layerScale = (float) backLayer / 3f + 1f;
+        // This subtracts half the screen and adds half the scaled character size, which puts the
+        // character at the screen centre. For a screen width of 1000 and a scaled width of 100, x
+        // shifts by -450.
+        characterVirtualX = characterVirtualX / layerScale
+                + (player.getCharacterWidth() * factor / layerScale - ((float) screenWidth)) / 2;
+        characterVirtualY = characterVirtualY / layerScale
+                + (player.getCharacterHeight() * factor / layerScale - ((float) screenHeight)) / 2;
+
+        if (!player.isScoped) {
+            // More than 115 from the target, the correction moves a fixed 30 per frame. Closer
+            // than that, it closes a quarter of the gap. For a gap of 200 it moves 30; for a gap
+            // of 100 it moves 25.
+            if (aimCorrectionX > (intendedSTX + 115)) {
+                aimCorrectionX -= 30;
+            } else if (aimCorrectionX < (intendedSTX - 115)) {
+                aimCorrectionX += 30;
+            } else {
+                aimCorrectionX += (intendedSTX - aimCorrectionX) / 4;
+            }
+            if (aimCorrectionY > (intendedSTY + 115)) {
+                aimCorrectionY -= 30;
+            } else if (aimCorrectionY < (intendedSTY - 115)) {
+                aimCorrectionY += 30;
+            } else {
+                aimCorrectionY += (intendedSTY - aimCorrectionY) / 4;
+            }
+            actualSTX = characterVirtualX + aimCorrectionX;
+            actualSTY = characterVirtualY + aimCorrectionY;
+        }
+        else {
+            // When scoped, the view jumps straight to the target offset and aimCorrection is left
+            // unchanged. Clearing the flag means the jump holds only while a caller keeps setting
+            // it.
+            actualSTX = characterVirtualX + intendedSTX;
+            actualSTY = characterVirtualY + intendedSTY;
+            player.isScoped = false;
+        }
+
+        // The visible window is one screen in size, measured in this layer's coordinates. The
+        // right and bottom edges are excluded.
+        actualEndX = actualSTX + screenWidth;
+        actualEndY = actualSTY + screenHeight;
+
+        for (int i = 0; i < rectLength; i++) {
+            // Checking whether the drawn element is occurring on screen
+            boolean isStartingXIn = rectStartingPoints[backLayer][i][0] >= actualSTX && rectStartingPoints[backLayer][i][0] < actualEndX;
+            boolean isEndingXIn = rectEndingPoints[backLayer][i][0] >= actualSTX && rectEndingPoints[backLayer][i][0] < actualEndX;
+
+            boolean isStartingYIn = rectStartingPoints[backLayer][i][1] >= actualSTY && rectStartingPoints[backLayer][i][1] < actualEndY;
+            boolean isEndingYIn = rectEndingPoints[backLayer][i][1] >= actualSTY && rectEndingPoints[backLayer][i][1] < actualEndY;
+
+            // An element counts as on screen when its start or end x lies in the window and its
+            // start or end y does too. Only those two corners are tested.
+            if ((isStartingXIn || isEndingXIn) && (isStartingYIn || isEndingYIn)) {
+                // designElementNo is indexed by element only and is shared by all layers. A value
+                // with no branch draws nothing but is still flagged as on screen.
+                if (Map6Properties.designElementNo[i] == 1) {
+                    // Seven parts make up this element, so mapDesignPath4[backLayer] and
+                    // mapDesignPaint4 must each hold at least seven entries.
+                    for (int k = 0; k < 7; k++) {
+                        // The shared path is shifted to this element's screen position, drawn,
+                        // then shifted back by the same amount, so it starts from its base
+                        // position for the next element and frame. Dropping the second offset
+                        // would make shifts pile up.
+                        mapDesignPath4[backLayer][k].offset(rectStartingPoints[backLayer][i][0] - actualSTX, rectStartingPoints[backLayer][i][1] - actualSTY);
+                        backLayerCanvas.drawPath(mapDesignPath4[backLayer][k], mapDesignPaint4[k]);
+                        mapDesignPath4[backLayer][k].offset(actualSTX - rectStartingPoints[backLayer][i][0], actualSTY - rectStartingPoints[backLayer][i][1]);
+                    }
+                } else if (Map6Properties.designElementNo[i] == 2) {
+                    float startX = rectStartingPoints[backLayer][i][0] - actualSTX;
+                    float startY = rectStartingPoints[backLayer][i][1] - actualSTY;
+                    float endX = rectEndingPoints[backLayer][i][0] - actualSTX;
+                    float endY = rectEndingPoints[backLayer][i][1] - actualSTY;
+                    float length = endX - startX;
+                    float height = endY - startY;
+
+                    // This draws two vertical bars at 20–40% and 60–80% of the width and two
+                    // horizontal bars at the same fractions of the height. For a width of 100, the
+                    // bars cover 20–40 and 60–80.
+                    backLayerCanvas.drawRect(startX + 0.2f * length, startY, startX + 0.4f * length, endY, mapDesignPaint4[1]);
+                    backLayerCanvas.drawRect(startX + 0.6f * length, startY, startX + 0.8f * length, endY, mapDesignPaint4[1]);
+                    backLayerCanvas.drawRect(startX, startY + 0.2f * height, endX, startY + 0.4f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.6f * height, endX, startY + 0.8f * height, mapDesignPaint4[0]);
+                } else if (Map6Properties.designElementNo[i] == 3) {
+                    float startX = rectStartingPoints[backLayer][i][0] - actualSTX;
+                    float startY = rectStartingPoints[backLayer][i][1] - actualSTY;
+                    float endX = rectEndingPoints[backLayer][i][0] - actualSTX;
+                    float endY = rectEndingPoints[backLayer][i][1] - actualSTY;
+                    float length = endX - startX;
+                    float height = endY - startY;
+
+                    backLayerCanvas.drawRect(startX + 0.2f * length, startY, startX + 0.4f * length, endY, mapDesignPaint4[1]);
+                    backLayerCanvas.drawRect(startX + 0.6f * length, startY, startX + 0.8f * length, endY, mapDesignPaint4[1]);
+
+                    // This gives nine horizontal strips, each 5% of the height, starting every 10%
+                    // from 5% to 85%.
+                    backLayerCanvas.drawRect(startX, startY + 0.05f * height, endX, startY + 0.1f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.15f * height, endX, startY + 0.2f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.25f * height, endX, startY + 0.3f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.35f * height, endX, startY + 0.4f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.45f * height, endX, startY + 0.5f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.55f * height, endX, startY + 0.6f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.65f * height, endX, startY + 0.7f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.75f * height, endX, startY + 0.8f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.85f * height, endX, startY + 0.9f * height, mapDesignPaint4[0]);
+
+                } else if (Map6Properties.designElementNo[i] == 5) {
+                    float startX = rectStartingPoints[backLayer][i][0] - actualSTX;
+                    float startY = rectStartingPoints[backLayer][i][1] - actualSTY;
+                    float endX = rectEndingPoints[backLayer][i][0] - actualSTX;
+                    float endY = rectEndingPoints[backLayer][i][1] - actualSTY;
+                    float length = endX - startX;
+                    float height = endY - startY;
+
+                    backLayerCanvas.drawRect(startX + 0.2f * length, startY, startX + 0.4f * length, endY, mapDesignPaint4[1]);
+                    backLayerCanvas.drawRect(startX + 0.6f * length, startY, startX + 0.8f * length, endY, mapDesignPaint4[1]);
+
+                    // This gives twelve horizontal strips, each 4% of the height, starting every
+                    // 8% from 4% to 92%.
+                    backLayerCanvas.drawRect(startX, startY + 0.04f * height, endX, startY + 0.08f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.12f * height, endX, startY + 0.16f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.2f * height, endX, startY + 0.24f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.28f * height, endX, startY + 0.32f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.36f * height, endX, startY + 0.4f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.44f * height, endX, startY + 0.48f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.52f * height, endX, startY + 0.56f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.6f * height, endX, startY + 0.64f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.68f * height, endX, startY + 0.72f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.76f * height, endX, startY + 0.8f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.84f * height, endX, startY + 0.88f * height, mapDesignPaint4[0]);
+                    backLayerCanvas.drawRect(startX, startY + 0.92f * height, endX, startY + 0.96f * height, mapDesignPaint4[0]);
+
+                }
+                isRectOnScreen[i] = true;
+            }
+        }
+
+        for (int i = 0; i < slantLength; i++) {
+            // Checking whether the drawn element is occurring on screen
+            boolean isStartingXIn = slantRectStartingPoints[backLayer][i][0] >= actualSTX && slantRectStartingPoints[backLayer][i][0] < actualEndX;
+            boolean isEndingXIn = slantRectEndingPoints[backLayer][i][0] >= actualSTX && slantRectEndingPoints[backLayer][i][0] < actualEndX;
+
+            boolean isStartingYIn = slantRectStartingPoints[backLayer][i][1] >= actualSTY && slantRectStartingPoints[backLayer][i][1] < actualEndY;
+            boolean isEndingYIn = slantRectEndingPoints[backLayer][i][1] >= actualSTY && slantRectEndingPoints[backLayer][i][1] < actualEndY;
+
+            if ((isStartingXIn || isEndingXIn) && (isStartingYIn || isEndingYIn)) {
+                // Each slanted wall has four corners joined in order. The (j + 1) % 4 index links
+                // the last corner back to the first to close the outline.
+                for (int j = 0; j < 4; j++) {
+                    backLayerCanvas.drawLine(slantPoints[backLayer][i][j][0] - actualSTX,
+                            slantPoints[backLayer][i][j][1] - actualSTY,
+                            slantPoints[backLayer][i][(j + 1) % 4][0] - actualSTX,
+                            slantPoints[backLayer][i][(j + 1) % 4][1] - actualSTY, redPaint);
+                }
+                isSlantOnScreen[i] = true;
+            }
+
+        }
+
+    }
+
+    @Override
+    public float getStartingX() {
+        return actualSTX;
+    }
+
+    @Override
+    public float getStartingY() {
+        return actualSTY;
+    }
+
+    @Override
+    public void correctCharacterPosition(MainCharacter mainCharacter, int i, GamePad gamePad) {
+        // Death is handled once per life: deathTime is set only on the transition to dead.
+        if (mainCharacter.health <= 0 && !mainCharacter.isDead) {
+            mainCharacter.isDead = true;
+            deathTime = System.currentTimeMillis();
+            isShown = false;
+        }
+        // The dialog waits until the dead character is on a surface and 2 s have passed.
+        mainCharacter.shouldShowSpawnDialog = mainCharacter.isDead && mainCharacter.isOnSurface &&
+                System.currentTimeMillis() - deathTime > 2000;
+        // isShown stops the dialog being posted again each frame. Which dialog it is gets decided
+        // on the UI thread when the Runnable runs.
+        if (mainCharacter.isDead && mainCharacter.shouldShowSpawnDialog && !isShown) {
+            c.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if(isDeathMatch || isFirstTimeSpawn)
+                    {
+                        c.showSpawnDialog();
+                        isFirstTimeSpawn = false;
+                    }
+                    else {
+                        c.showDeadDialogSpectate();
+                    }
+                }
+            });
+            isShown = true;
+            mainCharacter.shouldShowSpawnDialog = false;
+        }
+        // i/330 scales per-frame movement; i=330 gives 1 and i=165 gives half.
+        double multiplier = (double) i / 330;
+        long timeDiff;
+        // While grounded, lastTime tracks now, so the fall time counts only from leaving the
+        // surface.
+        if (mainCharacter.isOnSurface) {
+            lastTime = System.currentTimeMillis();
+            timeDiff = 0;
+        } else {
+            timeDiff = System.currentTimeMillis() - lastTime;
+        }
+        // 33 ms per tick, so a 66 ms airborne time gives t=2.
+        double timeMultiplier = (double) timeDiff / 33;
+        float characterWidth = mainCharacter.getCharacterWidth();
+        float characterHeight = mainCharacter.getCharacterHeight();
+        float tempCharacterPositionX = mainCharacter.getPositionX();
+        float tempCharacterPositionY = mainCharacter.getPositionY();
+        float tempEndingPositionX = tempCharacterPositionX + characterWidth;
+        float tempEndingPositionY = tempCharacterPositionY + characterHeight;
+        // This is a static one-shot flag, cleared on read. t is forced to 1 so the -50 impulse
+        // moves the character on this very frame.
+        if (Sockets.isThrown) {
+            Sockets.isThrown = false;
+            VELOCITY_Y_G = -50f;
+            timeMultiplier = 1;
+        }
+        // This is only reached when grounded, where t would be 0. Forcing t=1 makes the jump start
+        // at once, stronger when the stick points up.
+        if (mainCharacter.isJumped && mainCharacter.isOnSurface) {
+            if (mainCharacter.getDirectionY() < 0)
+                VELOCITY_Y_G = -30f;
+            else {
+                VELOCITY_Y_G = -20f;
+            }
+            mainCharacter.isJumped = false;
+            timeMultiplier = 1;
+        }
+        if (isNadeJump) {
+            isNadeJump = false;
+            timeMultiplier = 1;
+        }
+        float speed;
+
+        // Prone, crouch and standing move 1/15, 1/10 and 1/5 of 1080 per unit of stick, scaled by
+        // multiplier.
+        if (mainCharacter.isProne)
+            speed = mainCharacter.getDirectionX() * 1080 / 15;
+        else if (mainCharacter.isCrouch)
+            speed = mainCharacter.getDirectionX() * 1080 / 10;
+        else
+            speed = mainCharacter.getDirectionX() * 1080 / 5;
+        float oldSpeedY = directionY;
+        // directionY is the total displacement since lastTime, v*t + g*t*t/2 with t in 33 ms
+        // ticks, and speedY is this frame's share of it. For example, with VELOCITY_Y_G -20 and
+        // GRAVITY_Y 2, t=1 gives -19 and t=2 gives -36, so the second frame moves -17.
+        directionY = (int) (VELOCITY_Y_G * timeMultiplier + 0.5f * GRAVITY_Y * timeMultiplier * timeMultiplier);
+        float speedY = directionY - oldSpeedY;
+        // On a surface timeDiff is 0, so the delta is 0. For a positive GRAVITY_Y it becomes a
+        // small downward push, so the floor test below runs every frame and keeps isGrounded true.
+        if(speedY == 0) {
+            speedY = GRAVITY_Y * 2;
+        } else if (speedY > MAX_VELOCITY) {
+            speedY = MAX_VELOCITY;
+        }
+        // On a vehicle the stick drives Y directly. Gravity is cleared and lastTime is refreshed,
+        // so leaving the vehicle starts a fresh fall.
+        if (mainCharacter.isOnVehicle) {
+            VELOCITY_Y_G = 0;
+            lastTime = System.currentTimeMillis();
+            speedY = (int) (mainCharacter.getDirectionY() * 1080 * multiplier / 5);
+        }
+
+        float newPositionX = tempCharacterPositionX + (int) (speed * multiplier);
+        float newPositionY = tempCharacterPositionY + speedY;
+        float endingPositionX = newPositionX + characterWidth;
+        // The horizontal pass uses the old vertical span. The four-part test is an overlap of the
+        // character's Y interval with the rect's. A rect whose left edge lies between the old and
+        // new right edges stops the character 1 unit short of it.
+        if (speed > 0) {
+            for (int j = 0; j < rectLength; j++) {
+                if (!isRectOnScreen[j])
+                    continue;
+                if ((Map6Properties.rectStartingPoints[j][1] <= tempCharacterPositionY && Map6Properties.rectEndingPoints[j][1] >= tempCharacterPositionY) || (Map6Properties.rectStartingPoints[j][1] <= tempEndingPositionY && Map6Properties.rectEndingPoints[j][1] >= tempEndingPositionY) || (tempCharacterPositionY <= Map6Properties.rectStartingPoints[j][1] && tempEndingPositionY >= Map6Properties.rectStartingPoints[j][1]) || (tempCharacterPositionY <= Map6Properties.rectEndingPoints[j][1] && tempEndingPositionY >= Map6Properties.rectEndingPoints[j][1])) {
+                    if (
+                            (Map6Properties.rectStartingPoints[j][0] >= tempEndingPositionX && Map6Properties.rectStartingPoints[j][0] <= endingPositionX)
+                    ) {
+                        endingPositionX = Map6Properties.rectStartingPoints[j][0] - 1;
+                        newPositionX = endingPositionX - characterWidth;
+                    }
+                }
+            }
+        } else if (speed < 0) {
+            // This mirrors the rightward case using the rect's right edge.
+            for (int j = 0; j < rectLength; j++) {
+                if (!isRectOnScreen[j])
+                    continue;
+                if ((Map6Properties.rectEndingPoints[j][1] >= tempCharacterPositionY && Map6Properties.rectStartingPoints[j][1] <= tempCharacterPositionY) || (Map6Properties.rectEndingPoints[j][1] >= tempEndingPositionY && Map6Properties.rectStartingPoints[j][1] <= tempEndingPositionY) || (tempEndingPositionY >= Map6Properties.rectEndingPoints[j][1] && tempCharacterPositionY <= Map6Properties.rectEndingPoints[j][1]) || (tempEndingPositionY >= Map6Properties.rectStartingPoints[j][1] && tempCharacterPositionY <= Map6Properties.rectStartingPoints[j][1])) {
+                    if ((Map6Properties.rectEndingPoints[j][0] <= tempCharacterPositionX && Map6Properties.rectEndingPoints[j][0] >= newPositionX)) {
+                        newPositionX = Map6Properties.rectEndingPoints[j][0] + 1;
+                        endingPositionX = newPositionX + characterWidth;
+                    }
+                }
+            }
+        }
+
+        // The vertical pass uses the X already resolved above, so corners are settled horizontally
+        // first.
+        boolean isGrounded = false;
+        float endingPositionXX = newPositionX + characterWidth;
+        float endingPositionYY = newPositionY + characterHeight;
+
+        // Falling: a rect top between the old and new bottom edge lands the character 1 unit above
+        // it and clears the jump state.
+        if (speedY > 0) {
+            for (int j = 0; j < rectLength; j++) {
+                if (!isRectOnScreen[j])
+                    continue;
+                if ((Map6Properties.rectStartingPoints[j][0] <= newPositionX && Map6Properties.rectEndingPoints[j][0] >= newPositionX) || (Map6Properties.rectStartingPoints[j][0] <= endingPositionXX && Map6Properties.rectEndingPoints[j][0] >= endingPositionXX) || (newPositionX <= Map6Properties.rectStartingPoints[j][0] && endingPositionXX >= Map6Properties.rectStartingPoints[j][0]) || (newPositionX <= Map6Properties.rectEndingPoints[j][0] && endingPositionXX >= Map6Properties.rectEndingPoints[j][0])) {
+                    if ((Map6Properties.rectStartingPoints[j][1] >= tempEndingPositionY) && (Map6Properties.rectStartingPoints[j][1] <= endingPositionYY)) {
+                        endingPositionYY = Map6Properties.rectStartingPoints[j][1] - 1;
+                        newPositionY = endingPositionYY - characterHeight;
+                        isGrounded = true;
+                        gravityJumpTimeReset();
+                    }
+                }
+            }
+        } else if (speedY < 0) {
+            // Rising: a ceiling hit resets the jump so upward motion stops, but it does not ground
+            // the character.
+            for (int j = 0; j < rectLength; j++) {
+                if (!isRectOnScreen[j])
+                    continue;
+                if ((Map6Properties.rectEndingPoints[j][0] >= newPositionX && Map6Properties.rectStartingPoints[j][0] <= newPositionX) || (Map6Properties.rectEndingPoints[j][0] >= endingPositionXX && Map6Properties.rectStartingPoints[j][0] <= endingPositionXX) || (endingPositionXX >= Map6Properties.rectEndingPoints[j][0] && newPositionX <= Map6Properties.rectEndingPoints[j][0]) || (endingPositionXX >= Map6Properties.rectStartingPoints[j][0] && newPositionX <= Map6Properties.rectStartingPoints[j][0])) {
+                    if (Map6Properties.rectEndingPoints[j][1] <= tempCharacterPositionY && Map6Properties.rectEndingPoints[j][1] >= newPositionY) {
+                        newPositionY = Map6Properties.rectEndingPoints[j][1] + 1;
+                        endingPositionYY = newPositionY + characterHeight;
+                        gravityJumpTimeReset();
+                    }
+                }
+            }
+        }
+
+        tempCharacterPositionX = mainCharacter.getPositionX();
+        for (int j = 0; j < slantLength; j++) {
+            if (!isSlantOnScreen[j])
+                continue;
+            boolean temp1 = newPositionX >= Map6Properties.slantRectStartingPoints[j][0] && newPositionX <= Map6Properties.slantRectEndingPoints[j][0];
+            boolean temp2 = endingPositionX >= Map6Properties.slantRectStartingPoints[j][0] && endingPositionX <= Map6Properties.slantRectEndingPoints[j][0];
+            boolean temp3 = newPositionY >= Map6Properties.slantRectStartingPoints[j][1] && newPositionY <= Map6Properties.slantRectEndingPoints[j][1];
+            boolean temp4 = endingPositionYY >= Map6Properties.slantRectStartingPoints[j][1] && endingPositionYY <= Map6Properties.slantRectEndingPoints[j][1];
+            // Skip this shape unless a corner of the character lies inside its bounding box on
+            // both axes.
+            if ((!temp1 && !temp2) || (!temp3 && !temp4))
+                continue;
+
+            // The exact corner heights are checked before the sloped lines, so a character level
+            // with a corner is stopped sideways instead of snapped onto a slope.
+            if (newPositionY <= Map6Properties.slantPoints[j][0][1] && endingPositionYY >= Map6Properties.slantPoints[j][0][1] && endingPositionX < Map6Properties.slantPoints[j][1][0]) {
+                // touching with slant surface 0
+                endingPositionX = Map6Properties.slantPoints[j][0][0] - 1;
+                newPositionX = endingPositionX - characterWidth;
+            } else if (newPositionY <= Map6Properties.slantPoints[j][2][1] && endingPositionYY >= Map6Properties.slantPoints[j][2][1] && newPositionX > Map6Properties.slantPoints[j][3][0]) {
+                // touching with slant surface 2
+                newPositionX = Map6Properties.slantPoints[j][2][0] + 1;
+                endingPositionX = newPositionX + characterWidth;
+            } else if (newPositionX <= Map6Properties.slantPoints[j][1][0] && endingPositionX >= Map6Properties.slantPoints[j][1][0] && endingPositionYY < Map6Properties.slantPoints[j][2][1]) {
+                // touching with slant surface 1
+                endingPositionYY = Map6Properties.slantPoints[j][1][1] - 1;
+                newPositionY = endingPositionYY - characterHeight;
+                gravityJumpTimeReset();
+                isGrounded = true;
+            } else if (newPositionX <= Map6Properties.slantPoints[j][3][0] && endingPositionX >= Map6Properties.slantPoints[j][3][0] && newPositionY > Map6Properties.slantPoints[j][2][1]) { // touching slant surface 3
+                newPositionY = Map6Properties.slantPoints[j][3][1] + 1;
+                endingPositionYY = newPositionY + characterHeight;
+                gravityJumpTimeReset();
+            } else if (endingPositionX >= Map6Properties.slantPoints[j][0][0] && endingPositionX <= Map6Properties.slantPoints[j][1][0] && endingPositionYY <= Map6Properties.slantPoints[j][0][1] && endingPositionYY >= Map6Properties.slantPoints[j][1][1] && ((endingPositionYY - Map6Properties.slantPoints[j][0][1]) * (Map6Properties.slantPoints[j][1][0] - Map6Properties.slantPoints[j][0][0])) >= ((Map6Properties.slantPoints[j][1][1] - Map6Properties.slantPoints[j][0][1]) * (endingPositionX - Map6Properties.slantPoints[j][0][0]))) {
+                // touching line 0
+                endingPositionYY = Map6Properties.slantPoints[j][0][1] + ((Map6Properties.slantPoints[j][1][1] - Map6Properties.slantPoints[j][0][1]) * (endingPositionX - Map6Properties.slantPoints[j][0][0])) / (Map6Properties.slantPoints[j][1][0] - Map6Properties.slantPoints[j][0][0]);
+                newPositionX = endingPositionX - characterWidth;
+                newPositionY = endingPositionYY - characterHeight;
+                isGrounded = true;
+                gravityJumpTimeReset();
+            } else if ((newPositionX >= Map6Properties.slantPoints[j][1][0] && newPositionX <= Map6Properties.slantPoints[j][2][0]) && endingPositionYY <= Map6Properties.slantPoints[j][2][1] && endingPositionYY >= Map6Properties.slantPoints[j][1][1] && ((endingPositionYY - Map6Properties.slantPoints[j][1][1]) * (Map6Properties.slantPoints[j][2][0] - Map6Properties.slantPoints[j][1][0])) >= ((Map6Properties.slantPoints[j][2][1] - Map6Properties.slantPoints[j][1][1]) * (newPositionX - Map6Properties.slantPoints[j][1][0]))) {
+                // touching line 1
+                endingPositionYY = Map6Properties.slantPoints[j][1][1] + ((Map6Properties.slantPoints[j][2][1] - Map6Properties.slantPoints[j][1][1]) * (newPositionX - Map6Properties.slantPoints[j][1][0])) / (Map6Properties.slantPoints[j][2][0] - Map6Properties.slantPoints[j][1][0]);
+                isGrounded = true;
+                gravityJumpTimeReset();
+                endingPositionX = newPositionX + characterWidth;
+                newPositionY = endingPositionYY - characterHeight;
+            } else if ((newPositionX >= Map6Properties.slantPoints[j][3][0] && newPositionX <= Map6Properties.slantPoints[j][2][0]) && newPositionY <= Map6Properties.slantPoints[j][3][1] && newPositionY >= Map6Properties.slantPoints[j][2][1] && ((newPositionY - Map6Properties.slantPoints[j][2][1]) * (Map6Properties.slantPoints[j][3][0] - Map6Properties.slantPoints[j][2][0])) >= ((Map6Properties.slantPoints[j][3][1] - Map6Properties.slantPoints[j][2][1]) * (newPositionX - Map6Properties.slantPoints[j][2][0]))) {
+                // touching line 2: project the top-left corner onto the line
+                float cross = Map6Properties.slantPoints[j][2][0] * Map6Properties.slantPoints[j][3][1] - Map6Properties.slantPoints[j][3][0] * Map6Properties.slantPoints[j][2][1];
+                float deltaY = Map6Properties.slantPoints[j][3][1] - Map6Properties.slantPoints[j][2][1];
+                float deltaX = Map6Properties.slantPoints[j][3][0] - Map6Properties.slantPoints[j][2][0];
+                float scaledY = newPositionY * deltaY;
+                float projectedY = (scaledY * deltaY + newPositionX * deltaY * deltaX - cross * deltaX) / (deltaY * deltaY + deltaX * deltaX);
+                newPositionX = (scaledY + newPositionX * deltaX - deltaY * projectedY) / deltaX + 1;
+                newPositionY = projectedY + 1;
+                endingPositionYY = newPositionY + characterHeight;
+                endingPositionX = newPositionX + characterWidth;
+            } else if ((endingPositionX >= Map6Properties.slantPoints[j][0][0] && endingPositionX <= Map6Properties.slantPoints[j][3][0]) && newPositionY <= Map6Properties.slantPoints[j][3][1] && newPositionY >= Map6Properties.slantPoints[j][0][1] && ((newPositionY - Map6Properties.slantPoints[j][3][1]) * (Map6Properties.slantPoints[j][0][0] - Map6Properties.slantPoints[j][3][0])) >= ((Map6Properties.slantPoints[j][0][1] - Map6Properties.slantPoints[j][3][1]) * (endingPositionX - Map6Properties.slantPoints[j][3][0]))) {
+                // touching line 3: project the top-right corner onto the line
+                float cross = Map6Properties.slantPoints[j][3][0] * Map6Properties.slantPoints[j][0][1] - Map6Properties.slantPoints[j][0][0] * Map6Properties.slantPoints[j][3][1];
+                float deltaY = Map6Properties.slantPoints[j][0][1] - Map6Properties.slantPoints[j][3][1];
+                float deltaX = Map6Properties.slantPoints[j][0][0] - Map6Properties.slantPoints[j][3][0];
+                float scaledY = newPositionY * deltaY;
+                float projectedY = (scaledY * deltaY + endingPositionX * deltaY * deltaX - cross * deltaX) / (deltaY * deltaY + deltaX * deltaX);
+                endingPositionX = (scaledY + endingPositionX * deltaX - deltaY * projectedY) / deltaX - 1;
+                newPositionY = projectedY + 1;
+                newPositionX = endingPositionX - characterWidth;
+                endingPositionYY = newPositionY + characterHeight;
+            }
+        }
+        // Spectating ignores collisions and moves freely by factorX per stick unit. Each axis is
+        // clamped to 0..9600 and 0..4000 separately, so one axis can still move at the edge.
+        if (c.isSpectating) {
+            if (!Float.isNaN(gamePad.movementPassingY) && !Float.isNaN(gamePad.movementPassingX)) {
+                float tempXX = mainCharacter.positionX + factorX * gamePad.movementPassingX;
+                float tempYY = mainCharacter.positionY + factorX * gamePad.movementPassingY;
+                if(tempXX >= 0 && tempXX <= 9600) {
+                    mainCharacter.setPositionX(tempXX);
+                }
+                if(tempYY >= 0 && tempYY <= 4000) {
+                    mainCharacter.setPositionY(tempYY);
+                }
+                isDark = false;
+            }
+            mainCharacter.isOnSurface = false;
+        } else {
+            // Motion is measured from the unrounded result, but the stored position is truncated
+            // to int.
+            mainCharacter.motionDirectionX = newPositionX - tempCharacterPositionX;
+            mainCharacter.motionDirectionY = newPositionY - tempCharacterPositionY;
+            mainCharacter.setPositionX((int) newPositionX);
+            mainCharacter.setPositionY((int) newPositionY);
+            mainCharacter.isOnSurface = isGrounded;
+        }
+
+    }
+    /**
+     * This marks every rect and slant off-screen. The collision loops skip these entries.
+     */
+    private void setBooleans() {
+        for(int i = 0; i<rectLength; i++) {
+            isRectOnScreen[i] = false;
+        }
+        for(int i = 0; i<slantLength; i++) {
+            isSlantOnScreen[i] = false;
+        }
+    }
+    /**
+     * directionY is zeroed along with the velocity, so the next frame's delta is not measured
+     * against an old displacement.
+     */
+    private void gravityJumpTimeReset() {
+        lastTime = System.currentTimeMillis();
+        VELOCITY_Y_G = 0;
+        directionY = 0;
+    }
+
+    /**
+     * This tests the box the character would fill when standing, lifted a third of its real height
+     * above its current top. The fourth point repeats the first.
+     */
+    @Override
+    synchronized public boolean canUndoCrouch(MainCharacter mainCharacter) {
+        float startingX = mainCharacter.getPositionX();
+        float width = startingX + mainCharacter.getCharacterWidth();
+        float height = mainCharacter.getPositionY() - mainCharacter.getRealCharacterHeight() / 3;
+        float endHeight = height + mainCharacter.getRealCharacterHeight();
+        return isPointRestricted(startingX, height, width, height, width, endHeight, startingX, height);
+    }
+
+    /**
+     * This tests the lying box, extended by height minus width on the side given by isRight.
+     * Crouching first lowers it by a third of the real height.
+     */
+    @Override
+    synchronized public boolean canProne(MainCharacter mainCharacter, boolean isRight) {
+        float get = mainCharacter.getRealCharacterHeight() - mainCharacter.getRealCharacterWidth();
+        float height = mainCharacter.isCrouch?mainCharacter.getPositionY() + get - mainCharacter.getRealCharacterHeight() / 3:mainCharacter.getPositionY() + get;
+        float get2 = height + mainCharacter.getCharacterWidth();
+        float startingX;
+        float width;
+        float startingX2;
+        if (isRight) {
+            startingX = mainCharacter.getPositionX() - get;
+            startingX2 = mainCharacter.getPositionX() + mainCharacter.getRealCharacterWidth();
+            width = startingX;
+        } else {
+            startingX = mainCharacter.getPositionX() + mainCharacter.getRealCharacterHeight();
+            width = mainCharacter.getPositionX();
+            startingX2 = mainCharacter.getPositionX() + mainCharacter.getRealCharacterHeight();
+        }
+        return isPointRestricted(startingX, height, startingX, get2, startingX2, get2, width, height);
+    }
+
+    /**
+     * This tests the upright box from the prone position. Its top is raised by height minus width,
+     * and by a third of the height less when crouching.
+     */
+    @Override
+    synchronized public boolean canUndoProne(MainCharacter mainCharacter, boolean isRight) {
+        float get = mainCharacter.getRealCharacterHeight() - mainCharacter.getRealCharacterWidth();
+        float height = mainCharacter.isCrouch?mainCharacter.getPositionY() - get + mainCharacter.getRealCharacterHeight() / 3:mainCharacter.getPositionY() - get;
+        float startingX;
+        float width;
+        float startingX2;
+        float width2;
+        if (isRight) {
+            startingX = mainCharacter.getPositionX() + get;
+            width = mainCharacter.getRealCharacterWidth() + startingX;
+            startingX2 = mainCharacter.getPositionX();
+            width2 = mainCharacter.getRealCharacterHeight() + startingX2;
+        } else {
+            startingX = mainCharacter.getPositionX();
+            width = mainCharacter.getRealCharacterWidth() + startingX;
+            startingX2 = mainCharacter.getPositionX();
+            width2 = mainCharacter.getRealCharacterWidth() + startingX2;
+        }
+        return isPointRestricted(startingX, height, width, height, width2,
+                mainCharacter.getPositionY() + mainCharacter.getRealCharacterWidth(), startingX, height);
+    }
+
+    // Returns false when the given line or bounds run into an on-screen obstacle.
+    private boolean isPointRestricted(float x1, float y1, float x2, float y2, float LEFT, float TOP, float RIGHT, float BOTTOM) {
+        for (int i = 0; i < rectLength; i++) {
+            if (isRectOnScreen[i]) {
+                // This is true when the bounds stick out of the rect on any side. The method
+                // returns false only when the bounds lie wholly inside an on-screen rect.
+                boolean isSpriteRestricted = (Map6Properties.rectStartingPoints[i][0] > LEFT || RIGHT > Map6Properties.rectEndingPoints[i][0] || Map6Properties.rectStartingPoints[i][1] > TOP || BOTTOM > Map6Properties.rectEndingPoints[i][1]);
+                if (!isSpriteRestricted) return false;
+            }
+        }
+        for (int i = 0; i < slantLength; i++) {
+            if (isSlantOnScreen[i]) {
+                // The corner geometry is checked only when one end of the line lies inside the
+                // slant's bounding box, bounds inclusive.
+                boolean restricted1 = (x1 >= Map6Properties.slantRectStartingPoints[i][0] && x1 <= Map6Properties.slantRectEndingPoints[i][0]) && (y1 >= Map6Properties.slantRectStartingPoints[i][1] && y1 <= Map6Properties.slantRectEndingPoints[i][1]);
+                boolean restricted2 = (x2 >= Map6Properties.slantRectStartingPoints[i][0] && x2 <= Map6Properties.slantRectEndingPoints[i][0]) && (y2 >= Map6Properties.slantRectStartingPoints[i][1] && y2 <= Map6Properties.slantRectEndingPoints[i][1]);
+                if (restricted1 || restricted2) {
+                    if (y1 <= Map6Properties.slantPoints[i][0][1] && y2 >= Map6Properties.slantPoints[i][0][1] && x2 < Map6Properties.slantPoints[i][1][0]) {
+                        return false;
+                    }
+                    if (y1 <= Map6Properties.slantPoints[i][2][1] && y2 >= Map6Properties.slantPoints[i][2][1] && x1 > Map6Properties.slantPoints[i][1][0]) {
+                        return false;
+                    }
+
+                    if (x1 <= Map6Properties.slantPoints[i][1][0] && x2 >= Map6Properties.slantPoints[i][1][0] && y2 < Map6Properties.slantPoints[i][2][1]) {
+                        return false;
+                    }
+                    if (x1 <= Map6Properties.slantPoints[i][3][0] && x2 >= Map6Properties.slantPoints[i][3][0] && y1 > Map6Properties.slantPoints[i][2][1]) {
+                        return false;
+                    }
+                    // Point-against-edge tests cross-multiply instead of comparing slopes, so a
+                    // vertical edge never divides by zero.
+                    if (x2 >= Map6Properties.slantPoints[i][0][0] && x2 <= Map6Properties.slantPoints[i][1][0] && y2 <= Map6Properties.slantPoints[i][0][1] && y2 >= Map6Properties.slantPoints[i][1][1] && (y2 - Map6Properties.slantPoints[i][0][1]) * (Map6Properties.slantPoints[i][1][0] - Map6Properties.slantPoints[i][0][0]) >= (Map6Properties.slantPoints[i][1][1] - Map6Properties.slantPoints[i][0][1]) * (x2 - Map6Properties.slantPoints[i][0][0])) {
+                        return false;
+                    }
+                    if (x1 >= Map6Properties.slantPoints[i][1][0] && x1 <= Map6Properties.slantPoints[i][2][0] && y2 <= Map6Properties.slantPoints[i][2][1] && y2 >= Map6Properties.slantPoints[i][1][1] && (y2 - Map6Properties.slantPoints[i][1][1]) * (Map6Properties.slantPoints[i][2][0] - Map6Properties.slantPoints[i][1][0]) >= (Map6Properties.slantPoints[i][2][1] - Map6Properties.slantPoints[i][1][1]) * (x1 - Map6Properties.slantPoints[i][1][0])) {
+                        return false;
+                    }
+                    if (x1 >= Map6Properties.slantPoints[i][3][0] && x1 <= Map6Properties.slantPoints[i][2][0] && y1 <= Map6Properties.slantPoints[i][3][1] && y1 >= Map6Properties.slantPoints[i][2][1] && (y1 - Map6Properties.slantPoints[i][2][1]) * (Map6Properties.slantPoints[i][3][0] - Map6Properties.slantPoints[i][2][0]) >= (Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][2][1]) * (x1 - Map6Properties.slantPoints[i][2][0])) {
+                        return false;
+                    }
+                    if (x2 >= Map6Properties.slantPoints[i][0][0] && x2 <= Map6Properties.slantPoints[i][3][0] && y1 <= Map6Properties.slantPoints[i][3][1] && y1 >= Map6Properties.slantPoints[i][0][1] && (y1 - Map6Properties.slantPoints[i][3][1]) * (Map6Properties.slantPoints[i][0][0] - Map6Properties.slantPoints[i][3][0]) >= (Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][3][1]) * (x2 - Map6Properties.slantPoints[i][3][0])) {
+                        return false;
+                    }
+                }
+            }
+        }
+
+        // This is also reached when there are no obstacles or none is on screen.
+        return true;
+    }
+
+    // Shortens the bullet so that it ends where it first hits a wall.
+    @Override
+    public void bulletCorrection(Bullet bullet) {
+        float x1 = bullet.startingX;
+        float y1 = bullet.startingY;
+        float x2 = bullet.endingX;
+        float y2 = bullet.endingY;
+
+        float LEFT = Math.min(x1, x2);
+        float TOP = Math.min(y1, y2);
+        float RIGHT = Math.max(x1, x2);
+        float BOTTOM = Math.max(y1, y2);
+        for (int i = 0; i < rectLength; i++) {
+            // This is an interval overlap test on each axis: the rect's x-range holds LEFT, or its
+            // start lies within [LEFT, RIGHT], and likewise for y. Rects outside the bullet's
+            // bounding box are skipped.
+            boolean possibleRestrict = ((Map6Properties.rectStartingPoints[i][0] <= LEFT && Map6Properties.rectEndingPoints[i][0] >= LEFT) || (Map6Properties.rectStartingPoints[i][0] <= RIGHT && Map6Properties.rectStartingPoints[i][0] >= LEFT)) &&
+                    ((Map6Properties.rectStartingPoints[i][1] <= TOP && Map6Properties.rectEndingPoints[i][1] >= TOP) || (Map6Properties.rectStartingPoints[i][1] <= BOTTOM && Map6Properties.rectStartingPoints[i][1] >= TOP));
+
+            if (possibleRestrict) {
+                int temp;
+                float midX = x2 - x1;
+                float midY = y2 - y1;
+                // The cross products below are taken in double to limit float rounding.
+                double midX2 = midX;
+                double midY2 = midY;
+                // A horizontal bullet is clamped to the edge it meets first: the starting x when
+                // moving right, the ending x otherwise. This happens only if its y lies within the
+                // rect.
+                if (midY == 0) {
+                    if (midX > 0) {
+                        if (y1 >= Map6Properties.rectStartingPoints[i][1] && y1 <= Map6Properties.rectEndingPoints[i][1]) {
+                            temp = (int) Map6Properties.rectStartingPoints[i][0];
+                            x2 = temp;
+                            // The bounds are refreshed so later rects and slants are tested
+                            // against the shortened bullet.
+                            LEFT = Math.min(x1, x2);
+                            RIGHT = Math.max(x1, x2);
+                        }
+                    } else {
+                        if (y1 >= Map6Properties.rectStartingPoints[i][1] && y1 <= Map6Properties.rectEndingPoints[i][1]) {
+                            temp = (int) Map6Properties.rectEndingPoints[i][0];
+                            x2 = temp;
+                            LEFT = Math.min(x1, x2);
+                            RIGHT = Math.max(x1, x2);
+                        }
+                    }
+                } else if (midX == 0) {
+                    if (midY > 0) {
+                        if (x1 >= Map6Properties.rectStartingPoints[i][0] && x1 <= Map6Properties.rectEndingPoints[i][0]) {
+                            temp = (int) Map6Properties.rectStartingPoints[i][1];
+                            y2 = temp;
+                            TOP = Math.min(y1, y2);
+                            BOTTOM = Math.max(y1, y2);
+                        }
+                    } else {
+                        if (x1 >= Map6Properties.rectStartingPoints[i][0] && x1 <= Map6Properties.rectEndingPoints[i][0]) {
+                            temp = (int) Map6Properties.rectEndingPoints[i][1];
+                            y2 = temp;
+                            TOP = Math.min(y1, y2);
+                            BOTTOM = Math.max(y1, y2);
+                        }
+                    }
+                } else if (midX > 0) {
+                    if (midY < 0) {
+                        // The side of a corner P relative to the bullet's line is (Py - y1) * dx -
+                        // (Px - x1) * dy. When the product of two corners' values is at most zero,
+                        // the line passes between them or touches one. Moving right and up, the
+                        // left edge is tested first, then the edge at the rect's ending y.
+                        if ((((Map6Properties.rectStartingPoints[i][1] - y1) * midX2 - (Map6Properties.rectStartingPoints[i][0] - x1) * midY2) * ((Map6Properties.rectEndingPoints[i][1] - y1) * midX2 - (Map6Properties.rectStartingPoints[i][0] - x1) * midY2) <= 0)) {
+                            temp = (int) Map6Properties.rectStartingPoints[i][0];
+                            x2 = temp;
+                            // The end is moved along the same line to the clamped x. For example,
+                            // a bullet from (0, 100) to (200, 0) meeting a rect that starts at x =
+                            // 100 gets y2 = 100 + 100 * -100 / 200 = 50. The int cast truncates
+                            // the offset.
+                            y2 = y1 + (int) ((x2 - x1) * midY2 / midX2);
+                            LEFT = Math.min(x1, x2);
+                            TOP = Math.min(y1, y2);
+                            RIGHT = Math.max(x1, x2);
+                            BOTTOM = Math.max(y1, y2);
+
+                        } else if (((Map6Properties.rectEndingPoints[i][1] - y1) * midX2 - (Map6Properties.rectStartingPoints[i][0] - x1) * midY2) * ((Map6Properties.rectEndingPoints[i][1] - y1) * midX2 - (Map6Properties.rectEndingPoints[i][0] - x1) * midY2) <= 0) {
+                            temp = (int) Map6Properties.rectEndingPoints[i][1];
+                            y2 = temp;
+                            x2 = x1 + (int) ((y2 - y1) * midX2 / midY2);
+                            LEFT = Math.min(x1, x2);
+                            TOP = Math.min(y1, y2);
+                            RIGHT = Math.max(x1, x2);
+                            BOTTOM = Math.max(y1, y2);
+
+                        }
+                    } else {
+                        // Moving right and down, the left edge is tested first, then the edge at
+                        // the rect's starting y.
+                        if ((((Map6Properties.rectStartingPoints[i][1] - y1) * midX2 - (Map6Properties.rectStartingPoints[i][0] - x1) * midY2) * ((Map6Properties.rectEndingPoints[i][1] - y1) * midX2 - (Map6Properties.rectStartingPoints[i][0] - x1) * midY2) <= 0)) {
+                            temp = (int) Map6Properties.rectStartingPoints[i][0];
+                            x2 = temp;
+                            y2 = y1 + (int) ((x2 - x1) * midY2 / midX2);
+                            LEFT = Math.min(x1, x2);
+                            TOP = Math.min(y1, y2);
+                            RIGHT = Math.max(x1, x2);
+                            BOTTOM = Math.max(y1, y2);
+
+                        } else if (((Map6Properties.rectStartingPoints[i][1] - y1) * midX2 - (Map6Properties.rectStartingPoints[i][0] - x1) * midY2) * ((Map6Properties.rectStartingPoints[i][1] - y1) * midX2 - (Map6Properties.rectEndingPoints[i][0] - x1) * midY2) <= 0) {
+                            temp = (int) Map6Properties.rectStartingPoints[i][1];
+                            y2 = temp;
+                            x2 = x1 + (int) ((y2 - y1) * midX2 / midY2);
+                            LEFT = Math.min(x1, x2);
+                            TOP = Math.min(y1, y2);
+                            RIGHT = Math.max(x1, x2);
+                            BOTTOM = Math.max(y1, y2);
+
+                        }
+                    }
+                } else {
+                    // Moving left and up, the edge at the rect's ending x is tested first, then
+                    // the edge at its ending y.
+                    if (midY < 0) {
+                        if (((Map6Properties.rectStartingPoints[i][1] - y1) * midX2 - (Map6Properties.rectEndingPoints[i][0] - x1) * midY2) * ((Map6Properties.rectEndingPoints[i][1] - y1) * midX2 - (Map6Properties.rectEndingPoints[i][0] - x1) * midY2) <= 0) {
+                            temp = (int) Map6Properties.rectEndingPoints[i][0];
+                            x2 = temp;
+                            y2 = y1 + (int) ((x2 - x1) * midY2 / midX2);
+                            LEFT = Math.min(x1, x2);
+                            TOP = Math.min(y1, y2);
+                            RIGHT = Math.max(x1, x2);
+                            BOTTOM = Math.max(y1, y2);
+
+                        } else if (((Map6Properties.rectEndingPoints[i][1] - y1) * midX2 - (Map6Properties.rectStartingPoints[i][0] - x1) * midY2) * ((Map6Properties.rectEndingPoints[i][1] - y1) * midX2 - (Map6Properties.rectEndingPoints[i][0] - x1) * midY2) <= 0) {
+                            temp = (int) Map6Properties.rectEndingPoints[i][1];
+                            y2 = temp;
+                            x2 = x1 + (int) ((y2 - y1) * midX2 / midY2);
+                            LEFT = Math.min(x1, x2);
+                            TOP = Math.min(y1, y2);
+                            RIGHT = Math.max(x1, x2);
+                            BOTTOM = Math.max(y1, y2);
+
+                        }
+                    } else {
+                        // Moving left and down, the edge at the rect's ending x is tested first,
+                        // then the edge at its starting y.
+                        if (((Map6Properties.rectStartingPoints[i][1] - y1) * midX2 - (Map6Properties.rectEndingPoints[i][0] - x1) * midY2) * ((Map6Properties.rectEndingPoints[i][1] - y1) * midX2 - (Map6Properties.rectEndingPoints[i][0] - x1) * midY2) <= 0) {
+                            temp = (int) Map6Properties.rectEndingPoints[i][0];
+                            x2 = temp;
+                            y2 = y1 + (int) ((x2 - x1) * midY2 / midX2);
+                            LEFT = Math.min(x1, x2);
+                            TOP = Math.min(y1, y2);
+                            RIGHT = Math.max(x1, x2);
+                            BOTTOM = Math.max(y1, y2);
+
+                        } else if (((Map6Properties.rectStartingPoints[i][1] - y1) * midX2 - (Map6Properties.rectStartingPoints[i][0] - x1) * midY2) * ((Map6Properties.rectStartingPoints[i][1] - y1) * midX2 - (Map6Properties.rectEndingPoints[i][0] - x1) * midY2) <= 0) {
+                            temp = (int) Map6Properties.rectStartingPoints[i][1];
+                            y2 = temp;
+                            x2 = x1 + (int) ((y2 - y1) * midX2 / midY2);
+                            LEFT = Math.min(x1, x2);
+                            TOP = Math.min(y1, y2);
+                            RIGHT = Math.max(x1, x2);
+                            BOTTOM = Math.max(y1, y2);
+
+                        }
+                    }
+                }
+            }
+        }
+        for (int i = 0; i < slantLength; i++) {
+            // This is the same bounding-box overlap test, applied to each slant's enclosing rect.
+            boolean leftWithin = Map6Properties.slantRectStartingPoints[i][0] <= LEFT && Map6Properties.slantRectEndingPoints[i][0] >= LEFT,
+                    startXWithin = Map6Properties.slantRectStartingPoints[i][0] <= RIGHT && Map6Properties.slantRectStartingPoints[i][0] >= LEFT,
+                    topWithin = Map6Properties.slantRectStartingPoints[i][1] <= TOP && Map6Properties.slantRectEndingPoints[i][1] >= TOP,
+                    startYWithin = Map6Properties.slantRectStartingPoints[i][1] <= BOTTOM && Map6Properties.slantRectStartingPoints[i][1] >= TOP,
+                    possibleRestrict = (leftWithin || startXWithin) && (topWithin || startYWithin);
+
+            if (possibleRestrict) {
+                // The four corners form a closed outline. Edge p runs to corner (p + 1) % 4, so
+                // the last edge wraps back to corner 0.
+                for (int p = 0; p < 4; p++) {
+                    // The direction is recomputed for every edge because an earlier edge may
+                    // already have shortened the bullet.
+                    float midX = x2 - x1;
+                    double midX2 = midX;
+                    float midY = y2 - y1;
+                    double midY2 = midY;
+                    // The same side-of-line product is used, now over a slant edge's two corners.
+                    // Only the infinite bullet line is tested here; the reach and distance checks
+                    // below keep the hit on the segment.
+                    double val1 = (((Map6Properties.slantPoints[i][p][1] - y1) * midX2 - (Map6Properties.slantPoints[i][p][0] - x1) * midY2) * ((Map6Properties.slantPoints[i][(p + 1) % 4][1] - y1) * midX2 - (Map6Properties.slantPoints[i][(p + 1) % 4][0] - x1) * midY2));
+                    boolean intersects = val1 <= 0;
+                    if (intersects) {
+                        // Point holds ints, so every coordinate is truncated before the
+                        // intersection is computed.
+                        Point intersectionPoint = Calculation.lineLineIntersection(new Point((int) x1, (int) y1), new Point((int) x2, (int) y2), new Point((int) Map6Properties.slantPoints[i][p][0], (int) Map6Properties.slantPoints[i][p][1]), new Point((int) Map6Properties.slantPoints[i][(p + 1) % 4][0], (int) Map6Properties.slantPoints[i][(p + 1) % 4][1]));
+                        // A result of (Integer.MAX_VALUE, Integer.MAX_VALUE) counts as no
+                        // intersection. A hit must also lie ahead of the start on both axes, so
+                        // hits behind the shooter are ignored.
+                        boolean isLineReachable = !(intersectionPoint.x == Integer.MAX_VALUE && intersectionPoint.y == Integer.MAX_VALUE) && (intersectionPoint.x - x1) * midX >= 0 && (intersectionPoint.y - y1) * midY >= 0;
+                        if (isLineReachable) {
+                            float dist1 = intersectionPoint.x - x1;
+                            dist1 *= dist1;
+                            float dist2 = intersectionPoint.y - y1;
+                            dist2 *= dist2;
+                            float bulDist = midX * midX + midY * midY;
+                            // Squared distances avoid a square root. Because x2 and y2 shrink
+                            // after each accepted hit, later edges only win if they are strictly
+                            // nearer, so the nearest hit is kept.
+                            if (dist1 + dist2 < bulDist) {
+                                x2 = intersectionPoint.x;
+                                y2 = intersectionPoint.y;
+                                LEFT = Math.min(x1, x2);
+                                TOP = Math.min(y1, y2);
+                                RIGHT = Math.max(x1, x2);
+                                BOTTOM = Math.max(y1, y2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Only the end is written back; the start of the bullet never changes.
+        bullet.endingX = x2;
+        bullet.endingY = y2;
+    }
+
+    /**
+     * Bounces a throwable off the rectangular and slanted walls of this map. A molotov whose
+     * speed changed is also dropped onto the first surface below it.
+     */
+    @Override
+    public void throwableCorrection(Base base){
+
+        // These four types only bounce. MOLOTOV also gets the drop below, and any other type is
+        // left untouched, with no setSpeed call.
+        if (base.getType() == Base.GRANADE ||
+                base.getType() == Base.SMOKE ||
+                base.getType() == Base.POISON_GAS ||
+                base.getType() == Base.MISSILE
+                ){
+
+            float speedX = base.getXSpeed();
+            float speedY = base.getYSpeed();
+            float xT = base.getX();
+            float yT = base.getY();
+            float xF = xT + speedX;
+            float yF = yT + speedY;
+
+            if (speedX > 0){
+                // A wall's left face (start x) is hit when it lies between the current and next x
+                // and the current y is within the wall's vertical span. The speed reverses at a
+                // quarter, so 8 becomes -2. Once reversed, xF is below xT, so no later wall in
+                // this loop can match, which gives at most one bounce per axis per call.
+                for (int i = 0; i < rectLength; i++){
+
+                            boolean b1 = Map6Properties.rectStartingPoints[i][1] <= yT && Map6Properties.rectEndingPoints[i][1] >= yT;
+                            boolean b2 = Map6Properties.rectStartingPoints[i][1] <= yT && Map6Properties.rectEndingPoints[i][1] >= yT;
+                            boolean b3 = yT <= Map6Properties.rectStartingPoints[i][1] && yT >= Map6Properties.rectStartingPoints[i][1];
+                            boolean b4 = yT <= Map6Properties.rectEndingPoints[i][1] && yT >= Map6Properties.rectEndingPoints[i][1];
+
+                            if ((b1 || b2 || b3 || b4) && Map6Properties.rectStartingPoints[i][0] >= xT && Map6Properties.rectStartingPoints[i][0] <= xF){
+                                speedX = -speedX*0.25f;
+                                xF = xT + speedX;
+                            }
+
+                        }
+            }else if (speedX < 0){
+                // This mirrors the rightward case and tests the right face (ending x). Both cases
+                // rely on start being no greater than end on each axis in Map6Properties.
+                for (int i = 0; i < rectLength; i++){
+
+                    boolean b1 = Map6Properties.rectEndingPoints[i][1] >= yT && Map6Properties.rectStartingPoints[i][1] <= yT;
+                    boolean b2 = Map6Properties.rectEndingPoints[i][1] >= yT && Map6Properties.rectStartingPoints[i][1] <= yT;
+                    boolean b3 = yT >= Map6Properties.rectEndingPoints[i][1] && yT <= Map6Properties.rectEndingPoints[i][1];
+                    boolean b4 = yT >= Map6Properties.rectStartingPoints[i][1] && yT <= Map6Properties.rectStartingPoints[i][1];
+
+                    if ((b1 || b2 || b3 || b4) && Map6Properties.rectEndingPoints[i][0] <= xT && Map6Properties.rectEndingPoints[i][0] >= xF){
+                        speedX = -speedX*.25f;
+                        xF = xT + speedX;
+                    }
+
+                }
+            }
+
+            // The vertical test uses xT, the x before any horizontal bounce, so approaching a
+            // corner can reverse both axes in one call. Downward motion meets the top face (start
+            // y).
+            if (speedY > 0){
+
+                for (int i = 0; i < rectLength; i++){
+
+                    boolean b1 = Map6Properties.rectStartingPoints[i][0] <= xT && Map6Properties.rectEndingPoints[i][0] >= xT;
+                    boolean b2 = Map6Properties.rectStartingPoints[i][0] <= xT && Map6Properties.rectEndingPoints[i][0] >= xT;
+                    boolean b3 = xT <= Map6Properties.rectStartingPoints[i][0] && xT >= Map6Properties.rectStartingPoints[i][0];
+                    boolean b4 = xT <= Map6Properties.rectEndingPoints[i][0] && xT >= Map6Properties.rectEndingPoints[i][0];
+
+                    if ((b1 || b2 || b3 || b4) && Map6Properties.rectStartingPoints[i][1] >= yT && Map6Properties.rectStartingPoints[i][1] <= yF){
+                        speedY = -speedY*.25f;
+                        yF = yT + speedY;
+                    }
+
+                }
+            }else if (speedY < 0){
+                // Upward motion meets the bottom face (ending y).
+                for (int i = 0; i < rectLength; i++){
+
+                    boolean b1 = Map6Properties.rectEndingPoints[i][0] >= xT && Map6Properties.rectStartingPoints[i][0] <= xT;
+                    boolean b2 = Map6Properties.rectEndingPoints[i][0] >= xT && Map6Properties.rectStartingPoints[i][0] <= xT;
+                    boolean b3 = xT <= Map6Properties.rectEndingPoints[i][0] && xT >= Map6Properties.rectEndingPoints[i][0];
+                    boolean b4 = xT >= Map6Properties.rectStartingPoints[i][0] && xT <= Map6Properties.rectStartingPoints[i][0];
+
+                    if ((b1 || b2 || b3 || b4) && Map6Properties.rectEndingPoints[i][1] <= yT && Map6Properties.rectEndingPoints[i][1] >= yF){
+                        speedY = -speedY*.25f;
+                        yF = yT + speedY;
+                    }
+
+                }
+            }
+
+            // Only slants flagged in isSlantOnScreen are tested. Each bounce updates xF and yF, so
+            // later slants are checked against the already redirected path.
+            for (int i = 0; i < slantLength; i++){
+                if (isSlantOnScreen[i]) {
+
+                    boolean isFXInSRectX = xF >= Map6Properties.slantRectStartingPoints[i][0] && xF <= Map6Properties.slantRectEndingPoints[i][0];
+                    boolean isTXInSRectX = xF >= Map6Properties.slantRectStartingPoints[i][0] && xF <= Map6Properties.slantRectEndingPoints[i][0];
+
+                    boolean isFYInSRectY = yF >= Map6Properties.slantRectStartingPoints[i][1] && yF <= Map6Properties.slantRectEndingPoints[i][1];
+                    boolean isTYInSRectY = yF >= Map6Properties.slantRectStartingPoints[i][1] && yF <= Map6Properties.slantRectEndingPoints[i][1];
+
+                    if ((isFXInSRectX || isTXInSRectX) && (isFYInSRectY || isTYInSRectY)) {
+
+                        // A next position exactly level with the left or right corner counts as
+                        // striking a vertical face. Only x is reversed, and it is cut to a
+                        // quarter.
+                        if (
+                                (yF <= Map6Properties.slantPoints[i][0][1] && yF >= Map6Properties.slantPoints[i][0][1] && xF < Map6Properties.slantPoints[i][1][0]) ||
+                                        (yF <= Map6Properties.slantPoints[i][2][1] && yF >= Map6Properties.slantPoints[i][2][1] && xF > Map6Properties.slantPoints[i][1][0])
+                        ) {
+                            speedX = -speedX * 0.25f;
+                            xF = xT + speedX;
+                        } else if (
+                                (xF <= Map6Properties.slantPoints[i][1][0] && xF >= Map6Properties.slantPoints[i][1][0] && yF < Map6Properties.slantPoints[i][2][1]) ||
+                                        (xF <= Map6Properties.slantPoints[i][3][0] && xF >= Map6Properties.slantPoints[i][3][0] && yF > Map6Properties.slantPoints[i][2][1])
+                        ) {
+                            // This is reached when the next position lies exactly in the column of
+                            // the top or bottom corner. Only y is reversed.
+                            speedY = -speedY * 0.25f;
+                            yF = yT + speedY;
+                        } else {
+
+                            // These hold the endpoints of the edge that was crossed. If none of
+                            // the four edge tests passes, this slant is skipped and the speed is
+                            // left as it is.
+                            float x1;
+                            float x2;
+                            float y1;
+                            float y2;
+
+                            // This tests edge 0-1. The corners are ordered 0 left, 1 top, 2 right,
+                            // 3 bottom, with y growing downward. Each branch requires the next
+                            // position to lie inside that edge's x and y span and on the shape's
+                            // inner side of the edge line, or on the line itself. Writing the test
+                            // cross-multiplied avoids dividing by the edge width.
+                            if (xF >= Map6Properties.slantPoints[i][0][0] && xF <= Map6Properties.slantPoints[i][1][0] &&
+                                    yF <= Map6Properties.slantPoints[i][0][1] && yF >= Map6Properties.slantPoints[i][1][1]
+                                            && ((yF - Map6Properties.slantPoints[i][0][1])*(Map6Properties.slantPoints[i][1][0] - Map6Properties.slantPoints[i][0][0]) >= ((Map6Properties.slantPoints[i][1][1] - Map6Properties.slantPoints[i][0][1])*(xF-Map6Properties.slantPoints[i][0][0]))))
+                            {
+
+                                x1 = Map6Properties.slantPoints[i][0][0];
+                                x2 = Map6Properties.slantPoints[i][1][0];
+
+                                y1 = Map6Properties.slantPoints[i][0][1];
+                                y2 = Map6Properties.slantPoints[i][1][1];
+
+                            }else if (xF >= Map6Properties.slantPoints[i][1][0] && xF <= Map6Properties.slantPoints[i][2][0] &&
+                                    yF <= Map6Properties.slantPoints[i][2][1] && yF >= Map6Properties.slantPoints[i][1][1] &&
+                                    ((yF - Map6Properties.slantPoints[i][1][1])*(Map6Properties.slantPoints[i][2][0] - Map6Properties.slantPoints[i][1][0]) >= ((Map6Properties.slantPoints[i][2][1] - Map6Properties.slantPoints[i][1][1])*(xF-Map6Properties.slantPoints[i][1][0]))))
+                            {
+                                x1 = Map6Properties.slantPoints[i][1][0];
+                                x2 = Map6Properties.slantPoints[i][2][0];
+
+                                y1 = Map6Properties.slantPoints[i][1][1];
+                                y2 = Map6Properties.slantPoints[i][2][1];
+                            }else if (xF >= Map6Properties.slantPoints[i][3][0] && xF <= Map6Properties.slantPoints[i][2][0] &&
+                                    yF <= Map6Properties.slantPoints[i][3][1] && yF >= Map6Properties.slantPoints[i][2][1] &&
+                                    ((yF - Map6Properties.slantPoints[i][2][1])*(Map6Properties.slantPoints[i][3][0] - Map6Properties.slantPoints[i][2][0]) >= ((Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][2][1])*(xF-Map6Properties.slantPoints[i][2][0]))))
+                            {
+
+                                x1 = Map6Properties.slantPoints[i][2][0];
+                                x2 = Map6Properties.slantPoints[i][3][0];
+
+                                y1 = Map6Properties.slantPoints[i][2][1];
+                                y2 = Map6Properties.slantPoints[i][3][1];
+
+                            }else if (xF >= Map6Properties.slantPoints[i][0][0] && xF <= Map6Properties.slantPoints[i][3][0] &&
+                                    yF <= Map6Properties.slantPoints[i][3][1] && yF >= Map6Properties.slantPoints[i][0][1] &&
+                                    ((yF - Map6Properties.slantPoints[i][3][1])*(Map6Properties.slantPoints[i][0][0] - Map6Properties.slantPoints[i][3][0]) >= ((Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][3][1])*(xF-Map6Properties.slantPoints[i][3][0]))))
+                            {
+                                x1 = Map6Properties.slantPoints[i][3][0];
+                                x2 = Map6Properties.slantPoints[i][0][0];
+
+                                y1 = Map6Properties.slantPoints[i][3][1];
+                                y2 = Map6Properties.slantPoints[i][0][1];
+
+                            }else {continue;}
+
+                            // Redirect the speed along the slanted edge that was hit and halve it.
+                            float aX = (x1 - x2);
+                            float aY = (y1 - y2);
+                            float b = (aY * speedX - aX * speedY );
+                            float a = (aX * speedX + aY * speedY);
+
+                            // modifier1 works out algebraically to the incoming speedX whenever aX
+                            // is non-zero, so the new x speed is half the old one up to float
+                            // rounding, and only y depends on the edge. Example: edge (0,0)-(10,0)
+                            // and speed (4,6) give aX=-10, aY=0, a=-40, b=60, modifier1=4, so the
+                            // result is (2,-3).
+                            float modifier1 = (a + b * aY / aX) / (aY * aY / aX + aX);
+                            speedX = 0.5f*modifier1;
+                            speedY = (aY * modifier1 + b) / aX * 0.5f;
+
+                            // The next position is recomputed from the new speed so later slants
+                            // test the redirected path.
+                            yF = yT + speedY;
+                            xF = xT + speedX;
+
+                        }
+                    }
+                }
+
+            }
+
+            // Called on every pass through this branch, whether or not a wall was hit.
+            base.setSpeed(speedX, speedY, c);
+
+        }else if (base.getType() == Base.MOLOTOV){
+
+            // These are the same bounce rules as the branch above, applied line for line before
+            // the drop step.
+            float speedX = base.getXSpeed();
+            float speedY = base.getYSpeed();
+            float xT = base.getX();
+            float yT = base.getY();
+            float xF = xT + speedX;
+            float yF = yT + speedY;
+
+            if (speedX > 0){
+                for (int i = 0; i < rectLength; i++){
+
+                    boolean b1 = Map6Properties.rectStartingPoints[i][1] <= yT && Map6Properties.rectEndingPoints[i][1] >= yT;
+                    boolean b2 = Map6Properties.rectStartingPoints[i][1] <= yT && Map6Properties.rectEndingPoints[i][1] >= yT;
+                    boolean b3 = yT <= Map6Properties.rectStartingPoints[i][1] && yT >= Map6Properties.rectStartingPoints[i][1];
+                    boolean b4 = yT <= Map6Properties.rectEndingPoints[i][1] && yT >= Map6Properties.rectEndingPoints[i][1];
+
+                    if ((b1 || b2 || b3 || b4) && Map6Properties.rectStartingPoints[i][0] >= xT && Map6Properties.rectStartingPoints[i][0] <= xF){
+                        speedX = -speedX*0.25f;
+                        xF = xT + speedX;
+                    }
+
+                }
+            }else if (speedX < 0){
+                for (int i = 0; i < rectLength; i++){
+
+                    boolean b1 = Map6Properties.rectEndingPoints[i][1] >= yT && Map6Properties.rectStartingPoints[i][1] <= yT;
+                    boolean b2 = Map6Properties.rectEndingPoints[i][1] >= yT && Map6Properties.rectStartingPoints[i][1] <= yT;
+                    boolean b3 = yT >= Map6Properties.rectEndingPoints[i][1] && yT <= Map6Properties.rectEndingPoints[i][1];
+                    boolean b4 = yT >= Map6Properties.rectStartingPoints[i][1] && yT <= Map6Properties.rectStartingPoints[i][1];
+
+                    if ((b1 || b2 || b3 || b4) && Map6Properties.rectEndingPoints[i][0] <= xT && Map6Properties.rectEndingPoints[i][0] >= xF){
+                        speedX = -speedX*.25f;
+                        xF = xT + speedX;
+                    }
+
+                }
+            }
+
+            if (speedY > 0){
+
+                for (int i = 0; i < rectLength; i++){
+
+                    boolean b1 = Map6Properties.rectStartingPoints[i][0] <= xT && Map6Properties.rectEndingPoints[i][0] >= xT;
+                    boolean b2 = Map6Properties.rectStartingPoints[i][0] <= xT && Map6Properties.rectEndingPoints[i][0] >= xT;
+                    boolean b3 = xT <= Map6Properties.rectStartingPoints[i][0] && xT >= Map6Properties.rectStartingPoints[i][0];
+                    boolean b4 = xT <= Map6Properties.rectEndingPoints[i][0] && xT >= Map6Properties.rectEndingPoints[i][0];
+
+                    if ((b1 || b2 || b3 || b4) && Map6Properties.rectStartingPoints[i][1] >= yT && Map6Properties.rectStartingPoints[i][1] <= yF){
+                        speedY = -speedY*.25f;
+                        yF = yT + speedY;
+                    }
+
+                }
+            }else if (speedY < 0){
+                for (int i = 0; i < rectLength; i++){
+
+                    boolean b1 = Map6Properties.rectEndingPoints[i][0] >= xT && Map6Properties.rectStartingPoints[i][0] <= xT;
+                    boolean b2 = Map6Properties.rectEndingPoints[i][0] >= xT && Map6Properties.rectStartingPoints[i][0] <= xT;
+                    boolean b3 = xT <= Map6Properties.rectEndingPoints[i][0] && xT >= Map6Properties.rectEndingPoints[i][0];
+                    boolean b4 = xT >= Map6Properties.rectStartingPoints[i][0] && xT <= Map6Properties.rectStartingPoints[i][0];
+
+                    if ((b1 || b2 || b3 || b4) && Map6Properties.rectEndingPoints[i][1] <= yT && Map6Properties.rectEndingPoints[i][1] >= yF){
+                        speedY = -speedY*.25f;
+                        yF = yT + speedY;
+                    }
+
+                }
+            }
+
+            for (int i = 0; i < slantLength; i++){
+                if (isSlantOnScreen[i]) {
+
+                    boolean isFXInSRectX = xF >= Map6Properties.slantRectStartingPoints[i][0] && xF <= Map6Properties.slantRectEndingPoints[i][0];
+                    boolean isTXInSRectX = xF >= Map6Properties.slantRectStartingPoints[i][0] && xF <= Map6Properties.slantRectEndingPoints[i][0];
+
+                    boolean isFYInSRectY = yF >= Map6Properties.slantRectStartingPoints[i][1] && yF <= Map6Properties.slantRectEndingPoints[i][1];
+                    boolean isTYInSRectY = yF >= Map6Properties.slantRectStartingPoints[i][1] && yF <= Map6Properties.slantRectEndingPoints[i][1];
+
+                    if ((isFXInSRectX || isTXInSRectX) && (isFYInSRectY || isTYInSRectY)) {
+
+                        if (
+                                (yF <= Map6Properties.slantPoints[i][0][1] && yF >= Map6Properties.slantPoints[i][0][1] && xF < Map6Properties.slantPoints[i][1][0]) ||
+                                        (yF <= Map6Properties.slantPoints[i][2][1] && yF >= Map6Properties.slantPoints[i][2][1] && xF > Map6Properties.slantPoints[i][1][0])
+                        ) {
+                            speedX = -speedX * 0.25f;
+                            xF = xT + speedX;
+                        } else if (
+                                (xF <= Map6Properties.slantPoints[i][1][0] && xF >= Map6Properties.slantPoints[i][1][0] && yF < Map6Properties.slantPoints[i][2][1]) ||
+                                        (xF <= Map6Properties.slantPoints[i][3][0] && xF >= Map6Properties.slantPoints[i][3][0] && yF > Map6Properties.slantPoints[i][2][1])
+                        ) {
+                            speedY = -speedY * 0.25f;
+                            yF = yT + speedY;
+                        } else {
+
+                            float x1;
+                            float x2;
+                            float y1;
+                            float y2;
+
+                            if (xF >= Map6Properties.slantPoints[i][0][0] && xF <= Map6Properties.slantPoints[i][1][0] &&
+                                    yF <= Map6Properties.slantPoints[i][0][1] && yF >= Map6Properties.slantPoints[i][1][1]
+                                            && ((yF - Map6Properties.slantPoints[i][0][1])*(Map6Properties.slantPoints[i][1][0] - Map6Properties.slantPoints[i][0][0]) >= ((Map6Properties.slantPoints[i][1][1] - Map6Properties.slantPoints[i][0][1])*(xF-Map6Properties.slantPoints[i][0][0]))))
+                            {
+
+                                x1 = Map6Properties.slantPoints[i][0][0];
+                                x2 = Map6Properties.slantPoints[i][1][0];
+
+                                y1 = Map6Properties.slantPoints[i][0][1];
+                                y2 = Map6Properties.slantPoints[i][1][1];
+
+                            }else if (xF >= Map6Properties.slantPoints[i][1][0] && xF <= Map6Properties.slantPoints[i][2][0] &&
+                                    yF <= Map6Properties.slantPoints[i][2][1] && yF >= Map6Properties.slantPoints[i][1][1] &&
+                                    ((yF - Map6Properties.slantPoints[i][1][1])*(Map6Properties.slantPoints[i][2][0] - Map6Properties.slantPoints[i][1][0]) >= ((Map6Properties.slantPoints[i][2][1] - Map6Properties.slantPoints[i][1][1])*(xF-Map6Properties.slantPoints[i][1][0]))))
+                            {
+                                x1 = Map6Properties.slantPoints[i][1][0];
+                                x2 = Map6Properties.slantPoints[i][2][0];
+
+                                y1 = Map6Properties.slantPoints[i][1][1];
+                                y2 = Map6Properties.slantPoints[i][2][1];
+                            }else if (xF >= Map6Properties.slantPoints[i][3][0] && xF <= Map6Properties.slantPoints[i][2][0] &&
+                                    yF <= Map6Properties.slantPoints[i][3][1] && yF >= Map6Properties.slantPoints[i][2][1] &&
+                                    ((yF - Map6Properties.slantPoints[i][2][1])*(Map6Properties.slantPoints[i][3][0] - Map6Properties.slantPoints[i][2][0]) >= ((Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][2][1])*(xF-Map6Properties.slantPoints[i][2][0]))))
+                            {
+
+                                x1 = Map6Properties.slantPoints[i][2][0];
+                                x2 = Map6Properties.slantPoints[i][3][0];
+
+                                y1 = Map6Properties.slantPoints[i][2][1];
+                                y2 = Map6Properties.slantPoints[i][3][1];
+
+                            }else if (xF >= Map6Properties.slantPoints[i][0][0] && xF <= Map6Properties.slantPoints[i][3][0] &&
+                                    yF <= Map6Properties.slantPoints[i][3][1] && yF >= Map6Properties.slantPoints[i][0][1] &&
+                                    ((yF - Map6Properties.slantPoints[i][3][1])*(Map6Properties.slantPoints[i][0][0] - Map6Properties.slantPoints[i][3][0]) >= ((Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][3][1])*(xF-Map6Properties.slantPoints[i][3][0]))))
+                            {
+                                x1 = Map6Properties.slantPoints[i][3][0];
+                                x2 = Map6Properties.slantPoints[i][0][0];
+
+                                y1 = Map6Properties.slantPoints[i][3][1];
+                                y2 = Map6Properties.slantPoints[i][0][1];
+
+                            }else {continue;}
+
+                            // Redirect the speed along the slanted edge that was hit and halve it.
+                            float aX = (x1 - x2);
+                            float aY = (y1 - y2);
+                            float b = (aY * speedX - aX * speedY );
+                            float a = (aX * speedX + aY * speedY);
+
+                            // This is the same arithmetic as the branch above, so modifier1 equals
+                            // the incoming speedX here too and a molotov leaves a slanted edge at
+                            // half its x speed.
+                            float modifier1 = (a + b * aY / aX) / (aY * aY / aX + aX);
+                            speedX = 0.5f*modifier1;
+                            speedY = (aY * modifier1 + b) / aX * 0.5f;
+
+                            yF = yT + speedY;
+                            xF = xT + speedX;
+
+                        }
+                    }
+                }
+
+            }
+
+            base.setSpeed(speedX, speedY, c);
+
+            // Drop the molotov onto the first wall below it.
+            if (speedX != base.getXSpeed() || speedY != base.getYSpeed()){
+                float startX = base.getX();
+                // The ray starts 20 above the molotov, so a wall top up to 20 above its current y
+                // still counts. It reaches 5000 below, and nothing farther is searched.
+                float startY = base.getY() - 20;
+                float endX = base.getX();
+                float endY = base.getY() + 5000;
+
+                // high* hold the minimums and low* the maximums, forming the segment's bounding
+                // box. Every change to endX or endY below recomputes the box, so later walls are
+                // tested only against the shortened segment.
+                float highX = Math.min(startX, endX);
+                float highY = Math.min(startY, endY);
+                float lowX = Math.max(startX, endX);
+                float lowY = Math.max(startY, endY);
+
+                for (int i = 0; i < rectLength; i++){
+
+                    boolean b1 = Map6Properties.rectStartingPoints[i][0] <= highX && Map6Properties.rectEndingPoints[i][0] >= highX;
+                    boolean b2 = Map6Properties.rectStartingPoints[i][0] <= lowX && Map6Properties.rectStartingPoints[i][0] >= highX;
+                    boolean b3 = Map6Properties.rectStartingPoints[i][1] <= highY && Map6Properties.rectEndingPoints[i][1] >= highY;
+                    boolean b4 = Map6Properties.rectStartingPoints[i][1] <= lowY && Map6Properties.rectStartingPoints[i][1] >= highY;
+
+                    if ((b1 || b2) && (b3 || b4)){
+                        float dx = endX - startX;
+                        float dy = endY - startY;
+
+                        // startX equals endX, so dx starts at 0 and the first match goes through
+                        // the dx == 0 branch. The sloped branches handle general segments.
+                        if (dy == 0){
+
+                            if (dx > 0) {
+                                if (startY >= Map6Properties.rectStartingPoints[i][1] && startY <= Map6Properties.rectEndingPoints[i][1]) {
+
+                                    int xI = (int) Map6Properties.rectStartingPoints[i][0];
+                                    endX = xI;
+
+                                    highX = Math.min(startX, endX);
+                                    lowX = Math.max(startX, endX);
+                                }
+                            }else{
+                                if (startY >= Map6Properties.rectStartingPoints[i][1] && startY <= Map6Properties.rectEndingPoints[i][1]) {
+
+                                    int xI = (int) Map6Properties.rectEndingPoints[i][0];
+                                    endX = xI;
+
+                                    highX = Math.min(startX, endX);
+                                    lowX = Math.max(startX, endX);
+                                }
+                            }
+
+                        }else if (dx == 0){
+                            // Moving down, the end snaps to the wall's top (start y), truncated to
+                            // int, but only when the ray's x lies within the wall's horizontal
+                            // span.
+                            if (dy > 0){
+                                if (startX >= Map6Properties.rectStartingPoints[i][0] && startX <= Map6Properties.rectEndingPoints[i][0]) {
+
+                                    int yI = (int) Map6Properties.rectStartingPoints[i][1];
+                                    endY = yI;
+
+                                    highY = Math.min(startY, endY);
+                                    lowY = Math.max(startY, endY);
+                                }
+                            }else{
+                                if (startX >= Map6Properties.rectStartingPoints[i][0] && startX <= Map6Properties.rectEndingPoints[i][0]) {
+
+                                    int yI = (int) Map6Properties.rectEndingPoints[i][1];
+                                    endY = yI;
+
+                                    highY = Math.min(startY, endY);
+                                    lowY = Math.max(startY, endY);
+                                }
+                            }
+                        }
+                        else if (dx > 0){
+                            if (dy < 0){
+                                // Each cross product gives the side of the ray's line on which one
+                                // corner of a wall edge lies. A product <= 0 means the two corners
+                                // lie on opposite sides or on the line, so the line crosses that
+                                // edge. Doubles are used because each term multiplies coordinate
+                                // differences and the test multiplies two such terms.
+                                boolean b11 =  ((Map6Properties.rectStartingPoints[i][1] - startY) * (double) dx - (Map6Properties.rectStartingPoints[i][0] - startX) * (double) dy) * ((Map6Properties.rectEndingPoints[i][1]-startY) * (double) dx - (Map6Properties.rectStartingPoints[i][0] - startX) * (double) dy) <= 0;
+
+                                if (b11) {
+
+                                    int xI = (int) Map6Properties.rectStartingPoints[i][0];
+                                    endX = xI;
+                                    // Worked example: start (0,0), end (100,-50) and a left face
+                                    // at x 40 give yI = -50*40/100 = -20, so the end becomes
+                                    // (40,-20). The int casts drop fractional parts.
+                                    double yI = dy * (double) (xI - startX) / dx;
+                                    endY = startY + (int)yI;
+
+                                    highX = Math.min(startX, endX);
+                                    highY = Math.min(startY, endY);
+                                    lowX = Math.max(startX, endX);
+                                    lowY = Math.max(startY, endY);
+                                }else{
+
+                                    b11 =  ((Map6Properties.rectEndingPoints[i][1] - startY) * (double) dx - (Map6Properties.rectStartingPoints[i][0] - startX) * (double) dy) * ((Map6Properties.rectEndingPoints[i][1]-startY) * (double) dx - (Map6Properties.rectEndingPoints[i][0] - startX) * (double) dy) <= 0;
+
+                                    if (b11){
+                                        int yI = (int) Map6Properties.rectEndingPoints[i][1];
+                                        endY = yI;
+                                        double xI = dx * (double) (yI - startY) / dy;
+                                        endX = startX + (int)xI;
+
+                                        highX = Math.min(startX, endX);
+                                        highY = Math.min(startY, endY);
+                                        lowX = Math.max(startX, endX);
+                                        lowY = Math.max(startY, endY);
+                                    }
+
+                                }
+
+                            }else{
+                                boolean b11 =  ((Map6Properties.rectStartingPoints[i][1] - startY) * (double) dx - (Map6Properties.rectStartingPoints[i][0] - startX) * (double) dy) * ((Map6Properties.rectEndingPoints[i][1]-startY) * (double) dx - (Map6Properties.rectStartingPoints[i][0] - startX) * (double) dy) <= 0;
+
+                                if (b11) {
+
+                                    int xI = (int) Map6Properties.rectStartingPoints[i][0];
+                                    endX = xI;
+
+                                    double yI = dy * (double) (xI - startX) / dx;
+                                    endY = startY + (int)yI;
+
+                                    highX = Math.min(startX, endX);
+                                    highY = Math.min(startY, endY);
+                                    lowX = Math.max(startX, endX);
+                                    lowY = Math.max(startY, endY);
+
+                                }else{
+
+                                    b11 =  ((Map6Properties.rectStartingPoints[i][1] - startY) * (double) dx - (Map6Properties.rectStartingPoints[i][0] - startX) * (double) dy) * ((Map6Properties.rectStartingPoints[i][1]-startY) * (double) dx - (Map6Properties.rectEndingPoints[i][0] - startX) * (double) dy) <= 0;
+
+                                    if (b11){
+                                        int yI = (int) Map6Properties.rectStartingPoints[i][1];
+                                        endY = yI;
+                                        double xI = dx * (double) (yI - startY) / dy;
+                                        endX = startX + (int)xI;
+
+                                        highX = Math.min(startX, endX);
+                                        highY = Math.min(startY, endY);
+                                        lowX = Math.max(startX, endX);
+                                        lowY = Math.max(startY, endY);
+                                    }
+
+                                }
+                            }
+                        }else if (dy < 0){
+
+                            boolean b11 =  ((Map6Properties.rectStartingPoints[i][1] - startY) * (double) dx - (Map6Properties.rectEndingPoints[i][0] - startX) * (double) dy) * ((Map6Properties.rectEndingPoints[i][1]-startY) * (double) dx - (Map6Properties.rectEndingPoints[i][0] - startX) * (double) dy) <= 0;
+
+                            if (b11) {
+
+                                int xI = (int) Map6Properties.rectEndingPoints[i][0];
+                                endX = xI;
+
+                                double yI = dy * (double) (xI - startX) / dx;
+                                endY = startY + (int) yI;
+
+                                highX = Math.min(startX, endX);
+                                highY = Math.min(startY, endY);
+                                lowX = Math.max(startX, endX);
+                                lowY = Math.max(startY, endY);
+                            } else {
+
+                                boolean b12 = ((Map6Properties.rectEndingPoints[i][1] - startY) * (double) dx - (Map6Properties.rectStartingPoints[i][0] - startX) * (double) dy) * ((Map6Properties.rectEndingPoints[i][1] - startY) * (double) dx - (Map6Properties.rectEndingPoints[i][0] - startX) * (double) dy) <= 0;
+
+                                if (b12) {
+
+                                    int yI = (int) Map6Properties.rectEndingPoints[i][1];
+                                    endY = yI;
+                                    double xI = dx * (double) (yI - startY) / dy;
+                                    endX = startX + (int) xI;
+
+                                    highX = Math.min(startX, endX);
+                                    highY = Math.min(startY, endY);
+                                    lowX = Math.max(startX, endX);
+                                    lowY = Math.max(startY, endY);
+
+                                }
+
+                            }
+
+                        }else{
+
+                            boolean b11 =  ((Map6Properties.rectStartingPoints[i][1] - startY) * (double) dx - (Map6Properties.rectEndingPoints[i][0] - startX) * (double) dy) * ((Map6Properties.rectEndingPoints[i][1]-startY) * (double) dx - (Map6Properties.rectEndingPoints[i][0] - startX) * (double) dy) <= 0;
+
+                            if (b11) {
+
+                                int xI = (int) Map6Properties.rectEndingPoints[i][0];
+                                endX = xI;
+
+                                double yI = dy * (double) (xI - startX) / dx;
+                                endY = (int)yI + startY;
+
+                                highX = Math.min(startX, endX);
+                                highY = Math.min(startY, endY);
+                                lowX = Math.max(startX, endX);
+                                lowY = Math.max(startY, endY);
+                            }else{
+
+                                boolean b12 =  ((Map6Properties.rectStartingPoints[i][1] - startY) * (double) dx - (Map6Properties.rectStartingPoints[i][0] - startX) * (double) dy) * ((Map6Properties.rectStartingPoints[i][1]-startY) * (double) dx - (Map6Properties.rectEndingPoints[i][0] - startX) * (double) dy) <= 0;
+
+                                if (b12){
+
+                                    int yI = (int) Map6Properties.rectStartingPoints[i][1];
+                                    endY = yI;
+                                    double xI = dx * (double) (yI - startY) / dy;
+                                    endX = (int)xI + startX;
+
+                                    highX = Math.min(startX, endX);
+                                    highY = Math.min(startY, endY);
+                                    lowX = Math.max(startX, endX);
+                                    lowY = Math.max(startY, endY);
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // Unlike the bounce tests, this loop checks every slant regardless of
+                // isSlantOnScreen. Bounding-box overlap filters the slants before any edge test.
+                for (int i = 0; i < slantLength; i++){
+
+                    boolean bb1 = Map6Properties.slantRectStartingPoints[i][0] <= highX && Map6Properties.slantRectEndingPoints[i][0] >= highX;
+                    boolean bb2 = Map6Properties.slantRectStartingPoints[i][0] <= lowX && Map6Properties.slantRectStartingPoints[i][0] >= highX;
+                    boolean bb3 = Map6Properties.slantRectStartingPoints[i][1] <= highY && Map6Properties.slantRectEndingPoints[i][1] >= highY;
+                    boolean bb4 = Map6Properties.slantRectStartingPoints[i][1] <= lowY && Map6Properties.slantRectStartingPoints[i][1] >= highY;
+
+                    if ((bb1 || bb2) && (bb3 || bb4)){
+
+                        // Edges run 0-1, 1-2, 2-3 and 3-0, with (j+1)%4 wrapping the last one back
+                        // to corner 0. dx and dy are recomputed on each pass because a hit on an
+                        // earlier edge moves the end.
+                        for (int j = 0; j < 4; j++){
+
+                            float dx = endX - startX;
+                            float dy = endY - startY;
+
+                            boolean c1 = ((Map6Properties.slantPoints[i][j][1] - startY) * (double) dx - (Map6Properties.slantPoints[i][j][0] - startX) * (double) dy) * ((Map6Properties.slantPoints[i][(j+1)%4][1] - startY) * (double) dx - (Map6Properties.slantPoints[i][(j+1)%4][0] - startX) * (double) dy) <= 0;
+
+                            if (c1){
+                                // All points are truncated to int before the intersection call.
+                                Point newEnd = Calculation.lineLineIntersection(new Point((int)startX, (int)startY), new Point((int)endX, (int)endY), new Point((int)Map6Properties.slantPoints[i][j][0], (int)Map6Properties.slantPoints[i][j][1]), new Point((int)Map6Properties.slantPoints[i][(j+1)%4][0], (int)Map6Properties.slantPoints[i][(j+1)%4][1]));
+
+                                // A result with both coordinates equal to Integer.MAX_VALUE is
+                                // treated as no intersection and ignored.
+                                if (!(newEnd.x == Integer.MAX_VALUE && newEnd.y == Integer.MAX_VALUE)){
+
+                                    // A hit is kept only if it lies in the direction of travel and
+                                    // strictly closer than the current end. The end therefore only
+                                    // moves toward the start, and a hit at the same distance does
+                                    // not replace it.
+                                    if ((newEnd.x - startX)*dx >= 0 && (newEnd.y - startY)*dy >= 0 && (newEnd.x - startX)*(newEnd.x - startX) + (newEnd.y - startY)*(newEnd.y - startY) < dx*dx + dy*dy){
+
+                                        endX = newEnd.x;
+                                        endY = newEnd.y;
+
+                                        highX = Math.min(startX, endX);
+                                        highY = Math.min(startY, endY);
+                                        lowX = Math.max(startX, endX);
+                                        lowY = Math.max(startY, endY);
+
+                                    }
+                                }
+
+                            }
+
+                        }
+
+                    }
+
+                }
+
+                // Only y changes, and x stays as it was. The new y is the end of the shortened
+                // ray, or base y + 5000 when nothing was hit.
+                base.setY(endY);
+
+            }
+        }
+    }
+
+    @Override
+    public boolean isThrowableVisible(ThrowablesScreenBase throwable, int zoom, float screenWidthPerfectFactor){
+        // Each item's box is centred on getX/getY, half its width and height to each side. It is
+        // scaled into screen units by screenWidthPerfectFactor / (1 + zoom / 3f), so zoom 3 halves
+        // it, and counts as visible when it overlaps the screen-sized window at getStartingX/Y.
+        return (getStartingX() < (throwable.getX() + throwable.getWidth()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
+                (getStartingX() + screenWidth) > (throwable.getX() - throwable.getWidth()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
+                getStartingY() < (throwable.getY() + throwable.getHeight()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
+                getStartingY() + screenHeight > (throwable.getY() - throwable.getHeight()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f));
+    }
+
+    @Override
+    public void drawResourcesAndEnemy(Canvas canvas, int zoom, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns) {
+        // Vertical scale against a 1080-pixel-high layout; a 720-pixel screen gives about 0.667.
+        float factorY = screenHeight / 1080f;
+        // Draw order is paint order: throwables, then scopes and health, guns, vehicles, and
+        // enemies last, on top.
+        throwablesScreenManage.draw(canvas, this, zoom, factorY, gamePad, mainCharacter, gameView);
+        scopeNHealthScreenManage.draw(canvas, this, zoom, factorY, gamePad, mainCharacter, gameView);
+        gunsScreenManage.draw(canvas, this, zoom, factorY, gamePad, mainCharacter, guns);
+        vehicleScreenManage.draw(canvas, this, zoom, factorY, mainCharacter, enemies, gamePad);
+        enemyScreenManage.draw(canvas, this, zoom, factorY, guns, mainCharacter, gamePad, gameView);
+    }
+
+    @Override
+    public void drawEnemySlapHand (Canvas canvas, int zoom, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns) {
+        // Every enemy's hand is drawn, with no visibility check.
+        for (Enemy enemy: enemies) enemy.drawSlapHand(canvas, this, zoom, mainCharacter);
+    }
+
+    // In the dark, shades the screen area hidden behind each obstacle as seen from the character's torch.
+    @Override
+    public void drawFrontLayer(Canvas canvas, int zoom, float screenWidthPerfectFactor, float factorY, MainCharacter mainCharacter){
+        // Shadows are drawn only when the map is dark.
+        if (!isDark) return;
+        // Converts the character to screen coordinates in the same zoom scale as the obstacle
+        // points, using the factor field rather than the screenWidthPerfectFactor parameter.
+        float px = mainCharacter.getPositionX() * factor / (1 + zoom / 3f) - getStartingX();
+        float py = mainCharacter.getPositionY() * factor / (1 + zoom / 3f) - getStartingY();
+        float torchX;
+        float torchY;
+
+        // A prone character lies sideways, so the torch is offset along x by a fraction of the
+        // character height. A negative screenWidthPerfectFactor places it at a quarter of the
+        // height instead of three quarters.
+        if (mainCharacter.isProne) {
+            if (screenWidthPerfectFactor < 0) {
+                torchX = px + mainCharacter.getRealCharacterHeight() * factor * 0.25f / (1 + zoom / 3f);
+                torchY = py + (float) (0.5 * mainCharacter.getRealCharacterWidth() * factor / (1 + zoom / 3f));
+            } else {
+                torchX = px + (float) (0.75 * mainCharacter.getRealCharacterHeight() * factor / (1 + zoom / 3f));
+                torchY = py + (float) (0.5 * mainCharacter.getRealCharacterWidth() * factor / (1 + zoom / 3f));
+            }
+        } else {
+            // Standing, the torch sits at the horizontal centre, a quarter of the height down from
+            // the top.
+            torchX = px + (float) (0.5 * mainCharacter.getRealCharacterWidth() * factor / (1 + zoom / 3f));
+            torchY = py + (float) (0.25 * mainCharacter.getRealCharacterHeight() * factor / (1 + zoom / 3f));
+        }
+
+        for (int i=0; i<rectLength; ++i) {
+            if (isRectOnScreen[i]) {
+                // Point arrays hold one copy per zoom level, so zoom must be a valid first index.
+                // The starting point must be the corner with the smaller x and y, because the
+                // branches below compare X1/Y1 as the low side and X2/Y2 as the high side.
+                float rectX1 = rectStartingPoints[zoom][i][0] - actualSTX;
+                float rectX2 = rectEndingPoints[zoom][i][0] - actualSTX;
+                float rectY1 = rectStartingPoints[zoom][i][1] - actualSTY;
+                float rectY2 = rectEndingPoints[zoom][i][1] - actualSTY;
+
+                // Slopes of the rays from the torch through the rectangle's corners
+                float m1 = (torchY - rectY1) / (torchX - rectX1);
+                float m2 = (torchY - rectY2) / (torchX - rectX1);
+                float m3 = (torchY - rectY1) / (torchX - rectX2);
+                float m4 = (torchY - rectY2) / (torchX - rectX2);
+
+                // The rectangle lies wholly left of the torch, so its shadow runs out to the left
+                // screen edge.
+                if (rectX2 < torchX){
+                    if (rectY2 < torchY){
+                        // The ray through a corner meets x = 0 at y = torchY - m * torchX. If that
+                        // is above the screen, it meets the top edge at x = torchX - torchY / m
+                        // instead. With the torch at (500, 400) and the corner at (300, 200), m =
+                        // 1 and y = -100, so the ray hits the top at x = 100.
+                        float newY2 = torchY + m2 * (-torchX);
+                        Path path = new Path();
+                        if (newY2 < 0) path.moveTo(torchX - torchY/m2, 0);
+                        else path.moveTo(0, newY2);
+                        // For a rectangle up-left of the torch, the outline runs between the
+                        // lower-left and upper-right corners. These two corners bound the shadow
+                        // as seen from the torch.
+                        path.lineTo(rectX1, rectY2);
+                        path.lineTo(rectX2, rectY2);
+                        path.lineTo(rectX2, rectY1);
+
+                        float newY1 = torchY + m3 * (-torchX);
+                        if (newY1 < 0) path.lineTo(torchX - torchY/m3, 0);
+                        else path.lineTo(0, newY1);
+                        // Closing through the screen corner keeps the polygon covering the whole
+                        // area behind the rectangle, up to the screen edges.
+                        path.lineTo(0, 0);
+                        canvas.drawPath(path, transparentPaint);
+                        // shadowPaint is applied last, so it ends on top of the transparentPaint
+                        // pass.
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                    else if (rectY1 > torchY){
+                        float newY1 = torchY + m1 * (-torchX);
+                        Path path = new Path();
+                        // The ray leaves through the bottom edge when it would reach x = 0 below
+                        // the screen. It crosses y = screenHeight at x = torchX + (screenHeight -
+                        // torchY) / m.
+                        if (newY1 > screenHeight) path.moveTo(torchX + (screenHeight - torchY)/m1, screenHeight);
+                        else path.moveTo(0, newY1);
+                        path.lineTo(rectX1, rectY1);
+                        path.lineTo(rectX2, rectY1);
+                        path.lineTo(rectX2, rectY2);
+
+                        float newY2 = torchY + m4 * (-torchX);
+                        if (newY2 > screenHeight) path.lineTo(torchX + (screenHeight - torchY)/m4, screenHeight);
+                        else path.lineTo(0, newY2);
+                        path.lineTo(0, screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                    else {
+                        float newY0 = torchY + m3 * (-torchX);
+                        Path path = new Path();
+                        path.moveTo(0, 0);
+                        if (newY0 < 0) path.lineTo(torchX - torchY/m3, 0);
+                        else path.lineTo(0, newY0);
+                        path.lineTo(rectX2, rectY1);
+                        path.lineTo(rectX2, rectY2);
+
+                        float newY2 = torchY + m4 * (-torchX);
+                        if (newY2 > screenHeight) path.lineTo(torchX + (screenHeight - torchY)/m4, screenHeight);
+                        else path.lineTo(0, newY2);
+                        path.lineTo(0, screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                } else if (rectX1 > torchX){
+                    if (rectY2 < torchY){
+                        float newY2 = torchY + m1 * (screenWidth - torchX);
+                        Path path = new Path();
+                        if (newY2 < 0) path.moveTo(torchX - torchY/m1, 0);
+                        else path.moveTo(screenWidth, newY2);
+                        path.lineTo(rectX1, rectY1);
+                        path.lineTo(rectX1, rectY2);
+                        path.lineTo(rectX2, rectY2);
+
+                        float newY1 = torchY + m4 * (screenWidth - torchX);
+                        if (newY1 < 0) path.lineTo(torchX - torchY/m4, 0);
+                        else path.lineTo(screenWidth, newY1);
+                        path.lineTo(screenWidth, 0);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                    else if (rectY1 > torchY){
+                        float newY2 = torchY + m3 * (screenWidth - torchX);
+                        Path path = new Path();
+                        if (newY2 > screenHeight) path.moveTo(torchX + (screenHeight - torchY)/m3, screenHeight);
+                        else path.moveTo(screenWidth, newY2);
+                        path.lineTo(rectX2, rectY1);
+                        path.lineTo(rectX1, rectY1);
+                        path.lineTo(rectX1, rectY2);
+
+                        float newY1 = torchY + m2 * (screenWidth - torchX);
+                        if (newY1 > screenHeight) path.lineTo(torchX + (screenHeight - torchY)/m2, screenHeight);
+                        else path.lineTo(screenWidth, newY1);
+                        path.lineTo(screenWidth, screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                    else {
+                        float newY1 = torchY + m1 * (screenWidth - torchX);
+                        Path path = new Path();
+                        path.moveTo(screenWidth, 0);
+                        if (newY1 < 0) path.lineTo(torchX - torchY/m1, 0);
+                        else path.lineTo(screenWidth, newY1);
+                        path.lineTo(rectX1, rectY1);
+                        path.lineTo(rectX1, rectY2);
+
+                        float newY2 = torchY + m2 * (screenWidth - torchX);
+                        if (newY2 > screenHeight) path.lineTo(torchX + (screenHeight - torchY)/m2, screenHeight);
+                        else path.lineTo(screenWidth, newY2);
+                        path.lineTo(screenWidth, screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                } else {
+                    // The rays through the two bottom corners go up-left and up-right, and the
+                    // path wraps round the top of the screen between them.
+                    if (rectY2 < torchY) {
+                        float newY2 = torchY + m2 * (-torchX);
+                        Path path = new Path();
+                        path.moveTo(0, 0);
+                        if (newY2 < 0) path.lineTo(torchX - torchY / m2, 0);
+                        else path.lineTo(0, newY2);
+                        path.lineTo(rectX1, rectY2);
+                        path.lineTo(rectX2, rectY2);
+
+                        // If the right-hand ray leaves through the top edge, the polygon closes at
+                        // (0, 0). Otherwise it runs down the right edge and across the top.
+                        float newY1 = torchY + m4 * (screenWidth - torchX);
+                        if (newY1 < 0) {
+                            path.lineTo(torchX - torchY / m4, 0);
+                            path.lineTo(0, 0);
+                        }
+                        else {
+                            path.lineTo(screenWidth, newY1);
+                            path.lineTo(screenWidth, 0);
+                        }
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else if (rectY1 > torchY) {
+                        float newY1 = torchY + m1 * (-torchX);
+                        Path path = new Path();
+                        path.moveTo(0, screenHeight);
+                        if (newY1 > screenHeight) path.lineTo(torchX + (screenHeight - torchY) / m1, screenHeight);
+                        else path.lineTo(0, newY1);
+                        path.lineTo(rectX1, rectY1);
+                        path.lineTo(rectX2, rectY1);
+
+                        float newY2 = torchY + m3 * (screenWidth - torchX);
+                        if (newY2 < 0) {
+                            path.lineTo(torchX + (screenHeight - torchY) / m3, screenHeight);
+                            path.lineTo(0, screenHeight);
+                        }
+                        else {
+                            path.lineTo(screenWidth, newY2);
+                            path.lineTo(screenWidth, screenHeight);
+                        }
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                }
+            }
+        }
+
+        // Each slanted obstacle has four corners; one shadow is cast behind each of its edges
+        for (int i=0; i<slantLength; ++i) {
+            if (isSlantOnScreen[i]) {
+                for (int j=0; j<4; ++j) {
+                    Path path = new Path();
+                    float slantX1 = slantPoints[zoom][i][j][0] - actualSTX;
+                    float slantX2 = slantPoints[zoom][i][(j+1)%4][0] - actualSTX;
+                    float slantY1 = slantPoints[zoom][i][j][1] - actualSTY;
+                    float slantY2 = slantPoints[zoom][i][(j+1)%4][1] - actualSTY;
+
+                    // Slope of the ray from the torch through the edge's first corner.
+                    float m1 = (slantY1 - torchY) / (slantX1 - torchX);
+                    // Whether the corner is at or right of, and at or below, the torch decides
+                    // which screen corner the path starts from. It also decides whether the ray is
+                    // extended to the left or right edge.
+                    boolean isSlantX1ATG = slantX1 >= torchX;
+                    boolean isSlantY1ATG = slantY1 >= torchY;
+
+                    if (isSlantX1ATG) {
+                        float newY1 = torchY + m1 * (screenWidth - torchX);
+                        if (isSlantY1ATG) {
+                            path.moveTo(screenWidth, screenHeight);
+                            if (newY1 > screenHeight) path.lineTo(torchX + (screenHeight - torchY)/m1, screenHeight);
+                            else path.lineTo(screenWidth, newY1);
+                        }
+                        else {
+                            path.moveTo(screenWidth, 0);
+                            if (newY1 < 0) path.lineTo(torchX - torchY/m1, 0);
+                            else path.lineTo(screenWidth, newY1);
+                        }
+                    }
+                    else {
+                        float newY1 = torchY + m1 * (-torchX);
+                        if (isSlantY1ATG) {
+                            path.moveTo(0, screenHeight);
+                            if (newY1 > screenHeight) path.lineTo(torchX + (screenHeight - torchY)/m1, screenHeight);
+                            else path.lineTo(0, newY1);
+                        }
+                        else {
+                            path.moveTo(0, 0);
+                            if (newY1 < 0) path.lineTo(torchX - torchY/m1, 0);
+                            else path.lineTo(0, newY1);
+                        }
+                    }
+                    // The path runs along the obstacle edge itself, from the first corner to the
+                    // second.
+                    path.lineTo(slantX1, slantY1);
+                    path.lineTo(slantX2, slantY2);
+
+                    float m2 = (slantY2 - torchY) / (slantX2 - torchX);
+                    boolean isSlantX2ATG = slantX2 >= torchX;
+                    boolean isSlantY2ATG = slantY2 >= torchY;
+
+                    if (isSlantX2ATG) {
+                        if (isSlantY2ATG) {
+                            float newY1 = torchY + m2 * (screenWidth - torchX);
+                            if (newY1 > screenHeight) path.lineTo(torchX + (screenHeight - torchY)/m2, screenHeight);
+                            else path.lineTo(screenWidth, newY1);
+                            path.lineTo(screenWidth, screenHeight);
+                            // When the first ray went up-left, the path also passes the lower-left
+                            // screen corner. This closes round the screen's corners instead of
+                            // cutting across the lit area.
+                            if (!isSlantX1ATG && !isSlantY1ATG) path.lineTo(0, screenHeight);
+                        }
+                        else {
+                            float newY1 = torchY + m2 * (screenWidth - torchX);
+                            if (newY1 > 0) path.lineTo(torchX - torchY/m2, 0);
+                            else path.lineTo(screenWidth, newY1);
+                            path.lineTo(screenWidth, 0);
+                            if (!isSlantX1ATG && isSlantY1ATG) path.lineTo(screenWidth, screenHeight);
+                        }
+                    }
+                    else {
+                        if (isSlantY2ATG) {
+                            float newY1 = torchY + m2 * (-torchX);
+                            if (newY1 > screenHeight) path.lineTo(torchX + (screenHeight - torchY)/m2, screenHeight);
+                            else path.lineTo(0, newY1);
+                            path.lineTo(0, screenHeight);
+                            if (isSlantX1ATG && !isSlantY1ATG) path.lineTo(0, 0);
+                        }
+                        else {
+                            float newY1 = torchY + m2 * (-torchX);
+                            if (newY1 > 0) path.lineTo(torchX - torchY/m2, 0);
+                            else path.lineTo(0, newY1);
+                            path.lineTo(0, 0);
+                            if (isSlantX1ATG && isSlantY1ATG) path.lineTo(screenWidth, 0);
+                        }
+                    }
+                    canvas.drawPath(path, transparentPaint);
+                    canvas.drawPath(path, shadowPaint);
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean isEnemyVisible(Enemy enemy, int zoom, float screenWidthPerfectFactor){
+        // Unlike the other checks, POSITION_X/Y is the enemy's left/top edge, and 500 world units
+        // of margin on every side let an enemy just off screen still count as visible.
+        return (getStartingX() < (enemy.POSITION_X + enemy.getWidth() + 500) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
+                (getStartingX() + screenWidth) > (enemy.POSITION_X - 500) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
+                getStartingY() < (enemy.POSITION_Y + enemy.getHeight() + 500) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
+                getStartingY() + screenHeight > (enemy.POSITION_Y - 500) * screenWidthPerfectFactor / (1 + zoom / 3f));
+    }
+
+    @Override
+    public boolean isSNHVisible(ScopeNHealthScreenBase scopeNHealth, int zoom, float screenWidthPerfectFactor){
+        return (getStartingX() < (scopeNHealth.getX() + scopeNHealth.getWidth()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
+                (getStartingX() + screenWidth) > (scopeNHealth.getX() - scopeNHealth.getWidth()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
+                getStartingY() < (scopeNHealth.getY() + scopeNHealth.getHeight()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
+                getStartingY() + screenHeight > (scopeNHealth.getY() - scopeNHealth.getHeight()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f));
+    }
+
+    @Override
+    public boolean isGunVisible(GunsScreenBase gunsScreenBase, int zoom, float screenWidthPerfectFactor){
+        return (getStartingX() < (gunsScreenBase.getX() + gunsScreenBase.getWidth()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
+                (getStartingX() + screenWidth) > (gunsScreenBase.getX() - gunsScreenBase.getWidth()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
+                getStartingY() < (gunsScreenBase.getY() + gunsScreenBase.getHeight()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
+                getStartingY() + screenHeight > (gunsScreenBase.getY() - gunsScreenBase.getHeight()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f));
+    }
+
+        @Override
+    public boolean isVehicleVisible(VehicleScreenBase vehicle, int zoomLev, float aimFactor) {
+        // The vehicle box is scaled by aimFactor / (zoomLev / 3 + 1) before it is compared with
+        // the visible window. The cast makes the division float, so zoomLev 3 divides by 2 and
+        // zoomLev 1 divides by about 1.33. The test passes when any part of the box overlaps the
+        // window.
+        return (getStartingX() < (vehicle.getX() + vehicle.getWidth() / 2.0f) * aimFactor / ((float) zoomLev / 3 + 1))
+                && (getStartingX() + screenWidth > (vehicle.getX() - vehicle.getWidth() / 2.0f) * aimFactor / ((float) zoomLev / 3 + 1))
+                && (getStartingY() < (vehicle.getY() + vehicle.getHeight() / 2.0f) * aimFactor / ((float) zoomLev / 3 + 1))
+                && (getStartingY() + screenHeight > (vehicle.getY() - vehicle.getHeight() / 2.0f) * aimFactor / ((float) zoomLev / 3 + 1));
+    }
+
+    //Check if a point is restricted or not
+    @Override
+    public boolean isPointRestricted(float x, float y) {
+        boolean isInRect;
+        // Bounds are inclusive on both ends, and the first rectangle that contains the point ends
+        // the search.
+        for (int i = 0; i < rectLength; i++) {
+            isInRect = (Map6Properties.rectStartingPoints[i][0] <= x && x <= Map6Properties.rectEndingPoints[i][0]) && (Map6Properties.rectStartingPoints[i][1] <= y && y <= Map6Properties.rectEndingPoints[i][1]);
+            if (isInRect) {
+                return true;
+            }
+        }
+        // Slanted shapes are checked only when the point lies inside their bounding box, and all
+        // bounds are inclusive.
+        for (int i = 0; i < slantLength; i++) {
+            boolean isInSlantedRectX = (x >= Map6Properties.slantRectStartingPoints[i][0] && x <= Map6Properties.slantRectEndingPoints[i][0]);
+            boolean isInSlantedRectY = (y >= Map6Properties.slantRectStartingPoints[i][1] && y <= Map6Properties.slantRectEndingPoints[i][1]);
+            if (isInSlantedRectX && isInSlantedRectY) {
+                // Each slanted quad is tested as four right triangles. Each triangle has one quad
+                // edge as its hypotenuse and its right angle at the x of one end and the y of the
+                // other. The points and corners are truncated to int first.
+                int x1 = (int) Map6Properties.slantPoints[i][0][0];
+                int y1 = (int) Map6Properties.slantPoints[i][0][1];
+                int x2 = (int) Map6Properties.slantPoints[i][1][0];
+                int y2 = (int) Map6Properties.slantPoints[i][1][1];
+                int x3 = (int) Map6Properties.slantPoints[i][1][0];
+                int y3 = (int) Map6Properties.slantPoints[i][0][1];
+                int endX = (int) x;
+                int endY = (int) y;
+                if (isInside(x1, y1, x2, y2, x3, y3, endX, endY))
+                    return true;
+                x1 = (int) Map6Properties.slantPoints[i][1][0];
+                y1 = (int) Map6Properties.slantPoints[i][1][1];
+                x2 = (int) Map6Properties.slantPoints[i][2][0];
+                y2 = (int) Map6Properties.slantPoints[i][2][1];
+                x3 = (int) Map6Properties.slantPoints[i][1][0];
+                y3 = (int) Map6Properties.slantPoints[i][2][1];
+                endX = (int) x;
+                endY = (int) y;
+               if (isInside(x1, y1, x2, y2, x3, y3, endX, endY))
+                    return true;
+                x1 = (int) Map6Properties.slantPoints[i][2][0];
+                y1 = (int) Map6Properties.slantPoints[i][2][1];
+                x2 = (int) Map6Properties.slantPoints[i][3][0];
+                y2 = (int) Map6Properties.slantPoints[i][3][1];
+                x3 = (int) Map6Properties.slantPoints[i][3][0];
+                y3 = (int) Map6Properties.slantPoints[i][2][1];
+                endX = (int) x;
+                endY = (int) y;
+               if (isInside(x1, y1, x2, y2, x3, y3, endX, endY))
+                    return true;
+                x1 = (int) Map6Properties.slantPoints[i][3][0];
+                y1 = (int) Map6Properties.slantPoints[i][3][1];
+                x2 = (int) Map6Properties.slantPoints[i][0][0];
+                y2 = (int) Map6Properties.slantPoints[i][0][1];
+                x3 = (int) Map6Properties.slantPoints[i][3][0];
+                y3 = (int) Map6Properties.slantPoints[i][0][1];
+                endX = (int) x;
+                endY = (int) y;
+                if (isInside(x1, y1, x2, y2, x3, y3, endX, endY))
+                    return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * This is the triangle area from the cross-product formula, zero for collinear points. With
+     * int corners every area is a whole or half number, so the exact == sum test in isInside is
+     * not thrown off by rounding. A point on an edge gives a zero sub-area and counts as inside.
+     */
+    double area(int x1, int y1, int x2, int y2,
+                int x3, int y3) {
+        return Math.abs(((x1 * (y2 - y3) + x2 * (y3 - y1) + x3 * (y1 - y2)) / 2.0));
+    }
+
+    // Returns true if (x, y) is inside triangle
+    // (x1, y1), (x2, y2), (x3, y3) or not
+    boolean isInside(int x1, int y1, int x2, int y2, int x3, int y3, int x, int y) {
+        /* Calculate area of triangle ABC  */
+        double A = area(x1, y1, x2, y2, x3, y3);
+
+        /* Calculate area of triangle PBC */
+        double A1 = area(x, y, x2, y2, x3, y3);
+
+        /* Calculate area of triangle PAC */
+        double A2 = area(x1, y1, x, y, x3, y3);
+
+        /* Calculate area of triangle PAB */
+        double A3 = area(x1, y1, x2, y2, x, y);
+
+        /* Check if sum of A1, A2 and A3  is same as A */
+        return (A == A1 + A2 + A3);
+    }
+
+    @Override
+    public void setVelocityY(float y) {
+        // The velocity is truncated to a whole number before it is stored, and isNadeJump is set
+        // on every call.
+        VELOCITY_Y_G = (int) y;
+        isNadeJump = true;
+    }
+
+    /**
+     * Clips the segment from start to end against every blocking shape and returns true only when
+     * the end point had to move. Rectangles are processed first, then slanted shapes, each against
+     * the already shortened segment.
+     */
+    @Override
+    public boolean isLineRestricted(float startX, float startY, float endX, float endY) {
+        float minX = Math.min(startX, endX);
+        float minY = Math.min(startY, endY);
+        float maxX = Math.max(startX, endX);
+        float maxY = Math.max(startY, endY);
+        float newEndX = endX;
+        float newEndY = endY;
+
+        for (int i = 0; i < rectLength; i++) {
+            // Java binds && tighter than ||, so each axis test is (line's lower bound inside the
+            // rectangle) or (rectangle's start inside the line's span).
+            boolean isInRectX = (Map6Properties.rectStartingPoints[i][0] <= minX &&
+                    Map6Properties.rectEndingPoints[i][0] >= minX) || Map6Properties.rectStartingPoints[i][0] <= maxX &&
+                    Map6Properties.rectStartingPoints[i][0] >= minX;
+            boolean isInRectY = (Map6Properties.rectStartingPoints[i][1] <= minY &&
+                    Map6Properties.rectEndingPoints[i][1] >= minY)
+                    || Map6Properties.rectStartingPoints[i][1] <= maxY &&
+                    Map6Properties.rectStartingPoints[i][1] >= minY;
+
+            if ((isInRectX) && (isInRectY)) {
+                double difX = newEndX - startX;
+                double difY = newEndY - startY;
+
+                // For a horizontal line, only a rectangle whose y span contains the start moves
+                // the end, to the near x edge for the direction of travel. The bounds are
+                // recomputed either way.
+                if (difY == 0) {
+                    if (difX > 0) {
+                        if (startY >= Map6Properties.rectStartingPoints[i][1] && startY <= Map6Properties.rectEndingPoints[i][1])
+                            newEndX = (int) Map6Properties.rectStartingPoints[i][0];
+                        minX = Math.min(startX, newEndX);
+                        maxX = Math.max(startX, newEndX);
+                    } else {
+                        if (startY >= Map6Properties.rectStartingPoints[i][1] && startY <= Map6Properties.rectEndingPoints[i][1])
+                            newEndX = (int) Map6Properties.rectEndingPoints[i][0];
+                        minX = Math.min(startX, newEndX);
+                        maxX = Math.max(startX, newEndX);
+                    }
+                } else if (difX == 0) {
+                    if (difY > 0) {
+                        if (startX >= Map6Properties.rectStartingPoints[i][0] && startX <= Map6Properties.rectEndingPoints[i][0])
+                            newEndY = (int) Map6Properties.rectStartingPoints[i][1];
+                        minY = Math.min(startY, newEndY);
+                        maxY = Math.max(startY, newEndY);
+                    } else {
+                        if (startX >= Map6Properties.rectStartingPoints[i][0] && startX <= Map6Properties.rectEndingPoints[i][0])
+                            newEndY = (int) Map6Properties.rectEndingPoints[i][1];
+                        minY = Math.min(startY, newEndY);
+                        maxY = Math.max(startY, newEndY);
+                    }
+                } else if (difX > 0) {
+                    if (difY < 0) {
+                        // Each factor is the cross product of the line direction with a vector
+                        // from start to a rectangle corner, which gives the corner's side of the
+                        // line. A product of zero or less means the two corners lie on opposite
+                        // sides or on the line, so the line crosses that edge. Example: start
+                        // (0,0), end (100,-50), corners (40,-100) and (40,-10) give -8000 and
+                        // 1000, so the edge at x 40 is crossed.
+                        if (((Map6Properties.rectStartingPoints[i][1] - startY) * difX - (Map6Properties.rectStartingPoints[i][0] - startX) * difY)
+                                *
+                                ((Map6Properties.rectEndingPoints[i][1] - startY) * difX - (Map6Properties.rectStartingPoints[i][0] - startX) * difY)
+                                <= 0) {
+                            newEndX = (int) Map6Properties.rectStartingPoints[i][0];
+                            // The end slides along the original direction to the crossed edge.
+                            // Continuing the example, x 40 gives y = 40 * -50 / 100 = -20, and the
+                            // cast truncates any fraction toward zero.
+                            newEndY = (int) (((newEndX - startX) * difY) / difX) + startY;
+                            // The bounding values are refreshed so later rectangles and slanted
+                            // shapes test against the shortened segment.
+                            minX = Math.min(startX, newEndX);
+                            minY = Math.min(startY, newEndY);
+                            maxX = Math.max(startX, newEndX);
+                            maxY = Math.max(startY, newEndY);
+                        } else if (((Map6Properties.rectEndingPoints[i][1] - startY) * difX - (Map6Properties.rectStartingPoints[i][0] - startX) * difY)
+                                *
+                                ((Map6Properties.rectEndingPoints[i][1] - startY) * difX - (Map6Properties.rectEndingPoints[i][0] - startX) * difY)
+                                <= 0) {
+                            newEndY = (int) Map6Properties.rectEndingPoints[i][1];
+                            newEndX = (int) (((newEndY - startY) * difX) / difY) + startX;
+                            minX = Math.min(startX, newEndX);
+                            minY = Math.min(startY, newEndY);
+                            maxX = Math.max(startX, newEndX);
+                            maxY = Math.max(startY, newEndY);
+                        }
+                    } else {
+                        if (((Map6Properties.rectStartingPoints[i][1] - startY) * difX - (Map6Properties.rectStartingPoints[i][0] - startX) * difY)
+                                *
+                                ((Map6Properties.rectEndingPoints[i][1] - startY) * difX - (Map6Properties.rectStartingPoints[i][0] - startX) * difY)
+                                <= 0) {
+                            newEndX = (int) Map6Properties.rectStartingPoints[i][0];
+                            newEndY = (int) (((newEndX - startX) * difY) / difX) + startY;
+                            minX = Math.min(startX, newEndX);
+                            minY = Math.min(startY, newEndY);
+                            maxX = Math.max(startX, newEndX);
+                            maxY = Math.max(startY, newEndY);
+                        } else if (((Map6Properties.rectStartingPoints[i][1] - startY) * difX - (Map6Properties.rectStartingPoints[i][0] - startX) * difY)
+                                *
+                                ((Map6Properties.rectStartingPoints[i][1] - startY) * difX - (Map6Properties.rectEndingPoints[i][0] - startX) * difY)
+                                <= 0) {
+                            newEndY = (int) Map6Properties.rectStartingPoints[i][1];
+                            newEndX = (int) (((newEndY - startY) * difX) / difY) + startX;
+                            minX = Math.min(startX, newEndX);
+                            minY = Math.min(startY, newEndY);
+                            maxX = Math.max(startX, newEndX);
+                            maxY = Math.max(startY, newEndY);
+                        }
+                    }
+                } else {
+                    if (difY < 0) {
+                        if (((Map6Properties.rectEndingPoints[i][1] - startY) * difX - (Map6Properties.rectEndingPoints[i][0] - startX) * difY)
+                                *
+                                ((Map6Properties.rectStartingPoints[i][1] - startY) * difX - (Map6Properties.rectEndingPoints[i][0] - startX) * difY)
+                                <= 0) {
+                            newEndX = (int) Map6Properties.rectEndingPoints[i][0];
+                            newEndY = (int) (((newEndX - startX) * difY) / difX) + startY;
+                            minX = Math.min(startX, newEndX);
+                            minY = Math.min(startY, newEndY);
+                            maxX = Math.max(startX, newEndX);
+                            maxY = Math.max(startY, newEndY);
+                        } else if (((Map6Properties.rectEndingPoints[i][1] - startY) * difX - (Map6Properties.rectStartingPoints[i][0] - startX) * difY)
+                                *
+                                ((Map6Properties.rectEndingPoints[i][1] - startY) * difX - (Map6Properties.rectEndingPoints[i][0] - startX) * difY)
+                                <= 0) {
+                            newEndY = (int) Map6Properties.rectEndingPoints[i][1];
+                            newEndX = (int) (((newEndY - startY) * difX) / difY) + startX;
+                            minX = Math.min(startX, newEndX);
+                            minY = Math.min(startY, newEndY);
+                            maxX = Math.max(startX, newEndX);
+                            maxY = Math.max(startY, newEndY);
+                        }
+                    } else {
+                        if (((Map6Properties.rectEndingPoints[i][1] - startY) * difX - (Map6Properties.rectEndingPoints[i][0] - startX) * difY)
+                                *
+                                ((Map6Properties.rectStartingPoints[i][1] - startY) * difX - (Map6Properties.rectEndingPoints[i][0] - startX) * difY)
+                                <= 0) {
+                            newEndX = (int) Map6Properties.rectEndingPoints[i][0];
+                            newEndY = (int) (((newEndX - startX) * difY) / difX) + startY;
+                            minX = Math.min(startX, newEndX);
+                            minY = Math.min(startY, newEndY);
+                            maxX = Math.max(startX, newEndX);
+                            maxY = Math.max(startY, newEndY);
+                        } else if (((Map6Properties.rectStartingPoints[i][1] - startY) * difX - (Map6Properties.rectStartingPoints[i][0] - startX) * difY)
+                                *
+                                ((Map6Properties.rectStartingPoints[i][1] - startY) * difX - (Map6Properties.rectEndingPoints[i][0] - startX) * difY)
+                                <= 0) {
+                            newEndY = (int) Map6Properties.rectStartingPoints[i][1];
+                            newEndX = (int) (((newEndY - startY) * difX) / difY) + startX;
+                            minX = Math.min(startX, newEndX);
+                            minY = Math.min(startY, newEndY);
+                            maxX = Math.max(startX, newEndX);
+                            maxY = Math.max(startY, newEndY);
+                        }
+                    }
+                }
+            }
+        }
+
+        // A slanted shape is entered only when its bounding box overlaps the current, possibly
+        // shortened, segment bounds.
+        for (int i = 0; i < slantLength; i++) {
+            boolean isInRectX = (Map6Properties.slantRectStartingPoints[i][0] <= minX &&
+                    Map6Properties.slantRectEndingPoints[i][0] >= minX) || Map6Properties.slantRectStartingPoints[i][0] <= maxX &&
+                    Map6Properties.slantRectStartingPoints[i][0] >= minX;
+            boolean isInRectY = (Map6Properties.slantRectStartingPoints[i][1] <= minY &&
+                    Map6Properties.slantRectEndingPoints[i][1] >= minY) ||
+                    Map6Properties.slantRectStartingPoints[i][1] <= maxY &&
+                            Map6Properties.slantRectStartingPoints[i][1] >= minY;
+            if ((isInRectX) && (isInRectY)) {
+                for (int j = 0; j < 4; j++) {
+                    // The direction is recomputed for each edge because an earlier edge may
+                    // already have moved the end.
+                    float difX = newEndX - startX;
+                    float difY = newEndY - startY;
+                    // This is the same opposite-sides test as for rectangles, applied to quad edge
+                    // j to (j+1) % 4, so the last edge closes back to corner 0. The products are
+                    // taken in double.
+                    if (((Map6Properties.slantPoints[i][j][1] - startY) * (double) difX -
+                            (Map6Properties.slantPoints[i][j][0] - startX) * (double) difY)
+                            *
+                            ((Map6Properties.slantPoints[i][(j + 1) % 4][1] - startY) * (double) difX -
+                                    (Map6Properties.slantPoints[i][(j + 1) % 4][0] - startX) * (double) difY)
+                            <= 0) {
+                        Point p = Calculation.lineLineIntersection(new Point((int) startX, (int) startY), new Point((int) newEndX, (int) newEndY),
+                                new Point((int) Map6Properties.slantPoints[i][j][0], (int) Map6Properties.slantPoints[i][j][1]),
+                                new Point((int) Map6Properties.slantPoints[i][(j + 1) % 4][0],
+                                        (int) Map6Properties.slantPoints[i][(j + 1) % 4][1]));
+
+                        int x = p.x;
+                        // An intersection with both coordinates at Integer.MAX_VALUE counts as no
+                        // intersection and is skipped.
+                        if (!((x == Integer.MAX_VALUE && p.y == Integer.MAX_VALUE))) {
+                            // Keeps only crossings that are not behind the start on either axis.
+                            if (difX * (x - startX) >= 0 && difY * (p.y - startY) >= 0) {
+                                // Squared distances are compared, so the end moves only to a
+                                // crossing nearer than the current end. Over the four edges the
+                                // nearest crossing wins.
+                                if (((x - startX) * (x - startX) + (p.y - startY) * (p.y - startY)) < (difX * difX + difY * difY)) {
+                                    newEndX = p.x;
+                                    newEndY = p.y;
+
+                                    minX = Math.min(startX, newEndX);
+                                    minY = Math.min(startY, newEndY);
+                                    maxX = Math.max(startX, newEndX);
+                                    maxY = Math.max(startY, newEndY);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The end is unchanged when clipping landed exactly on it, and then false is returned even
+        // if a shape was touched.
+        return (newEndX != endX || newEndY != endY);
+    }
+
+    /**
+     * The field itself is returned, not a copy.
+     */
+    @Override
+    public List<Enemy> getEnemyList() {
+        return enemies;
+    }
+
+    /**
+     * Moves the enemy one physics step and resolves collisions. The horizontal move is checked
+     * first against the old vertical span, then the vertical move against the corrected horizontal
+     * span, then sloped shapes. Swapping this order changes which surface wins at corners.
+     */
+    @Override
+    public void correctEnemyPosition(Enemy enemy) {
+        long deltaTime = 0L;
+        if(enemy.isOnSurface) {
+            enemy.lastTime = System.currentTimeMillis();
+        }
+        else {
+            deltaTime = System.currentTimeMillis() - enemy.lastTime;
+        }
+
+        // Elapsed time in 33 ms frame units, e.g. 66 ms gives 2.0. While on a surface the clock
+        // restarts each call, so this stays 0.
+        double frameFactor = deltaTime / 33.0;
+
+        float width  = enemy.getWidth();
+        float height = enemy.getHeight();
+
+        // A jump that starts on a surface has 0 elapsed time, so one frame is assumed to let the
+        // velocity act.
+        if(frameFactor == 0 && enemy.VELOCITY_Y!=0)
+            frameFactor = 1;
+
+        final float ENEMY_POS_X = enemy.POSITION_X - 0;
+        final float oldPOS_DX = ENEMY_POS_X + width;
+
+        final float ENEMY_POS_Y = enemy.POSITION_Y;
+        final float oldPOS_DY = ENEMY_POS_Y + height;
+
+        final float OLD_DIRECTION_Y = enemy.DIRECTION_Y;
+        // Total fall since the clock started, truncated to int. For example, velocity -20, gravity
+        // 2 and 2 frames give -40 + 4 = -36.
+        enemy.DIRECTION_Y = (int)(enemy.VELOCITY_Y * frameFactor + 0.5 * GRAVITY_Y * frameFactor * frameFactor);
+
+        // Only the change since the previous call moves the body this step.
+        float deltaY = enemy.DIRECTION_Y - OLD_DIRECTION_Y;
+
+        // A zero step still probes downward by two gravity units, so a body resting on a floor
+        // keeps landing and stays on the surface. Only downward steps are capped; upward ones are
+        // not.
+        if(deltaY==0)
+            deltaY = GRAVITY_Y*2;
+        else if(deltaY>MAX_VELOCITY)
+            deltaY = MAX_VELOCITY;
+
+        // Horizontal direction is truncated to whole pixels before it is applied.
+        float POS_X = ENEMY_POS_X + (int)(enemy.DIRECTION_X - 0);
+        float POS_Y = ENEMY_POS_Y + deltaY;
+
+        float POS_DX = POS_X + width;
+        float POS_DY = POS_Y + height;
+        if(enemy.DIRECTION_X>0) {
+            //touching the right wall
+            for (int i = 0; i < rectLength; i++) {
+                // isInside means one of the body's edges lies within the rectangle's span on this
+                // axis. isSurrounded means one of the rectangle's edges lies within the body's
+                // span. Together they cover every overlap.
+                boolean isInside = (Map6Properties.rectStartingPoints[i][1] <= ENEMY_POS_Y && Map6Properties.rectEndingPoints[i][1] >= ENEMY_POS_Y)||(Map6Properties.rectStartingPoints[i][1] <= oldPOS_DY && Map6Properties.rectEndingPoints[i][1] >= oldPOS_DY);
+                boolean isSurrounded = (ENEMY_POS_Y <= Map6Properties.rectStartingPoints[i][1] && oldPOS_DY >= Map6Properties.rectStartingPoints[i][1])||(ENEMY_POS_Y <= Map6Properties.rectEndingPoints[i][1] && oldPOS_DY >= Map6Properties.rectEndingPoints[i][1]);
+
+                // A hit requires the wall edge to lie between the old and new leading side, so a
+                // body already past the edge is not pulled back.
+                if((isInside||isSurrounded) && Map6Properties.rectStartingPoints[i][0] >=oldPOS_DX && Map6Properties.rectStartingPoints[i][0] <=POS_DX){
+                    // The body stops one pixel short of the edge, so the next step does not start
+                    // touching it.
+                    POS_DX = Map6Properties.rectStartingPoints[i][0]-1;
+                    POS_X = POS_DX - width;
+                }
+            }
+        }
+        else if(enemy.DIRECTION_X<0) {
+            //touching the left wall
+            for (int i = 0; i < rectLength; i++) {
+                boolean isInside = (Map6Properties.rectEndingPoints[i][1] >= ENEMY_POS_Y && Map6Properties.rectStartingPoints[i][1] <= ENEMY_POS_Y)||(Map6Properties.rectEndingPoints[i][1] >= oldPOS_DY && Map6Properties.rectStartingPoints[i][1] <= oldPOS_DY);
+                boolean isSurrounded = (oldPOS_DY >= Map6Properties.rectEndingPoints[i][1] && ENEMY_POS_Y <= Map6Properties.rectEndingPoints[i][1])||(oldPOS_DY >= Map6Properties.rectStartingPoints[i][1] && ENEMY_POS_Y <= Map6Properties.rectStartingPoints[i][1]);
+
+                if((isInside||isSurrounded) && Map6Properties.rectEndingPoints[i][0] <=ENEMY_POS_X && Map6Properties.rectEndingPoints[i][0] >=POS_X){
+                    POS_X = Map6Properties.rectEndingPoints[i][0]+1;
+                    POS_DX = POS_X + width;
+                }
+
+            }
+        }
+        // The right side is rebuilt from POS_X, so the vertical checks use the corrected
+        // horizontal position.
+        POS_DX = POS_X + width;
+        boolean onSurface = false;
+        if(deltaY>0){
+            //touching the bottom surface
+            for (int i = 0; i < rectLength; i++) {
+                boolean isInside = (Map6Properties.rectStartingPoints[i][0] <= POS_X && Map6Properties.rectEndingPoints[i][0] >= POS_X)||(Map6Properties.rectStartingPoints[i][0] <= POS_DX && Map6Properties.rectEndingPoints[i][0] >= POS_DX);
+                boolean isSurrounded = (POS_X <= Map6Properties.rectStartingPoints[i][0] && POS_DX >= Map6Properties.rectStartingPoints[i][0])||(POS_X <= Map6Properties.rectEndingPoints[i][0] && POS_DX >= Map6Properties.rectEndingPoints[i][0]);
+
+                // Landing requires the rectangle's top to lie between the old and new bottom
+                // edges. Landing resets the jump clock and marks the body as on a surface.
+                if((isInside||isSurrounded) && Map6Properties.rectStartingPoints[i][1] >=oldPOS_DY && Map6Properties.rectStartingPoints[i][1] <=POS_DY){
+                    POS_DY = Map6Properties.rectStartingPoints[i][1]-1;
+                    POS_Y = POS_DY - height;
+                    enemy.gravityJumpTimeReset();
+                    onSurface = true;
+                }
+            }
+        }
+        else if(deltaY<0){
+            //touching the top surface
+            for (int i = 0; i < rectLength; i++) {
+                boolean isInside = (Map6Properties.rectEndingPoints[i][0] >= POS_X && Map6Properties.rectStartingPoints[i][0] <= POS_X)||(Map6Properties.rectEndingPoints[i][0] >= POS_DX && Map6Properties.rectStartingPoints[i][0] <= POS_DX);
+                boolean isSurrounded = (POS_X <= Map6Properties.rectEndingPoints[i][0] && POS_DX >= Map6Properties.rectEndingPoints[i][0])||(POS_DX >= Map6Properties.rectStartingPoints[i][0] && POS_X <= Map6Properties.rectStartingPoints[i][0]);
+                // A head hit resets the jump clock so the upward motion ends, but it does not
+                // count as standing.
+                if((isInside||isSurrounded) && Map6Properties.rectEndingPoints[i][1] <=ENEMY_POS_Y && Map6Properties.rectEndingPoints[i][1] >=POS_Y){
+                    POS_Y = Map6Properties.rectEndingPoints[i][1] + 1;
+                    enemy.gravityJumpTimeReset();
+                    POS_DY = POS_Y + height;
+                }
+            }
+        }
+
+        // Each slanted shape is given by four corners in slantPoints[i][0..3] and a bounding box.
+        // At most one branch applies per shape. Only the branches that land on the sloped edges or
+        // on the flat bottom edge set onSurface.
+        for (int i = 0; i < slantLength; i++) {
+
+            boolean isInside = false;
+            if (POS_X >= Map6Properties.slantRectStartingPoints[i][0]&& POS_X <= Map6Properties.slantRectEndingPoints[i][0]) {
+                isInside = true;
+            }
+            boolean isInside1 = false;
+            if (POS_DX >= Map6Properties.slantRectStartingPoints[i][0]&& POS_DX <= Map6Properties.slantRectEndingPoints[i][0]) {
+                isInside1 = true;
+            }
+            boolean isInside2 = false;
+            if (POS_Y >= Map6Properties.slantRectStartingPoints[i][1] && POS_Y <= Map6Properties.slantRectEndingPoints[i][1]) {
+                isInside2 = true;
+            }
+            boolean isInside3 = false;
+            if (POS_DY >= Map6Properties.slantRectStartingPoints[i][1] && POS_DY <= Map6Properties.slantRectEndingPoints[i][1]) {
+                isInside3 = true;
+            }
+
+            // Skip shapes whose bounding box does not overlap the body on both axes.
+            if((!(isInside||isInside1))||(!(isInside2||isInside3)))
+                continue;
+            //touching the right surfaceBoundary of slant surface
+            if (POS_Y <= Map6Properties.slantPoints[i][0][1] && POS_DY >= Map6Properties.slantPoints[i][0][1]&& POS_DX < Map6Properties.slantPoints[i][1][0]) {
+                POS_DX = Map6Properties.slantPoints[i][0][0] - 1;
+                POS_X = POS_DX - width;
+            }
+            //touching the left surfaceBoundary of slant surface
+            else if (POS_Y <= Map6Properties.slantPoints[i][2][1] && POS_DY >= Map6Properties.slantPoints[i][2][1]&& POS_X > Map6Properties.slantPoints[i][1][0]) {
+                POS_X = Map6Properties.slantPoints[i][2][0] + 1;
+                POS_DX = POS_X + width;
+            }
+            //touching the bottom surfaceBoundary of slant surface
+            else if (POS_X <= Map6Properties.slantPoints[i][1][0] && POS_DX >= Map6Properties.slantPoints[i][1][0]&& POS_DY < Map6Properties.slantPoints[i][2][1]) {
+                POS_DY = Map6Properties.slantPoints[i][1][1] - 1;
+                POS_Y = POS_DY - height;
+                enemy.gravityJumpTimeReset();
+                onSurface = true;
+            }
+            //touching the top surfaceBoundary of slant surface
+            else if (POS_X <= Map6Properties.slantPoints[i][3][0] && POS_DX >= Map6Properties.slantPoints[i][3][0] && POS_Y > Map6Properties.slantPoints[i][2][1]) {
+                POS_Y = Map6Properties.slantPoints[i][3][1] + 1;
+                enemy.gravityJumpTimeReset();
+                POS_DY = POS_Y + height;
+            }
+            //touching slant surfaceBoundary of slant surface
+            else if (POS_DX >= Map6Properties.slantPoints[i][0][0] && POS_DX <= Map6Properties.slantPoints[i][1][0] && POS_DY <= Map6Properties.slantPoints[i][0][1] && POS_DY >= Map6Properties.slantPoints[i][1][1] && (POS_DY - Map6Properties.slantPoints[i][0][1]) * (Map6Properties.slantPoints[i][1][0] - Map6Properties.slantPoints[i][0][0]) >= (Map6Properties.slantPoints[i][1][1] - Map6Properties.slantPoints[i][0][1]) * (POS_DX - Map6Properties.slantPoints[i][0][0])) {
+                // The line through corners 0 and 1 gives the height at the right edge of the body.
+                // Corner x values must differ. The cross-multiplied test above means "at or below
+                // the line" only while corner 1 lies to the right of corner 0.
+                POS_DY = Map6Properties.slantPoints[i][0][1] + (Map6Properties.slantPoints[i][1][1] - Map6Properties.slantPoints[i][0][1]) * (POS_DX - Map6Properties.slantPoints[i][0][0]) / (Map6Properties.slantPoints[i][1][0] - Map6Properties.slantPoints[i][0][0]);
+
+                POS_Y = POS_DY - height;
+                enemy.gravityJumpTimeReset();
+                POS_X = POS_DX - width;
+                onSurface = true;
+            }
+            //touching slant surfaceBoundary of slant surface
+            else if (POS_X >= Map6Properties.slantPoints[i][1][0] && POS_X <= Map6Properties.slantPoints[i][2][0] && POS_DY <= Map6Properties.slantPoints[i][2][1] && POS_DY >= Map6Properties.slantPoints[i][1][1] && (POS_DY - Map6Properties.slantPoints[i][1][1]) * (Map6Properties.slantPoints[i][2][0] - Map6Properties.slantPoints[i][1][0]) >= (Map6Properties.slantPoints[i][2][1] - Map6Properties.slantPoints[i][1][1]) * (POS_X - Map6Properties.slantPoints[i][1][0])) {
+                // Same as above for the edge from corner 1 to corner 2, sampled at the body's left
+                // edge.
+                POS_DY = Map6Properties.slantPoints[i][1][1] + (Map6Properties.slantPoints[i][2][1] - Map6Properties.slantPoints[i][1][1]) * (POS_X - Map6Properties.slantPoints[i][1][0]) / (Map6Properties.slantPoints[i][2][0] - Map6Properties.slantPoints[i][1][0]);
+                enemy.gravityJumpTimeReset();
+                POS_Y = POS_DY - height;
+                POS_DX = POS_X + width;
+                onSurface = true;
+            }
+            //touching slant surfaceBoundary of slant surface, projected onto the edge line
+            else if (POS_X >= Map6Properties.slantPoints[i][3][0] && POS_X <= Map6Properties.slantPoints[i][2][0] && POS_Y <= Map6Properties.slantPoints[i][3][1] && POS_Y >= Map6Properties.slantPoints[i][2][1] && (POS_Y - Map6Properties.slantPoints[i][2][1]) * (Map6Properties.slantPoints[i][3][0] - Map6Properties.slantPoints[i][2][0]) >= (Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][2][1]) * (POS_X - Map6Properties.slantPoints[i][2][0])) {
+                // The edge through corners 2 and 3 as the line b*x - c*y = a. The top-left corner
+                // is moved to the nearest point on that line, then offset one pixel. This needs c
+                // != 0, meaning the edge is not vertical.
+                float a = Map6Properties.slantPoints[i][2][0] * Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][3][0] * Map6Properties.slantPoints[i][2][1];
+                float b = Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][2][1];
+                float c = Map6Properties.slantPoints[i][3][0] - Map6Properties.slantPoints[i][2][0];
+                float yTimesB = POS_Y * b;
+                float projectedY = (yTimesB * b + POS_X * b * c - a * c) / (b * b + c * c);
+                POS_X = (yTimesB + POS_X * c - b * projectedY) / c + 1;
+                POS_Y = projectedY + 1;
+                POS_DX = POS_X + width;
+                POS_DY = POS_Y + height;
+            }
+            //touching slant surfaceBoundary of slant surface, projected onto the edge line
+            else if (POS_DX >= Map6Properties.slantPoints[i][0][0] && POS_DX <= Map6Properties.slantPoints[i][3][0] && POS_Y <= Map6Properties.slantPoints[i][3][1] && POS_Y >= Map6Properties.slantPoints[i][0][1] && (POS_Y - Map6Properties.slantPoints[i][3][1]) * (Map6Properties.slantPoints[i][0][0] - Map6Properties.slantPoints[i][3][0]) >= (Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][3][1]) * (POS_DX - Map6Properties.slantPoints[i][3][0])) {
+                // Mirror of the above for the edge from corner 3 to corner 0, using the top-right
+                // corner and offsetting one pixel to the left.
+                float a = Map6Properties.slantPoints[i][3][0] * Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][0][0] * Map6Properties.slantPoints[i][3][1];
+                float b = Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][3][1];
+                float c = Map6Properties.slantPoints[i][0][0] - Map6Properties.slantPoints[i][3][0];
+                float yTimesB = POS_Y * b;
+                float projectedY = (yTimesB * b + POS_DX * b * c - a * c) / (b * b + c * c);
+                POS_DX = (yTimesB + POS_DX * c - b * projectedY) / c - 1;
+                POS_Y = projectedY + 1;
+                POS_X = POS_DX - width;
+                POS_DY = POS_Y + height;
+            }
+
+        }
+
+        // Only the final position and the surface flag are stored. The next call's timing depends
+        // on isOnSurface.
+        enemy.POSITION_X = POS_X;
+        enemy.POSITION_Y = POS_Y;
+        enemy.isOnSurface = onSurface;
+    }
+
+    /**
+     * The stored list itself is returned, so callers share it with this map.
+     */
+    @Override
+    public List<VehicleScreenBase> getVehicleList() {
+        return vehicleScreenBaseList;
+    }
+
+    @Override
+    public List<GunsScreenBase> getGunList() {
+        return gunsScreenBaseList;
+    }
+
+    @Override
+    public List<ScopeNHealthScreenBase> getScreenScopeList() {
+        return scopeNHealthScreenBaseList;
+    }
+
+    @Override
+    public List<ThrowablesScreenBase> getThrowableList() {
+        return throwables;
+    }
+
+    @Override
+    public boolean isDeathMatch() {
+        return isDeathMatch;
+    }
+
+    /**
+     * World size in the same units as the positions and collision data.
+     */
+    @Override
+    public int getMapHeight() {
+        return 4000;
+    }
+
+    @Override
+    public int getMapWidth() {
+        return 9600;
+    }
+
+    @Override
+    public int getType() {
+        return 6;
+    }
+
+    /**
+     * Each list holds one entry per bot socket, in the same order as Sockets.botSockets, and is
+     * indexed by that position.
+     */
+    private class BotThread extends Thread {
+        private final List<Float> botHealth = new ArrayList<>();
+        private final List<Integer> positionX = new ArrayList<>();
+        private final List<Integer> positionY = new ArrayList<>();
+        private final List<Byte> botGunType = new ArrayList<>();
+        private final List<Boolean> botDead = new ArrayList<>();
+        private final List<Boolean> botOnSurface = new ArrayList<>();
+        private final List<Boolean> botSurfaceFixed = new ArrayList<>();
+        private final List<Integer> botOrientation = new ArrayList<>();
+        private final List<Integer> botPositionIndex = new ArrayList<>();
+        private final List<Integer> verticalVelocity = new ArrayList<>();
+        private final List<Long> botDeathTime = new ArrayList<>();
+        private final List<Long> botReloadTime = new ArrayList<>();
+        /**
+         * This is indexed by gun type, so every type a bot can hold must be in 0..13.
+         */
+        public long[] reloadTime  = {999999999,5000,3000,3000,3000,3000,3000,3000,2500,4000,10000,5000,2000,3000};
+        BotThread() {
+            int botIndex = 0;
+            for (Socket socket : Sockets.botSockets) {
+                botHealth.add(100f);
+                botOrientation.add(0);
+                botDeathTime.add(System.currentTimeMillis());
+                botDead.add(false);
+                botOnSurface.add(false);
+                botSurfaceFixed.add(false);
+                // Picks one of 16 spawn slots, 0 to 15, so Map6BotProperties.spawnIndex needs at
+                // least 16 entries. Two bots can pick the same slot.
+                int spawnIndex = (int)(Math.random()*16.0);
+                positionX.add(Map6BotProperties.positionX[Map6BotProperties.spawnIndex[spawnIndex]]);
+                positionY.add(Map6BotProperties.positionY[Map6BotProperties.spawnIndex[spawnIndex]]);
+                botPositionIndex.add(Map6BotProperties.spawnIndex[spawnIndex]);
+                botGunType.add((byte) 0);
+                verticalVelocity.add(0);
+                botReloadTime.add(System.currentTimeMillis());
+                // The listener needs a fixed copy, because botIndex keeps changing in the loop.
+                final int finalBotIndex = botIndex;
+                socket.on("onDamage", new Emitter.Listener() {
+                    @Override
+                    public void call(final Object... args) {
+                        // The update runs on the UI thread, so the bot lists are changed on one
+                        // thread only and the Toast can be shown.
+                        c.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                int sourceSocket;
+                                try {
+                                    JSONObject data = (JSONObject) args[0];
+                                    int damage = data.getInt("damage");
+                                    int by = damage;
+                                    // values above 1000 carry the attacker in the thousands and the damage in the rest
+                                    if (damage > 1000) {
+                                        by = damage / 1000;
+                                        // Example: 3045 gives by = 3 and damage = 45. A value of
+                                        // exactly 1000 is not split.
+                                        damage = damage % 1000;
+                                    }
+                                    sourceSocket = data.getInt("socket");
+                                    // Health is not clamped and can go below zero.
+                                    botHealth.set(finalBotIndex, botHealth.get(finalBotIndex) - damage);
+
+                                    // The dead flag makes sure onDead is sent once per death, even
+                                    // if more damage arrives afterwards.
+                                    if ((botHealth.get(finalBotIndex) <= 0) && (!botDead.get(finalBotIndex))) {
+                                        botDead.set(finalBotIndex, true);
+                                        if (isDeathMatch) {
+                                            botDeathTime.set(finalBotIndex, System.currentTimeMillis());
+                                        }
+
+                                        JSONObject data1 = new JSONObject();
+                                        data1.put("socket", sourceSocket);
+                                        data1.put("by", by);
+                                        socket.emit("onDead", data1);
+
+                                    }
+                                }
+                                catch (Exception e){
+                                    // A missing key or a bad payload drops the whole event. If the
+                                    // failure happens before the health update, health stays
+                                    // unchanged.
+                                    Toast.makeText(c, "Unexpected Error", Toast.LENGTH_SHORT).show();
+                                }
+
+                            }
+                        });
+
+                    }
+                });
+                botIndex++;
+
+            }
+
+        }
+
+        /**
+         * This thread drives every bot socket. Each pass applies throwable damage, chooses an aim,
+         * moves, drops or respawns the bot, and emits its state.
+         */
+        @Override
+        public void run() {
+            // Each pass handles every bot socket in list order and then sleeps. botIndex ties a
+            // socket to position botIndex in every per-bot list and in Sockets.botSocketIds, so
+            // those must all hold an entry for each socket in the same order.
+            while (Sockets.botSockets.size() != 0){
+                int botIndex = 0;
+
+                for (Socket socket: Sockets.botSockets) {
+                    if (c.gameView != null && c.gameView.throwable != null && c.gameView.throwable.dataList != null) {
+                        for (Base b: c.gameView.throwable.dataList) {
+                            // A dead bot takes no throwable damage. The break leaves only this
+                            // bot's throwable loop.
+                            if (botDead.get(botIndex)) break;
+
+                            float centerX = 0, centerY = 0;
+
+                            // Orientation picks the box whose center is measured. Case 2 swaps
+                            // width and height, case 1 uses two-thirds of the height, and all
+                            // other values use the full size.
+                            switch (botOrientation.get(botIndex))
+                            {
+                                default:
+                                    centerX = c.gameView.mainCharacter.getRealCharacterWidth();
+                                    centerY = c.gameView.mainCharacter.getRealCharacterHeight();
+                                    break;
+                                case 1:
+                                    centerX = c.gameView.mainCharacter.getRealCharacterWidth();
+                                    centerY = c.gameView.mainCharacter.getRealCharacterHeight() * 2f / 3;
+                                    break;
+                                case 2:
+                                    centerX = c.gameView.mainCharacter.getRealCharacterHeight();
+                                    centerY = c.gameView.mainCharacter.getRealCharacterWidth();
+                                    break;
+                            }
+
+                            // This is the Euclidean distance from the box center to the throwable.
+                            // An offset of (300, 400) gives 500.
+                            float distance = (float) Math.sqrt((positionX.get(botIndex) + centerX/2 - b.getX()) * (positionX.get(botIndex) + centerX/2 - b.getX()) + (positionY.get(botIndex) + centerY/2 - b.getY()) * (positionY.get(botIndex) + centerY/2 - b.getY()));
+
+                            if (b.getType() == Base.POISON_GAS)
+                            {
+                                if (distance < 300 && botHealth.get(botIndex) > 0)
+                                {
+                                    // The damage falls off linearly: 6 at distance 0, 3 at 150 and
+                                    // 0 at 300. It applies per throwable on every 60 ms pass, so
+                                    // standing at the center costs about 100 health per second.
+                                    botHealth.set(botIndex, botHealth.get(botIndex) - (300 - distance) * 6 / 300);
+
+                                    if (botHealth.get(botIndex) <= 0) {
+                                        try {
+                                            JSONObject data = new JSONObject();
+                                            data.put("socket", b.getSocketID());
+                                            // The negative "by" values tell the throwable kinds
+                                            // apart: -1 poison, -2 grenade, -3 missile, -4
+                                            // molotov. "socket" carries the thrower's id.
+                                            data.put("by", -1);
+                                            socket.emit("onDead", data);
+                                            botDead.set(botIndex, true);
+
+                                            // The death time is recorded only in deathmatch,
+                                            // because only the respawn check reads it.
+                                            if (isDeathMatch)
+                                                botDeathTime.set(botIndex, System.currentTimeMillis());
+                                        }
+                                        catch (Exception e){
+
+                                        }
+                                    }
+                                }
+                            }
+                            else if (b.getType() == Base.GRANADE)
+                            {
+                                // Grenade damage applies only when isLineRestricted returns false
+                                // for the segment from the bot's center to the throwable.
+                                if (!isLineRestricted(positionX.get(botIndex) + centerX/2, positionY.get(botIndex) + centerY/2, b.getX(), b.getY()) && distance < 500)
+                                {
+                                    if (botHealth.get(botIndex) > 0) {
+                                        // The maximum damage depends on orientation. At distance
+                                        // 250, that is 90 by default, 70 in case 1 and 50 in case
+                                        // 2. Health may go below zero.
+                                        switch (botOrientation.get(botIndex)) {
+                                            case 1:
+                                                botHealth.set(botIndex, botHealth.get(botIndex) - (500 - distance) * 140 / 500);
+                                                break;
+                                            case 2:
+                                                botHealth.set(botIndex, botHealth.get(botIndex) - (500 - distance) * 100 / 500);
+                                                break;
+                                            default:
+                                                botHealth.set(botIndex, botHealth.get(botIndex) - (500 - distance) * 180 / 500);
+                                        }
+                                        if (botHealth.get(botIndex) <= 0)
+                                        {
+                                            try {
+                                                JSONObject data = new JSONObject();
+                                                data.put("socket", b.getSocketID());
+                                                data.put("by", -2);
+                                                socket.emit("onDead", data);
+                                                botDead.set(botIndex, true);
+
+                                                if (isDeathMatch)
+                                                    botDeathTime.set(botIndex, System.currentTimeMillis());
+                                            }
+                                            catch (Exception e){
+
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            else if (b.getType() == Base.MISSILE)
+                            {
+                                // This uses the same rules and numbers as the grenade, with "by"
+                                // -3.
+                                if (!isLineRestricted(positionX.get(botIndex) + centerX/2, positionY.get(botIndex) + centerY/2, b.getX(), b.getY()) && distance < 500)
+                                {
+                                    if (botHealth.get(botIndex) > 0) {
+                                        switch (botOrientation.get(botIndex))
+                                        {
+                                            case 1:
+                                                botHealth.set(botIndex, botHealth.get(botIndex) - (500 - distance) * 140 / 500);
+                                                break;
+                                            case 2:
+                                                botHealth.set(botIndex, botHealth.get(botIndex) - (500 - distance) * 100 / 500);
+                                                break;
+                                            default:
+                                                botHealth.set(botIndex, botHealth.get(botIndex) - (500 - distance) * 180 / 500);
+                                        }
+                                        if (botHealth.get(botIndex) <= 0)
+                                        {
+                                            try {
+                                                JSONObject data = new JSONObject();
+                                                data.put("socket", b.getSocketID());
+                                                data.put("by", -3);
+                                                socket.emit("onDead", data);
+                                                botDead.set(botIndex, true);
+
+                                                if (isDeathMatch)
+                                                    botDeathTime.set(botIndex, System.currentTimeMillis());
+                                            }
+                                            catch (Exception e){
+
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            else if (b.getType() == Base.MOLOTOV)
+                            {
+                                // The molotov has no line check and a 200 px radius. It does 6 at
+                                // the center and 3 at 100.
+                                if (distance < 200)
+                                {
+                                    if (botHealth.get(botIndex) > 0) {
+                                        botHealth.set(botIndex, botHealth.get(botIndex) - (200 - distance) * 6 / 200);
+
+                                        if (botHealth.get(botIndex) <= 0) {
+                                            try {
+                                                JSONObject data = new JSONObject();
+                                                data.put("socket", b.getSocketID());
+                                                data.put("by", -4);
+                                                socket.emit("onDead", data);
+
+                                                if (isDeathMatch)
+                                                    botDeathTime.set(botIndex, System.currentTimeMillis());
+
+                                                botDead.set(botIndex, true);
+                                            }
+                                            catch (Exception e){
+
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    JSONObject obj = new JSONObject();
+
+                    // An exception anywhere in here skips the rest of this bot's pass, but
+                    // botIndex still advances after the catch.
+                    try {
+                        // squared distance to the closest living target
+                        float closestDistance = java.lang.Float.MAX_VALUE;
+                        // The bot aims along +x when no living target exists.
+                        float dirX = 1, dirY = 0;
+
+                        for (Enemy enemy: enemies){
+                            if (enemy.socketID != Sockets.botSocketIds.get(botIndex) && !enemy.isDead){
+                                // The random term is 0..199, so with the +100 each axis is
+                                // jittered by -99..100. An enemy 500 px to the right is aimed at
+                                // somewhere in 401..600.
+                                float x = enemy.POSITION_X - positionX.get(botIndex) - (int)(Math.random()*200) + 100;
+                                float y = enemy.POSITION_Y - positionY.get(botIndex) - (int)(Math.random()*200) + 100;
+                                float dis = x * x + y * y;
+                                // Squared distances are compared so that a square root is taken
+                                // only when a new closest target is found.
+                                if (dis < closestDistance){
+                                    float length = (float)Math.sqrt(dis);
+                                    dirX = x / length;
+                                    dirY = y / length;
+                                    closestDistance = dis;
+                                }
+                            }
+                        }
+
+                        float playerX = c.gameView.mainCharacter.positionX - positionX.get(botIndex) + 100 - (int)(Math.random()*200);
+                        float playerY = c.gameView.mainCharacter.positionY - positionY.get(botIndex) + 100 - (int)(Math.random()*200);
+                        float playerDistance = playerX * playerX + playerY * playerY;
+                        // The local player becomes the target only if alive and closer than every
+                        // enemy. closestDistance is not needed afterwards.
+                        if (playerDistance < closestDistance && !c.gameView.mainCharacter.isDead){
+                            float length = (float) Math.sqrt(playerDistance);
+                            dirX = playerX / length;
+                            dirY = playerY / length;
+                        }
+
+                        // A dead bot first falls. Once it is on a surface, it emits a single drop,
+                        // guarded by botSurfaceFixed, and only if it held a gun.
+                        if (botDead.get(botIndex)) {
+                            if (botOnSurface.get(botIndex)) {
+                                if (!botSurfaceFixed.get(botIndex)) {
+                                    botSurfaceFixed.set(botIndex, true);
+                                    if (botGunType.get(botIndex) != 0) {
+                                        // nIndex falls in 100..1000000098.
+                                        int nIndex = new Random().nextInt(999999999) + 100, lowBound = 0, rightBound = 0;
+
+                                        // A Java default matches only when no case does, whatever
+                                        // its position, so types 3 to 7 and 13 get 30/200. Types
+                                        // 10 and 12 share a range.
+                                        switch (botGunType.get(botIndex)) {
+                                            case 1: lowBound = 10; rightBound = 100; break;
+                                            case 2: lowBound = 6; rightBound = 50; break;
+                                            default: lowBound = 30; rightBound = 200; break;
+                                            case 8: lowBound = 5; rightBound = 50; break;
+                                            case 9: lowBound = 8; rightBound = 50; break;
+                                            case 10:
+                                            case 12: lowBound = 20; rightBound = 100; break;
+                                            case 11: lowBound = 5; rightBound = 20; break;
+                                        }
+
+                                        JSONObject jsonObject = new JSONObject();
+                                        try {
+                                            // The values here differ from the pickup message
+                                            // below, which sends the real index and ud 1.
+                                            jsonObject.put("i", -1);
+                                            jsonObject.put("t", 4);
+                                            jsonObject.put("ud", 2);
+                                            jsonObject.put("in", botGunType.get(botIndex));
+                                            jsonObject.put("x", positionX.get(botIndex));
+                                            jsonObject.put("y", positionY.get(botIndex));
+                                            jsonObject.put("nIndex", nIndex);
+                                            jsonObject.put("lb", lowBound);
+                                            jsonObject.put("rb", rightBound);
+                                            socket.emit("pickedUp", jsonObject);
+                                        } catch (Exception e) {
+                                            //do Nothing
+                                        }
+                                    }
+                                }
+                            }
+                            else {
+                                // the dead bot falls until it lands on a rectangle or a slant
+                                for (int k = 0; k < 2; k++) {
+                                    // The hitbox is 69 wide and 150 tall. loc and loc2 are the
+                                    // proposed top and bottom after moving by half the velocity,
+                                    // and they use the velocity from before it is updated below.
+                                    float startingPointX = positionX.get(botIndex), startingPointY = positionY.get(botIndex), startingPointX2 = startingPointX + 69, startingPointY2 = startingPointY + 150, loc = startingPointY + verticalVelocity.get(botIndex) / 2.0F, loc2 = loc + 150;
+
+                                    // A velocity within -1..1, including the 0 set on landing,
+                                    // restarts at 2. Otherwise it grows by 2 per pass up to 54, so
+                                    // the bot moves at most 27 px per pass and 54 px per 60 ms
+                                    // tick.
+                                    if (verticalVelocity.get(botIndex) > 1 || verticalVelocity.get(botIndex) < -1) {
+                                        verticalVelocity.set(botIndex, verticalVelocity.get(botIndex) + 2);
+                                    }
+                                    else
+                                        verticalVelocity.set(botIndex, 2);
+
+                                    if (verticalVelocity.get(botIndex) > 54)
+                                        verticalVelocity.set(botIndex, 54);
+
+                                    // A positive velocity means falling, so only rectangle tops
+                                    // can stop it. Otherwise only rectangle bottoms can.
+                                    if (verticalVelocity.get(botIndex) > 0) {
+                                        for (int i = 0; i < rectLength; i++) {
+                                            if (isRectOnScreen[i]) {
+                                                // Together the two conditions cover any horizontal
+                                                // overlap: either a bot edge lies inside the
+                                                // rectangle, or a rectangle edge lies inside the
+                                                // bot.
+                                                boolean condition1 = ((startingPointX >= Map6Properties.rectStartingPoints[i][0] && startingPointX <= Map6Properties.rectEndingPoints[i][0]) || (startingPointX2 >= Map6Properties.rectStartingPoints[i][0] && startingPointX2 <= Map6Properties.rectEndingPoints[i][0]));
+                                                boolean condition2 = ((Map6Properties.rectStartingPoints[i][0] >= startingPointX && Map6Properties.rectStartingPoints[i][0] <= startingPointX2) || (Map6Properties.rectEndingPoints[i][0] >= startingPointX && Map6Properties.rectEndingPoints[i][0] <= startingPointX2));
+
+                                                if (condition1 || condition2) {
+                                                    // A landing happens when the top lies between the
+                                                    // old bottom and the new bottom. The bot then ends
+                                                    // one pixel above it.
+                                                    if (Map6Properties.rectStartingPoints[i][1] >= startingPointY2 && Map6Properties.rectStartingPoints[i][1] <= loc2) {
+                                                        loc2 = Map6Properties.rectStartingPoints[i][1] - 1;
+                                                        loc = loc2 - 150;
+                                                        botOnSurface.set(botIndex, true);
+                                                        verticalVelocity.set(botIndex, 0);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    else {
+                                        for (int i = 0; i < rectLength; i++) {
+                                            if (isRectOnScreen[i]) {
+                                                boolean condition1 = ((Map6Properties.rectEndingPoints[i][0] >= startingPointX && Map6Properties.rectStartingPoints[i][0] <= startingPointX) || (Map6Properties.rectEndingPoints[i][0] >= startingPointX2 && Map6Properties.rectStartingPoints[i][0] <= startingPointX2));
+                                                boolean condition2 = ((startingPointX <= Map6Properties.rectEndingPoints[i][0] && startingPointX2 >= Map6Properties.rectEndingPoints[i][0]) || (startingPointX2 >= Map6Properties.rectStartingPoints[i][0] && startingPointX <= Map6Properties.rectStartingPoints[i][0]));
+
+                                                if (condition1 || condition2) {
+                                                    // A ceiling stops the bot when its underside lies
+                                                    // between the old top and the new top. The bot ends
+                                                    // one pixel below it and does not count as on a
+                                                    // surface.
+                                                    if (Map6Properties.rectEndingPoints[i][1] <= startingPointY && Map6Properties.rectEndingPoints[i][1] >= loc) {
+                                                        loc = Map6Properties.rectEndingPoints[i][1] + 1;
+                                                        loc2 = loc + 150;
+                                                        verticalVelocity.set(botIndex, 0);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+
+                                    // Slant Rectangles Code
+                                    for (int i = 0; i < slantLength; i++) {
+                                        if (isSlantOnScreen[i]) {
+                                            boolean condition1 = startingPointX >= Map6Properties.slantRectStartingPoints[i][0] && startingPointX <= Map6Properties.slantRectEndingPoints[i][0];
+                                            boolean condition2 = startingPointX2 >= Map6Properties.slantRectStartingPoints[i][0] && startingPointX2 <= Map6Properties.slantRectEndingPoints[i][0];
+                                            boolean condition3 = loc >= Map6Properties.slantRectStartingPoints[i][1] && loc <= Map6Properties.slantRectEndingPoints[i][1];
+                                            boolean condition4 = loc2 >= Map6Properties.slantRectStartingPoints[i][1] && loc2 <= Map6Properties.slantRectEndingPoints[i][1];
+
+                                            // The checks treat the four slant points as left, top,
+                                            // right and bottom corners, with y growing downward.
+                                            // After the bounding-box test, only the first matching
+                                            // branch runs, so the corner and vertex cases must
+                                            // stay ahead of the edge cases.
+                                            if ((condition1 || condition2) && (condition3 || condition4))
+                                                if (loc <= Map6Properties.slantPoints[i][0][1] && loc2 >= Map6Properties.slantPoints[i][0][1] && startingPointX2 < Map6Properties.slantPoints[i][1][0]) {
+                                                    startingPointX2 = Map6Properties.slantPoints[i][0][0] - 1;
+                                                    startingPointX = startingPointX2 - 69;
+                                                }
+                                                else if (loc <= Map6Properties.slantPoints[i][2][1] && loc2 >= Map6Properties.slantPoints[i][2][1] && startingPointX > Map6Properties.slantPoints[i][3][0]) {
+                                                    startingPointX = Map6Properties.slantPoints[i][2][0] + 1;
+                                                    startingPointX2 = startingPointX + 69;
+                                                }
+                                                else if (startingPointX <= Map6Properties.slantPoints[i][1][0] && startingPointX2 >= Map6Properties.slantPoints[i][1][0] && loc2 < Map6Properties.slantPoints[i][2][1]) {
+                                                    loc2 = Map6Properties.slantPoints[i][1][1] - 1;
+                                                    loc = loc2 - 150;
+                                                    botOnSurface.set(botIndex, true);
+                                                    verticalVelocity.set(botIndex, 0);
+                                                }
+                                                else if (startingPointX <= Map6Properties.slantPoints[i][3][0] && startingPointX2 >= Map6Properties.slantPoints[i][3][0] && loc > Map6Properties.slantPoints[i][2][1]) {
+                                                    loc = Map6Properties.slantPoints[i][3][1] + 1;
+                                                    loc2 = loc + 150;
+                                                    verticalVelocity.set(botIndex, 0);
+                                                }
+                                                else if (startingPointX2 >= Map6Properties.slantPoints[i][0][0] && startingPointX2 <= Map6Properties.slantPoints[i][1][0] && loc2 <= Map6Properties.slantPoints[i][0][1] && loc2 >= Map6Properties.slantPoints[i][1][1]
+                                                        && (loc2 - Map6Properties.slantPoints[i][0][1]) * (Map6Properties.slantPoints[i][1][0] - Map6Properties.slantPoints[i][0][0]) >= (Map6Properties.slantPoints[i][1][1] - Map6Properties.slantPoints[i][0][1]) * (startingPointX2 - Map6Properties.slantPoints[i][0][0])){
+                                                    // Puts the bottom exactly on the edge: 100 +
+                                                    // (0-100)*(50-0)/(100-0) = 50 in the example above.
+                                                    loc2 = Map6Properties.slantPoints[i][0][1] + (Map6Properties.slantPoints[i][1][1] - Map6Properties.slantPoints[i][0][1]) * (startingPointX2 - Map6Properties.slantPoints[i][0][0]) / (Map6Properties.slantPoints[i][1][0] - Map6Properties.slantPoints[i][0][0]);
+                                                    botOnSurface.set(botIndex, true);
+                                                    loc = loc2 - 150;
+                                                    verticalVelocity.set(botIndex, 0);
+                                                    startingPointX = startingPointX2 - 69;
+                                                }
+                                                else if (startingPointX >= Map6Properties.slantPoints[i][1][0] && startingPointX <= Map6Properties.slantPoints[i][2][0] && loc2 <= Map6Properties.slantPoints[i][2][1] && loc2 >= Map6Properties.slantPoints[i][1][1]
+                                                        && (loc2 - Map6Properties.slantPoints[i][1][1]) * (Map6Properties.slantPoints[i][2][0] - Map6Properties.slantPoints[i][1][0]) >= (Map6Properties.slantPoints[i][2][1] - Map6Properties.slantPoints[i][1][1]) * (startingPointX - Map6Properties.slantPoints[i][1][0])){
+                                                    loc2 = Map6Properties.slantPoints[i][1][1] + (Map6Properties.slantPoints[i][2][1] - Map6Properties.slantPoints[i][1][1]) * (startingPointX - Map6Properties.slantPoints[i][1][0]) / (Map6Properties.slantPoints[i][2][0] - Map6Properties.slantPoints[i][1][0]);
+                                                    loc = loc2 - 150;
+                                                    botOnSurface.set(botIndex, true);
+                                                    verticalVelocity.set(botIndex, 0);
+                                                    startingPointX2 = startingPointX + 69;
+                                                }
+                                                else if (startingPointX >= Map6Properties.slantPoints[i][3][0] && startingPointX <= Map6Properties.slantPoints[i][2][0] && loc <= Map6Properties.slantPoints[i][3][1] && loc >= Map6Properties.slantPoints[i][2][1]
+                                                        && (loc - Map6Properties.slantPoints[i][2][1]) * (Map6Properties.slantPoints[i][3][0] - Map6Properties.slantPoints[i][2][0]) >= (Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][2][1]) * (startingPointX - Map6Properties.slantPoints[i][2][0])) {
+                                                    float c = Map6Properties.slantPoints[i][2][0] * Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][3][0] * Map6Properties.slantPoints[i][2][1];
+                                                    float a = Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][2][1];
+                                                    float b = Map6Properties.slantPoints[i][3][0] - Map6Properties.slantPoints[i][2][0];
+
+                                                    // foot of the perpendicular from the bot onto the edge a*x - b*y = c
+                                                    float y = (loc * a * a + startingPointX * a * b - c * b) / (a * a + b * b);
+                                                    // Dividing by b needs the two corners of this edge
+                                                    // to differ in x. A vertical edge would make x
+                                                    // infinite or NaN.
+                                                    float x = (loc * a + startingPointX * b - a * y) / b;
+
+                                                    // The extra pixel on each axis pushes the bot just
+                                                    // off the edge so the next pass does not collide
+                                                    // again. Hitting an underside never sets
+                                                    // botOnSurface.
+                                                    startingPointX = x + 1;
+                                                    loc = y + 1;
+
+                                                    loc2 = loc + 150;
+                                                    startingPointX2 = startingPointX + 69;
+                                                }
+                                                else if (startingPointX2 >= Map6Properties.slantPoints[i][0][0] && startingPointX2 <= Map6Properties.slantPoints[i][3][0] && loc <= Map6Properties.slantPoints[i][3][1] && loc >= Map6Properties.slantPoints[i][0][1]
+                                                        && (loc - Map6Properties.slantPoints[i][3][1]) * (Map6Properties.slantPoints[i][0][0] - Map6Properties.slantPoints[i][3][0]) >= (Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][3][1]) * (startingPointX2 - Map6Properties.slantPoints[i][3][0])) {
+                                                    float c = Map6Properties.slantPoints[i][3][0] * Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][0][0] * Map6Properties.slantPoints[i][3][1];
+                                                    float a = Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][3][1];
+                                                    float b = Map6Properties.slantPoints[i][0][0] - Map6Properties.slantPoints[i][3][0];
+
+                                                    // foot of the perpendicular from the bot onto the edge a*x - b*y = c
+                                                    float y = (loc * a * a + startingPointX2 * a * b - c * b) / (a * a + b * b);
+                                                    float x = (loc * a + startingPointX2 * b - a * y) / b;
+
+                                                    startingPointX2 = x - 1;
+                                                    loc = y + 1;
+
+                                                    startingPointX = startingPointX2 - 69;
+                                                    loc2 = loc + 150;
+                                                }
+                                        }
+                                    }
+                                    // Only the vertical result is stored. The x pushes from slant
+                                    // sides only affect the later slant checks within this pass.
+                                    positionY.set(botIndex, (int) loc);
+                                }
+                            }
+                        }
+                        else {
+                            // An unarmed living bot takes the first gun within 150 px of its
+                            // center (+35, +75), comparing squared distances against 22500.
+                            if (botGunType.get(botIndex) == 0) {
+                                for (GunsScreenBase gunsScreenBase : gunsScreenBaseList) {
+                                    float x = positionX.get(botIndex) + 35;
+                                    float y = positionY.get(botIndex) + 75;
+                                    if ((x - gunsScreenBase.getX()) * (x - gunsScreenBase.getX()) + (y - gunsScreenBase.getY()) * (y - gunsScreenBase.getY()) < 150 * 150) {
+                                        botGunType.set(botIndex, (byte) gunsScreenBase.getType());
+                                        JSONObject jsonObject = new JSONObject();
+                                        try{
+                                            jsonObject.put("i", gunsScreenBase.getIndex());
+                                            jsonObject.put("t", 4);
+                                            jsonObject.put("ud", 1);
+                                            socket.emit("pickedUp", jsonObject);
+                                        }
+                                        catch (Exception e){
+                                            //do Nothing
+                                        }
+                                        // Only one gun is taken per pass.
+                                        break;
+                                    }
+                                }
+                            }
+
+                            boolean isCoordinateX = false, isCoordinateY = false;
+
+                            // A waypoint counts as reached within 13 px horizontally and 28 px
+                            // vertically, both strict.
+                            if (positionX.get(botIndex) + 13 > Map6BotProperties.positionX[botPositionIndex.get(botIndex)] && positionX.get(botIndex) - 13 < Map6BotProperties.positionX[botPositionIndex.get(botIndex)])
+                                isCoordinateX = true;
+
+                            if (positionY.get(botIndex) + 28 > Map6BotProperties.positionY[botPositionIndex.get(botIndex)] && positionY.get(botIndex) - 28 < Map6BotProperties.positionY[botPositionIndex.get(botIndex)])
+                                isCoordinateY = true;
+
+                            if (isCoordinateX && isCoordinateY) {
+                                int indexValueLength;
+
+                                // up to four next waypoint indices, one per byte
+                                int[] indexValueArrays = new int[]{-1, -1, -1, -1};
+
+                                // Bytes are read low to high. For example, 0x00000C05 gives [5,
+                                // 12], so the length is 2. A zero byte in slots 1 to 3 ends the
+                                // list, so waypoint 0 can only appear as the first entry.
+                                indexValueArrays[0] = Map6BotProperties.indexValues[botPositionIndex.get(botIndex)] & 0xff;
+                                indexValueArrays[1] = Map6BotProperties.indexValues[botPositionIndex.get(botIndex)] >> 8 & 0xff;
+                                indexValueArrays[2] = Map6BotProperties.indexValues[botPositionIndex.get(botIndex)] >> 16 & 0xff;
+                                indexValueArrays[3] = Map6BotProperties.indexValues[botPositionIndex.get(botIndex)] >> 24 & 0xff;
+
+                                if (indexValueArrays[1] == 0x00)
+                                    indexValueLength = 1;
+                                else if (indexValueArrays[2] == 0x00)
+                                    indexValueLength = 2;
+                                else if (indexValueArrays[3] == 0x00)
+                                    indexValueLength = 3;
+                                else
+                                    indexValueLength = 4;
+
+                                // Each listed waypoint is equally likely, because Math.random() *
+                                // length truncates to 0..length-1.
+                                botPositionIndex.set(botIndex, indexValueArrays[(int)(Math.random() * indexValueLength)]);
+                            }
+                            else {
+                                float coordinateX = Map6BotProperties.positionX[botPositionIndex.get(botIndex)] - positionX.get(botIndex);
+                                float coordinateY = Map6BotProperties.positionY[botPositionIndex.get(botIndex)] - positionY.get(botIndex);
+
+                                // r is never zero here, because a zero offset would have passed
+                                // both tolerance checks. An offset of (30, 40) gives r=50 and a
+                                // step of (14.4, 19.2), which the int casts truncate to (14, 19).
+                                float r = (float) Math.sqrt(coordinateX * coordinateX + coordinateY * coordinateY);
+                                coordinateX = coordinateX * 24 / r;
+                                coordinateY = coordinateY * 24 / r;
+
+                                positionX.set(botIndex, positionX.get(botIndex) + (int) coordinateX);
+                                positionY.set(botIndex, positionY.get(botIndex) + (int) coordinateY);
+
+                                if (verticalVelocity.get(botIndex) > 54)
+                                    verticalVelocity.set(botIndex, 54);
+
+                                // snap the axis that has already reached the waypoint
+                                if (isCoordinateX)
+                                    positionX.set(botIndex, Map6BotProperties.positionX[botPositionIndex.get(botIndex)]);
+                                if (isCoordinateY)
+                                    positionY.set(botIndex, Map6BotProperties.positionY[botPositionIndex.get(botIndex)]);
+                            }
+                        }
+
+                        // This uses the orientation from the previous pass, because the new
+                        // orientation is only read from the waypoint further down.
+                        switch (botOrientation.get(botIndex)) {
+                            case 2:
+                                obj.put("md2", positionY.get(botIndex) + 81);
+                                break;
+                            case 1:
+                                obj.put("md2", positionY.get(botIndex) + 50);
+                                break;
+                            default:
+                                obj.put("md2", positionY.get(botIndex));
+                                break;
+                        }
+
+                        obj.put("md1", positionX.get(botIndex));
+                        obj.put("md3", dirX);
+                        obj.put("md4", dirY);
+
+                        // A bot with no health is forced to orientation 4, whatever its waypoint
+                        // says.
+                        botOrientation.set(botIndex, (int) Map6BotProperties.orientation[botPositionIndex.get(botIndex)]);
+
+                        if (botHealth.get(botIndex) <= 0)
+                            botOrientation.set(botIndex, 4);
+
+                        int uniqueData;
+
+                        // For each gun the cycle is reloadTime[gun] ms at 100, then 3000 ms at 0,
+                        // then the timestamp resets. Gun type 0 waits 999999999 ms, about 11.6
+                        // days, so in practice it never reaches the 0 window.
+                        if (System.currentTimeMillis() - botReloadTime.get(botIndex) > reloadTime[botGunType.get(botIndex)] + 3000){
+                            uniqueData = 100;
+                            botReloadTime.set(botIndex, System.currentTimeMillis());
+                        }
+                        else if (System.currentTimeMillis() - botReloadTime.get(botIndex) > reloadTime[botGunType.get(botIndex)]){
+                            uniqueData = 0;
+                        }
+                        else{
+                            uniqueData = 100;
+                        }
+
+                        // The encoded value is orientation + 10 + uniqueData + gunType*1000.
+                        // Orientation 1 with gun 3 gives 3011 inside the 0 window and 3111
+                        // otherwise.
+                        obj.put("md5", botOrientation.get(botIndex) + 10 + uniqueData + botGunType.get(botIndex)*1000);
+
+                        if (isDeathMatch)
+                            if (botHealth.get(botIndex) <= 0) {
+                                // Outside deathmatch a dead bot never respawns here. In deathmatch
+                                // it respawns 10 s after the recorded death time, with full state
+                                // reset.
+                                if (System.currentTimeMillis() - botDeathTime.get(botIndex) > 10000) {
+                                    botOrientation.set(botIndex, 0);
+                                    botHealth.set(botIndex, Float.valueOf(100));
+                                    botDead.set(botIndex, false);
+                                    botOnSurface.set(botIndex, false);
+                                    botSurfaceFixed.set(botIndex, false);
+                                    botGunType.set(botIndex, (byte) 0);
+
+                                    // This yields 0..15, so spawnIndex must hold at least 16
+                                    // entries.
+                                    int ran = (int) (Math.random() * 16);
+                                    botPositionIndex.set(botIndex, (int) Map6BotProperties.spawnIndex[ran]);
+                                    positionX.set(botIndex, Map6BotProperties.positionX[botPositionIndex.get(botIndex)]);
+                                    positionY.set(botIndex, Map6BotProperties.positionY[botPositionIndex.get(botIndex)]);
+                                }
+                            }
+
+                        // obj was filled before the respawn step, so a respawned bot's new
+                        // position goes out on the next pass.
+                        socket.emit("getData", obj);
+                    } catch (Exception e) {
+                        //do nothing
+                    }
+
+                    botIndex++;
+                }
+                // A 60 ms pause gives about 16 passes per second, and every per-pass amount above
+                // scales with it.
+                try {
+                    sleep(60);
+                }
+                catch (Exception e){
+
+                }
+            }
+        }
     }
 }

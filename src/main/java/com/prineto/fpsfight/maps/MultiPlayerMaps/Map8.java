@@ -1,9 +1,11 @@
 package com.prineto.fpsfight.maps.MultiPlayerMaps;
 
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.CountDownTimer;
@@ -11,12 +13,16 @@ import android.widget.Toast;
 import com.prineto.fpsfight.MainActivity;
 import com.prineto.fpsfight.MainActivityProperties;
 import com.prineto.fpsfight.MultiPlayer.MultiPlayerHomeActivity;
+import com.prineto.fpsfight.calculations.Calculation;
+import com.prineto.fpsfight.characters.MainCharacter;
 import com.prineto.fpsfight.dialogs.HostLeftDIalog;
 import com.prineto.fpsfight.enemy.Enemy;
 import com.prineto.fpsfight.enemy.EnemyScreenManage;
 import com.prineto.fpsfight.guns.AkmMap;
 import com.prineto.fpsfight.guns.AugMap;
+import com.prineto.fpsfight.guns.Bullet;
 import com.prineto.fpsfight.guns.GrozaMap;
+import com.prineto.fpsfight.guns.Guns;
 import com.prineto.fpsfight.guns.GunsScreenBase;
 import com.prineto.fpsfight.guns.GunsScreenManage;
 import com.prineto.fpsfight.guns.M4Map;
@@ -54,10 +60,14 @@ import com.prineto.fpsfight.vehicle.Carpet;
 import com.prineto.fpsfight.vehicle.VehicleScreenBase;
 import com.prineto.fpsfight.vehicle.VehicleScreenManage;
 import com.github.nkzawa.emitter.Emitter;
+import com.github.nkzawa.socketio.client.Socket;
+import com.prineto.fpsfight.GamePad;
+import com.prineto.fpsfight.GameView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Random;
 
 import org.json.JSONObject;
 
@@ -98,7 +108,15 @@ public class Map8 extends Maps {
     private final float[][][][] slantPoints = new float[4][Map8Properties.slantPoints.length][4][2];
     private final float[][][] slantRectStartingPoints = new float[4][Map8Properties.slantPoints.length][2];
     private final float[][][] slantRectEndingPoints = new float[4][Map8Properties.slantPoints.length][2];
+    /**
+     * Loop bounds for the rectangle arrays in Map8Properties and isRectOnScreen; a value larger
+     * than any of those arrays throws ArrayIndexOutOfBoundsException.
+     */
     private final int rectLength;
+    /**
+     * Loop bound for the slant arrays in Map8Properties and isSlantOnScreen, with the same length
+     * rule as rectLength.
+     */
     private final int slantLength;
     /**
      * One closed path per scale level for each of the first two slant shapes.
@@ -124,6 +142,9 @@ public class Map8 extends Maps {
     float actualEndX;
     float actualEndY;
     private final boolean[] isRectOnScreen;
+    /**
+     * This is indexed alongside the slants, so its length must be at least slantLength.
+     */
     private final boolean[] isSlantOnScreen;
     List<ThrowablesScreenBase> throwables;
     private final ThrowablesScreenManage throwablesScreenManage;
@@ -2286,5 +2307,3035 @@ public class Map8 extends Maps {
         }
         // Runs last, once every scaled table and path above has been filled.
         setBooleans();
+    }
+
+    /**
+     * Draws the map's rectangles and slanted designs that fall inside the visible area, and
+     * keeps the camera offset steady while the player aims.
+     */
+    @Override
+    public void drawBackLayer(Canvas canvas, int dif, GamePad gamePad, MainCharacter mainCharacter) {
+        // The loops below only ever set the on-screen flags to true, so this call comes first in
+        // every frame.
+        setBooleans();
+        JSONObject dataObject = new JSONObject();
+        // Position data is sent once per drawn frame; any exception is swallowed so a failed send
+        // never stops the map from drawing.
+        try {
+            dataObject.put("md1", Sockets.myPositionData1);
+            dataObject.put("md2", Sockets.myPositionData2);
+            dataObject.put("md3", Sockets.myPositionData3);
+            dataObject.put("md4", Sockets.myPositionData4);
+            dataObject.put("md5", Sockets.myPositionData5);
+            Sockets.mSocket.emit("getData", dataObject);
+        }catch (Exception e){}
+
+        // Stick aim becomes a pixel offset of up to a quarter of the screen height, e.g. 1.0 on a
+        // 1080-high screen gives 270.
+        float mGamePadX = gamePad.aimingPassingX * screenHeight/4;
+        float mGamePadY = gamePad.aimingPassingY * screenHeight/4;
+        // A NaN here would spread into the camera bounds, every visibility comparison would be
+        // false, and nothing would draw.
+        mGamePadX = (Float.isNaN(mGamePadX))?0:mGamePadX;
+        mGamePadY = (Float.isNaN(mGamePadY))?0:mGamePadY;
+        // dif is cast before dividing so dif 1 gives 1.33 rather than 1; dif 3 gives 2.
+        float deviderToLokkinPosition = 1 + (float) (dif)/3;
+        // Places the scaled character centre in the middle of the screen: the left edge is the
+        // character centre minus half the screen width.
+        float startingPointX = ((mainCharacter.getPositionX() * factor)/deviderToLokkinPosition) +
+                ((mainCharacter.getCharacterWidth() * factor/deviderToLokkinPosition) - screenWidth)/2;
+        float startingPointY = ((mainCharacter.getPositionY()* factor)/deviderToLokkinPosition) +
+                ((mainCharacter.getCharacterHeight()* factor/deviderToLokkinPosition) - screenHeight)/2;
+
+        if(!mainCharacter.isScoped) {
+            // Far from the target (more than 115), the correction moves a fixed 30 per frame;
+            // nearer, it closes a quarter of the gap, e.g. a gap of 100 moves 25.
+            if (aimCorrectionX > mGamePadX + 115) {
+                aimCorrectionX -= 30;
+            } else if (aimCorrectionX < mGamePadX - 115) {
+                aimCorrectionX += 30;
+            }else {
+                aimCorrectionX = aimCorrectionX + (mGamePadX - aimCorrectionX)/4;
+            }
+            if (aimCorrectionY > mGamePadY + 115) {
+                aimCorrectionY -= 30;
+            } else if (aimCorrectionY < mGamePadY - 115) {
+                aimCorrectionY += 30;
+            }else {
+                aimCorrectionY = aimCorrectionY + (mGamePadY - aimCorrectionY)/4;
+            }
+            actualSTX = startingPointX + aimCorrectionX;
+           actualSTY = startingPointY + aimCorrectionY;
+        }else {
+            // Scope must be set again every frame. aimCorrection is left as it was, so easing
+            // resumes from its old value after scoping ends.
+            mainCharacter.isScoped = false;
+            actualSTX = startingPointX + mGamePadX;
+            actualSTY = startingPointY + mGamePadY;
+        }
+
+        actualEndX = actualSTX + screenWidth;
+        actualEndY = actualSTY + screenHeight;
+
+       for(int i = 0; i < rectLength; i++){
+           // An element counts as visible when either x edge and either y edge fall inside the
+           // half-open window.
+           boolean sx = rectStartingPoints[dif][i][0] >= actualSTX && rectStartingPoints[dif][i][0] < actualEndX;
+           boolean ex = rectEndingPoints[dif][i][0] >= actualSTX && rectEndingPoints[dif][i][0] < actualEndX;
+           boolean sy = rectStartingPoints[dif][i][1] >= actualSTY && rectStartingPoints[dif][i][1] < actualEndY;
+           boolean ey = rectEndingPoints[dif][i][1] >= actualSTY && rectEndingPoints[dif][i][1] < actualEndY;
+
+           if((sx||ex) && (sy||ey)) {
+               // Other element numbers draw nothing but are still flagged on screen.
+               if(Map8Properties.designElementNo[i] == 1){
+                   canvas.drawRect(rectStartingPoints[dif][i][0] - actualSTX, rectStartingPoints[dif][i][1] - actualSTY,rectEndingPoints[dif][i][0]- actualSTX, rectEndingPoints[dif][i][1]- actualSTY, redPaint);
+               }else if(Map8Properties.designElementNo[i] == 2){
+                   canvas.drawRect(rectStartingPoints[dif][i][0] - actualSTX, rectStartingPoints[dif][i][1] - actualSTY,rectEndingPoints[dif][i][0]- actualSTX, rectEndingPoints[dif][i][1]- actualSTY, whitePaint);
+               }else if(Map8Properties.designElementNo[i] == 4){
+                   canvas.drawRect(rectStartingPoints[dif][i][0] - actualSTX, rectStartingPoints[dif][i][1] - actualSTY,rectEndingPoints[dif][i][0]- actualSTX, rectEndingPoints[dif][i][1]- actualSTY, grayPaint);
+               }else if(Map8Properties.designElementNo[i] == 5){
+                   canvas.drawRect(rectStartingPoints[dif][i][0] - actualSTX, rectStartingPoints[dif][i][1] - actualSTY,rectEndingPoints[dif][i][0]- actualSTX, rectEndingPoints[dif][i][1]- actualSTY, darkGrayPaint);
+               }
+               isRectOnScreen[i] = true;
+           }
+       }
+
+        for(int i = 0; i < slantLength; i++){
+            boolean sx = slantRectStartingPoints[dif][i][0] >= actualSTX && slantRectStartingPoints[dif][i][0] < actualEndX;
+            boolean ex = slantRectEndingPoints[dif][i][0] >= actualSTX && slantRectEndingPoints[dif][i][0] < actualEndX;
+            boolean sy = slantRectStartingPoints[dif][i][1] >= actualSTY && slantRectStartingPoints[dif][i][1] < actualEndY;
+            boolean ey = slantRectEndingPoints[dif][i][1] >= actualSTY && slantRectEndingPoints[dif][i][1] < actualEndY;
+
+            if ((sx || ex) && (sy || ey)) {
+                // Design 0 uses path 0 with the D3 rects, and design 1 uses path 1 with the D4
+                // rects.
+                if(Map1Properties.slantDesign[i] == 0){
+                    float ofSet1 = slantRectStartingPoints[dif][i][0] - actualSTX;
+                    float ofSet2 = slantRectStartingPoints[dif][i][1] - actualSTY;
+                    // The shared path is shifted back after drawing so it stays in its own
+                    // coordinates. Without the undo, offsets would pile up frame after frame.
+                    mapDesignPath1[dif][0].offset(ofSet1, ofSet2);
+                    canvas.drawPath(mapDesignPath1[dif][0], redPaint);
+                    mapDesignPath1[dif][0].offset(-ofSet1, -ofSet2);
+                    // The five detail rects get the same shift, so their coordinates are relative
+                    // to the slant's start point.
+                    for(int k = 0; k < 5; k++){
+                        canvas.drawRect(rectStartingPointsForD3[dif][k][0] + ofSet1,rectStartingPointsForD3[dif][k][1] + ofSet2,
+                                rectEndingPointsForD3[dif][k][0] + ofSet1, rectEndingPointsForD3[dif][k][1] + ofSet2,  darkGrayPaint);
+                    }
+                }else if(Map1Properties.slantDesign[i] == 1){
+                    float ofSet1 = slantRectStartingPoints[dif][i][0] - actualSTX;
+                    float ofSet2 = slantRectStartingPoints[dif][i][1] - actualSTY;
+                    mapDesignPath1[dif][1].offset(ofSet1, ofSet2);
+                    canvas.drawPath(mapDesignPath1[dif][1], redPaint);
+                    mapDesignPath1[dif][1].offset(-ofSet1, -ofSet2);
+                    for(int k = 0; k < 5; k++){
+                        canvas.drawRect(rectStartingPointsForD4[dif][k][0] + ofSet1,rectStartingPointsForD4[dif][k][1] + ofSet2,
+                                rectEndingPointsForD4[dif][k][0] + ofSet1, rectEndingPointsForD4[dif][k][1] + ofSet2,  darkGrayPaint);
+                    }
+                }
+                isSlantOnScreen[i] = true;
+            }
+        }
+    }
+
+    @Override
+    public void correctCharacterPosition(final MainCharacter character, int differenceOfTime, GamePad pad) {
+
+        // Death is detected only once: isDead latches, deathTime is stamped and isShown is cleared
+        // so the next dialog can be posted.
+        if (character.health <= 0 && !character.isDead) {
+            character.isDead = true;
+            deathTime = System.currentTimeMillis();
+            isShown = false;
+        }
+        // The dialog waits until the body has rested on a surface for more than 2000 ms after
+        // death. Spectating sets isOnSurface to false each frame, so no dialog appears while
+        // spectating.
+        character.shouldShowSpawnDialog = character.isDead && character.isOnSurface && (System.currentTimeMillis() - deathTime) > 2000;
+        if (character.isDead && character.shouldShowSpawnDialog && !isShown) {
+            // Dialogs are shown through runOnUiThread. isFirstTimeSpawn is cleared inside the
+            // runnable, so it changes only when the UI thread runs it, not in this frame.
+            c.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (isDeathMatch || isFirstTimeSpawn) {
+                        c.showSpawnDialog();
+                        isFirstTimeSpawn = false;
+                    } else c.showDeadDialogSpectate();
+                }
+            });
+            // Set right after posting so later frames don't queue the dialog again before the next
+            // death.
+            isShown = true;
+            character.shouldShowSpawnDialog = false;
+        }
+
+        // Frame time is scaled to units of 330 ms. When not prone, a directionX of 1 gives 216
+        // units per 330 ms, so a 33 ms frame moves 216 * 0.1 = 21.6, truncated to 21. Prone
+        // divides by 15 instead of 5, a third of that speed.
+        double correctTime = (double) differenceOfTime / 330;
+        float characterWidth = character.getCharacterWidth();
+        float characterHeight = character.getCharacterHeight();
+        float positionX = character.getPositionX() , positionY = character.getPositionY();
+        float positionRX = positionX + characterWidth, positionRY = positionY + characterHeight;
+
+        float velXInSec;
+
+        if (character.isProne) {
+            velXInSec = 1080.0f * character.getDirectionX() / 15.0f;
+            directionY = 1080.0f * character.getDirectionY() / 15.0f;
+        } else {
+            velXInSec  = 1080.0f * character.getDirectionX() / 5.0f;
+            directionY = 1080.0f * character.getDirectionY() / 5.0f;
+
+        }
+
+        float positionRRX;
+        float positionRRY;
+        // The int cast truncates toward zero, so any step smaller than one unit on an axis becomes
+        // no movement at all.
+        positionRRX = (int)(velXInSec * correctTime) + positionX;
+        positionRRY = (int)(directionY * correctTime) + positionY;
+        // right and bottom edges of the moved character
+        float newPositionRX = positionRRX + characterWidth;
+        float newPositionRY = positionRRY + characterHeight;
+
+        // Horizontal sweep. A rect blocks when the vertical spans overlap (a: a character edge
+        // lies inside the rect, b: a rect edge lies inside the character) and its near edge lies
+        // between the old and new leading edges.
+        if (velXInSec > 0) {
+            for (int i = 0 ; i < rectLength;i++) {
+                if (isRectOnScreen[i]) {
+                    boolean a = (Map8Properties.rectStartingPoints[i][1] <= positionY && Map8Properties.rectEndingPoints[i][1] >= positionY) || (Map8Properties.rectStartingPoints[i][1] <= positionRY && Map8Properties.rectEndingPoints[i][1] >= positionRY);
+                    boolean b = (positionY <= Map8Properties.rectStartingPoints[i][1] && positionRY >= Map8Properties.rectStartingPoints[i][1]) || (positionY <= Map8Properties.rectEndingPoints[i][1] && positionRY >= Map8Properties.rectEndingPoints[i][1]) ;
+                    boolean rectYCoord = a || b;
+                    // Requiring the rect's left edge to be at or past the old right edge ignores
+                    // rects the character already overlaps.
+                    if (rectYCoord &&  Map8Properties.rectStartingPoints[i][0] >= positionRX && Map8Properties.rectStartingPoints[i][0] <= newPositionRX) {
+                        // The 1-unit gap leaves the rect edge just ahead of the character, so the
+                        // same test catches it again next frame.
+                        newPositionRX = Map8Properties.rectStartingPoints[i][0] - 1 ;
+                        positionRRX = newPositionRX - characterWidth;
+                    }
+                }
+            }
+        } else if (velXInSec < 0) {
+            for (int i  = 0; i < rectLength;i++) {
+                if (isRectOnScreen[i]) {
+                    boolean a = (Map8Properties.rectEndingPoints[i][1] >= positionY && Map8Properties.rectStartingPoints[i][1] <= positionY) || (Map8Properties.rectEndingPoints[i][1] >= positionRY && Map8Properties.rectStartingPoints[i][1] <= positionRY);
+                    boolean b = (positionRY >= Map8Properties.rectEndingPoints[i][1] && positionY <= Map8Properties.rectEndingPoints[i][1]) || (positionRY >= Map8Properties.rectStartingPoints[i][1] && positionY <= Map8Properties.rectStartingPoints[i][1]);
+
+                    boolean rectXCoord = a || b;
+                    if (rectXCoord && Map8Properties.rectEndingPoints[i][0] <=   positionX  && Map8Properties.rectEndingPoints[i][0] >= positionRRX)   {
+                        positionRRX = Map8Properties.rectEndingPoints[i][0] + 1 ;
+                        newPositionRX = positionRRX + characterWidth;
+                    }
+                }
+            }
+        }
+
+        // The vertical pass uses the X already clamped by the horizontal pass, so the order of the
+        // two passes matters.
+        float positionFRX = positionRRX + characterWidth;
+
+        if (directionY > 0) {
+            for (int i = 0; i < rectLength;i++) {
+                if (isRectOnScreen[i]) {
+                    boolean a = Map8Properties.rectStartingPoints[i][0] <= positionRRX &&  Map8Properties.rectEndingPoints[i][0] >= positionRRX ||  Map8Properties.rectStartingPoints[i][0] <= positionFRX &&  Map8Properties.rectEndingPoints[i][0] >=  positionFRX;
+                    boolean b = positionRRX <=  Map8Properties.rectStartingPoints[i][0] &&positionFRX >= Map8Properties.rectStartingPoints[i][0] || positionRRX <=  Map8Properties.rectEndingPoints[i][0] &&positionFRX >= Map8Properties.rectEndingPoints[i][0];
+                    boolean rectYCoord = a || b;
+                    // Landing on a rect top clamps the bottom edge 1 unit above it and restarts
+                    // the gravity timing.
+                    if (rectYCoord && Map8Properties.rectStartingPoints[i][1] >= positionRY && Map8Properties.rectStartingPoints[i][1] <= newPositionRY) {
+                         newPositionRY =  Map8Properties.rectStartingPoints[i][1]  - 1;
+                        gravityJumpTimeReset();
+                         positionRRY = newPositionRY - characterHeight;
+                    }
+                }
+            }
+        } else if (directionY < 0) {
+            for (int i = 0; i < rectLength;i++) {
+                if (isRectOnScreen[i]) {
+                    boolean a = Map8Properties.rectEndingPoints[i][0] >= positionRRX &&  Map8Properties.rectStartingPoints[i][0] <= positionRRX || Map8Properties.rectEndingPoints[i][0] >= positionFRX &&  Map8Properties.rectStartingPoints[i][0] <= positionFRX ;
+                    boolean b = positionRRX <=  Map8Properties.rectEndingPoints[i][0] && positionFRX >=  Map8Properties.rectEndingPoints[i][0] || positionFRX >=  Map8Properties.rectStartingPoints[i][0] && positionRRX <=  Map8Properties.rectStartingPoints[i][0] ;
+                    boolean rectXCoord =  a || b;
+                    // Hitting a rect's underside puts the top edge 1 unit below it and also
+                    // restarts the gravity timing.
+                    if (rectXCoord && Map8Properties.rectEndingPoints[i][1] <=   positionY  && Map8Properties.rectEndingPoints[i][1] >= positionRRY ) {
+                        positionRRY = Map8Properties.rectEndingPoints[i][1] + 1 ;
+                        newPositionRY  = positionRRY+characterHeight;
+                        gravityJumpTimeReset();
+                    }
+                }
+            }
+        }
+        // Taken before the position is written, so motionDirectionX is the change made in this
+        // frame.
+        float currentPositionX = character.getPositionX();
+        // Slants are tested only when the moved box overlaps their bounding rect. Only the first
+        // matching branch applies. The branches treat point 1 as the top vertex and point 3 as the
+        // bottom one.
+        for (int i = 0 ; i < slantLength;i++) {
+            if (isSlantOnScreen[i]) {
+                boolean rectXCoord = positionRRX >= Map8Properties.slantRectStartingPoints[i][0] && positionRRX <= Map8Properties.slantRectEndingPoints[i][0];
+                boolean rectXCoord2 = newPositionRX >= Map8Properties.slantRectStartingPoints[i][0] && newPositionRX <= Map8Properties.slantRectEndingPoints[i][0];
+                boolean rectYCoord = positionRRY >= Map8Properties.slantRectStartingPoints[i][1] && positionRRY <= Map8Properties.slantRectEndingPoints[i][1];
+                boolean rectYCoord2 = newPositionRY >= Map8Properties.slantRectStartingPoints[i][1] && newPositionRY <= Map8Properties.slantRectEndingPoints[i][1];
+                if ((rectXCoord || rectXCoord2) && (rectYCoord || rectYCoord2)) {
+                    // The character crosses the height of point 0 while left of point 1, so it is
+                    // stopped 1 unit left of point 0.
+                    if (positionRRY <= Map8Properties.slantPoints[i][0][1] && newPositionRY >= Map8Properties.slantPoints[i][0][1] && newPositionRX < Map8Properties.slantPoints[i][1][0]) {
+                        newPositionRX = Map8Properties.slantPoints[i][0][0] - 1;
+                        positionRRX = newPositionRX - characterWidth;
+                    } else if (positionRRY <= Map8Properties.slantPoints[i][2][1] && newPositionRY >= Map8Properties.slantPoints[i][2][1] && positionRRX > Map8Properties.slantPoints[i][3][0]) {
+                        positionRRX = Map8Properties.slantPoints[i][2][0] + 1;
+                        newPositionRX = positionRRX + characterWidth;
+                    }
+                    else if (positionRRX <= Map8Properties.slantPoints[i][1][0] && newPositionRX >= Map8Properties.slantPoints[i][1][0] && newPositionRY < Map8Properties.slantPoints[i][2][1]) {
+                        newPositionRY  = Map8Properties.slantPoints[i][1][1] - 1;
+                        positionRRY = newPositionRY  - characterHeight;
+                        gravityJumpTimeReset();
+                    }
+                    else if (positionRRX <= Map8Properties.slantPoints[i][3][0] && newPositionRX >= Map8Properties.slantPoints[i][3][0] && positionRRY > Map8Properties.slantPoints[i][2][1]) {
+                        positionRRY = Map8Properties.slantPoints[i][3][1] + 1;
+                        newPositionRY  = positionRRY+characterHeight;
+                        gravityJumpTimeReset();
+                    }
+                    else if (newPositionRX >= Map8Properties.slantPoints[i][0][0] && newPositionRX <= Map8Properties.slantPoints[i][1][0] && newPositionRY <=  Map8Properties.slantPoints[i][0][1] && newPositionRY >=  Map8Properties.slantPoints[i][1][1] && (((newPositionRY - Map8Properties.slantPoints[i][0][1])*(Map8Properties.slantPoints[i][1][0] - Map8Properties.slantPoints[i][0][0])) >= ((Map8Properties.slantPoints[i][1][1] - Map8Properties.slantPoints[i][0][1])*(newPositionRX - Map8Properties.slantPoints[i][0][0])))) {
+                        // Linear interpolation along edge 0-1. With point 0 at (0,100), point 1 at
+                        // (100,0) and newPositionRX 40, the bottom is set to 100 + (-100 * 40) /
+                        // 100 = 60.
+                        newPositionRY = Map8Properties.slantPoints[i][0][1] + ((Map8Properties.slantPoints[i][1][1] - Map8Properties.slantPoints[i][0][1]) * ( newPositionRX - Map8Properties.slantPoints[i][0][0])) / (Map8Properties.slantPoints[i][1][0] - Map8Properties.slantPoints[i][0][0]);
+                        positionRRX = newPositionRX - characterWidth;
+                        positionRRY = newPositionRY  - characterHeight;
+                        gravityJumpTimeReset();
+                    }
+                    else if (positionRRX >= Map8Properties.slantPoints[i][1][0] && positionRRX <= Map8Properties.slantPoints[i][2][0] && newPositionRY <=  Map8Properties.slantPoints[i][2][1] && newPositionRY >=  Map8Properties.slantPoints[i][1][1] && (((newPositionRY - Map8Properties.slantPoints[i][1][1])*(Map8Properties.slantPoints[i][2][0] - Map8Properties.slantPoints[i][1][0])) >= ((Map8Properties.slantPoints[i][2][1] - Map8Properties.slantPoints[i][1][1])*(positionRRX - Map8Properties.slantPoints[i][1][0])))) {
+                        newPositionRY  = Map8Properties.slantPoints[i][1][1] + ((Map8Properties.slantPoints[i][2][1] - Map8Properties.slantPoints[i][1][1]) * (positionRRX - Map8Properties.slantPoints[i][1][0])) / (Map8Properties.slantPoints[i][2][0] - Map8Properties.slantPoints[i][1][0]);
+                        gravityJumpTimeReset();
+                        positionRRY = newPositionRY  - characterHeight;
+                        newPositionRX = positionRRX + characterWidth;
+                    }
+                    else if (positionRRX >= Map8Properties.slantPoints[i][3][0] && positionRRX <= Map8Properties.slantPoints[i][2][0] && positionRRY <=  Map8Properties.slantPoints[i][3][1] && positionRRY >=  Map8Properties.slantPoints[i][2][1] && (((positionRRY - Map8Properties.slantPoints[i][2][1])*(Map8Properties.slantPoints[i][3][0] - Map8Properties.slantPoints[i][2][0])) >= ((Map8Properties.slantPoints[i][3][1] - Map8Properties.slantPoints[i][2][1])*(positionRRX - Map8Properties.slantPoints[i][2][0])))) {
+                        // project the top-left corner onto the slant edge
+                        float cross = Map8Properties.slantPoints[i][2][0] * Map8Properties.slantPoints[i][3][1] - Map8Properties.slantPoints[i][3][0] * Map8Properties.slantPoints[i][2][1];
+                        // Foot of the perpendicular from the top-left corner to the line through
+                        // points 2 and 3. cross is that line's constant term, and dx must be
+                        // non-zero.
+                        float dy = Map8Properties.slantPoints[i][3][1] - Map8Properties.slantPoints[i][2][1];
+                        float dx = Map8Properties.slantPoints[i][3][0] - Map8Properties.slantPoints[i][2][0];
+                        float scaledY = positionRRY * dy;
+                        float projectedY = (scaledY * dy + positionRRX * dy * dx - cross * dx) / (dy * dy + dx * dx);
+                        // The +1 moves the corner off the line so it is not caught again on the
+                        // next frame.
+                        positionRRX = (scaledY + positionRRX * dx - dy * projectedY) / dx + 1;
+                        positionRRY = projectedY + 1;
+                        newPositionRY = positionRRY + characterHeight;
+                        newPositionRX = positionRRX + characterWidth;
+
+                    }
+                    else if (newPositionRX >= Map8Properties.slantPoints[i][0][0] && newPositionRX <= Map8Properties.slantPoints[i][3][0] && positionRRY <=  Map8Properties.slantPoints[i][3][1] && positionRRY >=  Map8Properties.slantPoints[i][0][1] && (((positionRRY - Map8Properties.slantPoints[i][3][1])*(Map8Properties.slantPoints[i][0][0] - Map8Properties.slantPoints[i][3][0])) >= ((Map8Properties.slantPoints[i][0][1] - Map8Properties.slantPoints[i][3][1])*(newPositionRX - Map8Properties.slantPoints[i][3][0])))) {
+                        // project the top-right corner onto the slant edge
+                        float cross = Map8Properties.slantPoints[i][3][0] * Map8Properties.slantPoints[i][0][1] - Map8Properties.slantPoints[i][0][0] * Map8Properties.slantPoints[i][3][1];
+                        // Same projection for the top-right corner onto the line through points 3
+                        // and 0, nudged 1 unit left.
+                        float dy = Map8Properties.slantPoints[i][0][1] - Map8Properties.slantPoints[i][3][1];
+                        float dx = Map8Properties.slantPoints[i][0][0] - Map8Properties.slantPoints[i][3][0];
+                        float scaledY = positionRRY * dy;
+                        float projectedY = (scaledY * dy + newPositionRX * dy * dx - cross * dx) / (dy * dy + dx * dx);
+                        newPositionRX = (scaledY + newPositionRX * dx - dy * projectedY) / dx - 1;
+                        positionRRY = projectedY + 1;
+                        positionRRX = newPositionRX - characterWidth;
+                        newPositionRY = positionRRY + characterHeight;
+                    }
+                }
+            }
+        }
+
+        // A spectator moves freely at 20 units per pad unit, with no collision. Each axis is
+        // applied only if it stays within 0..9600 on X and 0..4000 on Y.
+        if (c.isSpectating) {
+            // NaN pad input is ignored so it never reaches the position.
+            if (!Float.isNaN(pad.movementPassingY) && !Float.isNaN(pad.movementPassingX)) {
+
+                float newCharacterX = character.positionX + pad.movementPassingX * 20.0f;
+                float newCharacterY = character.positionY + pad.movementPassingY * 20.0f;
+
+                if (newCharacterX >= 0 && newCharacterX <= 9600.0f) {
+                    character.setPositionX(newCharacterX);
+                }
+
+                if (newCharacterY >= 0 && newCharacterY <= 4000.0f) {
+                    character.setPositionY(newCharacterY);
+                }
+
+                isDark = false;
+            }
+            character.isOnSurface = false;
+        } else {
+            // The motion deltas are taken from the unrounded target, before the int cast below.
+            character.motionDirectionX = positionRRX - currentPositionX;
+            character.motionDirectionY = positionRRY - positionY;
+
+            character.setPositionX((int) positionRRX);
+            character.setPositionY((int) positionRRY);
+
+            // Set on every non-spectating frame, whether or not any contact was found.
+            character.isOnSurface = true;
+
+        }
+
+    }
+
+    @Override
+    public float getStartingX() {
+        return actualSTX;
+    }
+    @Override
+    public float getStartingY()  {
+        return actualSTY;
+    }
+
+    /**
+     * Marks every rect and slant as off screen, so collision skips them until they are flagged
+     * again.
+     */
+    private void setBooleans() {
+        for (int i = 0; i < rectLength; i++) {
+            isRectOnScreen[i] = false;
+        }
+        for (int i = 0; i < slantLength; i++) {
+            isSlantOnScreen[i] = false;
+        }
+    }
+
+    /**
+     * Zeroing VELOCITY_Y_G and lastTime restarts the fall after any vertical contact. directionY
+     * is recomputed at the start of each call.
+     */
+    private void gravityJumpTimeReset() { //also resets direction
+        lastTime = System.currentTimeMillis();
+        VELOCITY_Y_G = 0.0f;
+        directionY = 0.0f;
+    }
+
+    @Override
+    public synchronized boolean canUndoCrouch(MainCharacter character) {
+        // The probe starts one third of the real height above the current top, the room regained
+        // by standing up.
+        float characterX = character.getPositionX(), characterRX = character.getPositionX() + character.getCharacterWidth(), characterY = (character.getPositionY() - character.getRealCharacterHeight()/3);
+
+        return isPointRestricted(characterX, characterY, characterRX, characterY, characterRX, characterY + character.getRealCharacterHeight(), characterX, characterY);
+    }
+
+    @Override
+    public synchronized boolean canProne(MainCharacter character, boolean right) {
+        float difference = character.getRealCharacterHeight() - character.getRealCharacterWidth();
+        float positionX, positionX2, positionX3, positionY, positionRY;
+        if (character.isCrouch) {
+            // difference is the gap between real height and width, the size change when the body
+            // turns sideways. A crouched body probes one third of the height higher.
+            positionY = character.getPositionY() +  difference - (character.getRealCharacterHeight() / 3);
+            positionRY = positionY + character.getCharacterWidth();
+        } else {
+            positionY = character.getPositionY() +  difference;
+            positionRY = positionY + character.getCharacterWidth();
+        }
+        // Facing right, the probe reaches back by difference. Facing left, it reaches forward by
+        // the full real height.
+        if (right) {
+            positionX = character.getPositionX() - difference;
+            positionX2 = character.getPositionX() + character.getRealCharacterWidth();
+            positionX3 = positionX;
+        } else {
+            positionX3 = character.getPositionX();
+            positionX = character.getPositionX() + character.getRealCharacterHeight();
+            positionX2 = character.getPositionX() + character.getRealCharacterHeight();
+        }
+        return isPointRestricted(positionX, positionY, positionX, positionRY, positionX2, positionRY, positionX3, positionY);
+    }
+
+    @Override
+    public synchronized boolean canUndoProne(MainCharacter character, boolean right) {
+        float difference = character.getRealCharacterHeight() - character.getRealCharacterWidth();
+        float positionX, positionRX, positionY, rpositionX, rpositionY;
+        if (character.isCrouch) {
+            // This mirrors canProne: the probe moves up by difference, or by one third less when
+            // crouched.
+            positionY = character.getPositionY() -  difference + (character.getRealCharacterHeight() / 3);
+        } else {
+            positionY = character.getPositionY() -  difference;
+        }
+        // rpositionY is a width or height added to rpositionX, not a Y coordinate. It sets the far
+        // X of the third probe point.
+        if (right) {
+            positionX = character.getPositionX() + difference;
+            positionRX = positionX + character.getRealCharacterWidth();
+            rpositionX = character.getPositionX();
+            rpositionY = character.getRealCharacterHeight();
+        } else {
+            positionX = character.getPositionX();
+            positionRX = positionX + character.getRealCharacterWidth();
+            rpositionX = character.getPositionX();
+            rpositionY = character.getRealCharacterWidth();
+
+        }
+        return isPointRestricted(positionX, positionY, positionRX, positionY, rpositionX + rpositionY, character.getPositionY() + character.getRealCharacterWidth(), positionX, positionY);
+    }
+
+    /**
+     * Returns false at the first on-screen obstacle the box touches, and true when it touches
+     * none.
+     */
+    private boolean isPointRestricted(float bottomLeftX, float bottomLeftY, float topLeftX, float topLeftY, float bottomRightX, float bottomRightY, float topRightX, float topRightY) {
+
+        //Rectangles
+        for (int i = 0; i < rectLength; i++) {
+            if(isRectOnScreen[i]) {
+                // Interval overlap on each axis: the spans overlap unless one starts past the
+                // other's end. The comparisons are strict, so touching edges count as overlap.
+                if (!(Map8Properties.rectStartingPoints[i][0] > bottomRightX || topRightX > Map8Properties.rectEndingPoints[i][0]) && !(Map8Properties.rectStartingPoints[i][1] > bottomRightY || topRightY > Map8Properties.rectEndingPoints[i][1]))
+                    return false;
+            }
+        }
+
+        //Slant Rectangles
+        for (int i = 0; i < slantLength; i++) {
+            // For slants, slantRectStartingPoints and slantRectEndingPoints act as a bounding box,
+            // and slantPoints[i][0..3] are the corners in walking order.
+            if(isSlantOnScreen[i]) {
+
+                //All the areas within the top and bottom
+                boolean bottomLeftWithinXField = bottomLeftX >= Map8Properties.slantRectStartingPoints[i][0] && bottomLeftX <= Map8Properties.slantRectEndingPoints[i][0];
+                boolean topLeftWithinXField = topLeftX >= Map8Properties.slantRectStartingPoints[i][0] && topLeftX <= Map8Properties.slantRectEndingPoints[i][0];
+
+                boolean bottomRightWithinYField = bottomLeftY >= Map8Properties.slantRectStartingPoints[i][1] && bottomLeftY <= Map8Properties.slantRectEndingPoints[i][1];
+                boolean topRightWithinYField = topLeftY >= Map8Properties.slantRectStartingPoints[i][1] && topLeftY <= Map8Properties.slantRectEndingPoints[i][1];
+
+                // The exact corner and edge tests below run only when a left corner of the box
+                // falls inside the slant's bounding box.
+                if((bottomLeftWithinXField && bottomRightWithinYField) || (topLeftWithinXField && topRightWithinYField)) {
+                    //Top Point
+                    if (bottomLeftY <= Map8Properties.slantPoints[i][0][1] && topLeftY >= Map8Properties.slantPoints[i][0][1]) {
+                        if (topLeftX < Map8Properties.slantPoints[i][1][0]) {
+                            return false;
+                        }
+                    }
+                    //Right Point
+                    if (bottomLeftY <= Map8Properties.slantPoints[i][2][1] && topLeftY >= Map8Properties.slantPoints[i][2][1]) {
+                        if (bottomLeftX > Map8Properties.slantPoints[i][1][0]) {
+                            return false;
+                        }
+                    }
+                    //Left Point
+                    if (bottomLeftX <= Map8Properties.slantPoints[i][1][0] && topLeftX >= Map8Properties.slantPoints[i][1][0]) {
+                        if (topLeftY < Map8Properties.slantPoints[i][2][1]) {
+                            return false;
+                        }
+                    }
+                    //Bottom Point
+                    if (bottomLeftX <= Map8Properties.slantPoints[i][3][0] && topLeftX >= Map8Properties.slantPoints[i][3][0]) {
+                        if (bottomLeftY > Map8Properties.slantPoints[i][2][1]) {
+                            return false;
+                        }
+                    }
+                    //Top Left Line
+                    if(topLeftX >= Map8Properties.slantPoints[i][0][0] && topLeftX <= Map8Properties.slantPoints[i][1][0]) {
+                        if(topLeftY <= Map8Properties.slantPoints[i][0][1] && topLeftY >= Map8Properties.slantPoints[i][1][1]) {
+                            // Slope comparison is cross-multiplied so there is no division by the
+                            // edge's x span. Multiplying keeps the inequality's direction only
+                            // while that span is positive. Example: edge (0,10) to (10,0) gives
+                            // (y-10)*10 >= -10*x, i.e. x+y >= 10; the point (6,6) gives -40 >=
+                            // -60, so it counts as a hit.
+                            if((topLeftY-Map8Properties.slantPoints[i][0][1])*(Map8Properties.slantPoints[i][1][0]-Map8Properties.slantPoints[i][0][0]) >= (Map8Properties.slantPoints[i][1][1]-Map8Properties.slantPoints[i][0][1])*(topLeftX-Map8Properties.slantPoints[i][0][0])) {
+                                return false;
+                            }
+                        }
+                    }
+                    //Top Right Line
+                    if(bottomLeftX >= Map8Properties.slantPoints[i][1][0] && bottomLeftX <= Map8Properties.slantPoints[i][2][0]) {
+                        if(topLeftY <= Map8Properties.slantPoints[i][2][1] && topLeftY >= Map8Properties.slantPoints[i][1][1]) {
+                            // Same cross-multiplied test against the edge from corner 1 to corner
+                            // 2.
+                            if((topLeftY-Map8Properties.slantPoints[i][1][1])*(Map8Properties.slantPoints[i][2][0]-Map8Properties.slantPoints[i][1][0]) >= (Map8Properties.slantPoints[i][2][1]-Map8Properties.slantPoints[i][1][1])*(bottomLeftX-Map8Properties.slantPoints[i][1][0])) {
+                                return false;
+                            }
+                        }
+                    }
+                    //Bottom Right Line
+                    if(bottomLeftX >= Map8Properties.slantPoints[i][3][0] && bottomLeftX <= Map8Properties.slantPoints[i][2][0]) {
+                        if(bottomLeftY <= Map8Properties.slantPoints[i][3][1] && bottomLeftY >= Map8Properties.slantPoints[i][2][1]) {
+                            // Same cross-multiplied test against the edge from corner 2 to corner
+                            // 3.
+                            if((bottomLeftY-Map8Properties.slantPoints[i][2][1])*(Map8Properties.slantPoints[i][3][0]-Map8Properties.slantPoints[i][2][0]) >= (Map8Properties.slantPoints[i][3][1]-Map8Properties.slantPoints[i][2][1])*(bottomLeftX-Map8Properties.slantPoints[i][2][0])) {
+                                return false;
+                            }
+                        }
+                    }
+                    //Bottom Left Line
+                    if(topLeftX >= Map8Properties.slantPoints[i][0][0] && topLeftX <= Map8Properties.slantPoints[i][3][0]) {
+                        if(bottomLeftY <= Map8Properties.slantPoints[i][3][1] && bottomLeftY >= Map8Properties.slantPoints[i][0][1]) {
+                            // Same cross-multiplied test against the edge from corner 3 back to
+                            // corner 0.
+                            if((bottomLeftY-Map8Properties.slantPoints[i][3][1])*(Map8Properties.slantPoints[i][0][0]-Map8Properties.slantPoints[i][3][0]) >= (Map8Properties.slantPoints[i][0][1]-Map8Properties.slantPoints[i][3][1])*(topLeftX-Map8Properties.slantPoints[i][3][0])) {
+                                return false;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        return true;
+    }
+
+    /**
+     * Shortens the bullet so it ends where it first meets an obstacle. Each obstacle is tested
+     * against the path as trimmed so far, and the result is written back once, at the end.
+     */
+    @Override
+    public void bulletCorrection(Bullet bullet) {
+        // the bullet's path
+        float startingX = bullet.startingX;
+        float startingY = bullet.startingY;
+        float endingX = bullet.endingX;
+        float endingY = bullet.endingY;
+
+        // Bounding box of the path. It is recomputed after every trim so later obstacles are
+        // tested against the shorter path.
+        float bulletLowX = Math.min(startingX, endingX);
+        float bulletLowY = Math.min(startingY, endingY);
+
+        float bulletHighX = Math.max(startingX, endingX);
+        float bulletHighY = Math.max(startingY, endingY);
+
+        // Rectangles
+        for (int i = 0; i < rectLength; i++) {
+            // Broad-phase test of the path's box against the obstacle's box, before any exact edge
+            // test.
+            boolean xStartWithin = Map8Properties.rectStartingPoints[i][0] <= bulletLowX && Map8Properties.rectEndingPoints[i][0] >= bulletLowX;
+            boolean xEndWithin = Map8Properties.rectStartingPoints[i][0] <= bulletHighX && Map8Properties.rectStartingPoints[i][0] >= bulletLowX;
+            boolean yStartWithin = Map8Properties.rectStartingPoints[i][1] <= bulletLowY && Map8Properties.rectEndingPoints[i][1] >= bulletLowY;
+            boolean yEndWithin = Map8Properties.rectStartingPoints[i][1] <= bulletHighY && Map8Properties.rectStartingPoints[i][1] >= bulletLowY;
+
+            if ((xStartWithin || xEndWithin) && (yStartWithin || yEndWithin)) {
+                float dx = endingX - startingX;
+                float dy = endingY - startingY;
+
+                // A horizontal shot stops at the near vertical face: the low-x face when moving
+                // right, the high-x face when moving left. The int cast truncates the face
+                // coordinate.
+                if (dy == 0) {
+                    if (dx > 0) {
+                        if (startingY >= Map8Properties.rectStartingPoints[i][1] && startingY <= Map8Properties.rectEndingPoints[i][1]) {
+                            endingX = (int) Map8Properties.rectStartingPoints[i][0];
+                            bulletLowX = Math.min(startingX, endingX);
+                            bulletHighX = Math.max(startingX, endingX);
+                        }
+                    } else {
+                        if (startingY >= Map8Properties.rectStartingPoints[i][1] && startingY <= Map8Properties.rectEndingPoints[i][1]) {
+                            endingX = (int) Map8Properties.rectEndingPoints[i][0];
+                            bulletLowX = Math.min(startingX, endingX);
+                            bulletHighX = Math.max(startingX, endingX);
+                        }
+                    }
+                } else if (dx == 0) {
+                    if (dy > 0) {
+                        if (startingX >= Map8Properties.rectStartingPoints[i][0] && startingX <= Map8Properties.rectEndingPoints[i][0]) {
+                            endingY = (int) Map8Properties.rectStartingPoints[i][1];
+                            bulletLowY = Math.min(startingY, endingY);
+                            bulletHighY = Math.max(startingY, endingY);
+                        }
+                    } else {
+                        if (startingX >= Map8Properties.rectStartingPoints[i][0] && startingX <= Map8Properties.rectEndingPoints[i][0]) {
+                            endingY = (int) Map8Properties.rectEndingPoints[i][1];
+                            bulletLowY = Math.min(startingY, endingY);
+                            bulletHighY = Math.max(startingY, endingY);
+                        }
+                    }
+                } else if (dx > 0) {
+                    // an edge is hit when its two corners lie on opposite sides of the bullet's line
+                    if (dy < 0) {
+                        // A face is crossed when the cross products (corner - start) x (dx, dy)
+                        // for its two corners have opposite signs or one is zero. Doubles keep the
+                        // products of screen-sized values precise. Example: start (0,0), d =
+                        // (10,-10), low-x face corners (5,-10) and (5,0) give -50 and 50; the
+                        // product is at most 0, so the shot ends at x = 5.
+                        if (((double) (Map8Properties.rectStartingPoints[i][1] - startingY) * dx - (double) (Map8Properties.rectStartingPoints[i][0] - startingX) * dy) * ((double) (Map8Properties.rectEndingPoints[i][1] - startingY) * dx - (double) (Map8Properties.rectStartingPoints[i][0] - startingX) * dy) <= 0) {
+                            endingX = (int) Map8Properties.rectStartingPoints[i][0];
+                            // Similar triangles: y = 0 + (-10 * 5 / 10) = -5 for the example
+                            // above. The int cast truncates toward zero.
+                            endingY = startingY + (int) (dy * (double) (endingX - startingX) / dx);
+                            bulletLowX = Math.min(startingX, endingX);
+                            bulletLowY = Math.min(startingY, endingY);
+                            bulletHighX = Math.max(startingX, endingX);
+                            bulletHighY = Math.max(startingY, endingY);
+                        } else if (((double) (Map8Properties.rectEndingPoints[i][1] - startingY) * dx - (double) (Map8Properties.rectStartingPoints[i][0] - startingX) * dy) * ((double) (Map8Properties.rectEndingPoints[i][1] - startingY) * dx - (double) (Map8Properties.rectEndingPoints[i][0] - startingX) * dy) <= 0) {
+                            endingY = (int) Map8Properties.rectEndingPoints[i][1];
+                            endingX = startingX + (int) (dx * (double) (endingY - startingY) / dy);
+                            bulletLowX = Math.min(startingX, endingX);
+                            bulletLowY = Math.min(startingY, endingY);
+                            bulletHighX = Math.max(startingX, endingX);
+                            bulletHighY = Math.max(startingY, endingY);
+                        }
+                    } else {
+                        if (((double) (Map8Properties.rectStartingPoints[i][1] - startingY) * dx - (double) (Map8Properties.rectStartingPoints[i][0] - startingX) * dy) * ((double) (Map8Properties.rectEndingPoints[i][1] - startingY) * dx - (double) (Map8Properties.rectStartingPoints[i][0] - startingX) * dy) <= 0) {
+                            endingX = (int) Map8Properties.rectStartingPoints[i][0];
+                            endingY = startingY + (int) (dy * (double) (endingX - startingX) / dx);
+                            bulletLowX = Math.min(startingX, endingX);
+                            bulletLowY = Math.min(startingY, endingY);
+                            bulletHighX = Math.max(startingX, endingX);
+                            bulletHighY = Math.max(startingY, endingY);
+                        } else if (((double) (Map8Properties.rectStartingPoints[i][1] - startingY) * dx - (double) (Map8Properties.rectStartingPoints[i][0] - startingX) * dy) * ((double) (Map8Properties.rectStartingPoints[i][1] - startingY) * dx - (double) (Map8Properties.rectEndingPoints[i][0] - startingX) * dy) <= 0) {
+                            endingY = (int) Map8Properties.rectStartingPoints[i][1];
+                            endingX = startingX + (int) (dx * (double) (endingY - startingY) / dy);
+                            bulletLowX = Math.min(startingX, endingX);
+                            bulletLowY = Math.min(startingY, endingY);
+                            bulletHighX = Math.max(startingX, endingX);
+                            bulletHighY = Math.max(startingY, endingY);
+                        }
+                    }
+                } else {
+                    // Moving left, the high-x face is tested first.
+                    if (dy < 0) {
+                        if (((double) (Map8Properties.rectStartingPoints[i][1] - startingY) * dx - (double) (Map8Properties.rectEndingPoints[i][0] - startingX) * dy) * ((double) (Map8Properties.rectEndingPoints[i][1] - startingY) * dx - (double) (Map8Properties.rectEndingPoints[i][0] - startingX) * dy) <= 0) {
+                            endingX = (int) Map8Properties.rectEndingPoints[i][0];
+                            endingY = startingY + (int) (dy * (double) (endingX - startingX) / dx);
+                            bulletLowX = Math.min(startingX, endingX);
+                            bulletLowY = Math.min(startingY, endingY);
+                            bulletHighX = Math.max(startingX, endingX);
+                            bulletHighY = Math.max(startingY, endingY);
+                        } else if (((double) (Map8Properties.rectEndingPoints[i][1] - startingY) * dx - (double) (Map8Properties.rectStartingPoints[i][0] - startingX) * dy) * ((double) (Map8Properties.rectEndingPoints[i][1] - startingY) * dx - (double) (Map8Properties.rectEndingPoints[i][0] - startingX) * dy) <= 0) {
+                            endingY = (int) Map8Properties.rectEndingPoints[i][1];
+                            endingX = startingX + (int) (dx * (double) (endingY - startingY) / dy);
+                            bulletLowX = Math.min(startingX, endingX);
+                            bulletLowY = Math.min(startingY, endingY);
+                            bulletHighX = Math.max(startingX, endingX);
+                            bulletHighY = Math.max(startingY, endingY);
+                        }
+                    } else {
+                        if (((double) (Map8Properties.rectStartingPoints[i][1] - startingY) * dx - (double) (Map8Properties.rectEndingPoints[i][0] - startingX) * dy) * ((double) (Map8Properties.rectEndingPoints[i][1] - startingY) * dx - (double) (Map8Properties.rectEndingPoints[i][0] - startingX) * dy) <= 0) {
+                            endingX = (int) Map8Properties.rectEndingPoints[i][0];
+                            endingY = startingY + (int) (dy * (double) (endingX - startingX) / dx);
+                            bulletLowX = Math.min(startingX, endingX);
+                            bulletLowY = Math.min(startingY, endingY);
+                            bulletHighX = Math.max(startingX, endingX);
+                            bulletHighY = Math.max(startingY, endingY);
+                        } else if (((double) (Map8Properties.rectStartingPoints[i][1] - startingY) * dx - (double) (Map8Properties.rectStartingPoints[i][0] - startingX) * dy) * ((double) (Map8Properties.rectStartingPoints[i][1] - startingY) * dx - (double) (Map8Properties.rectEndingPoints[i][0] - startingX) * dy) <= 0) {
+                            endingY = (int) Map8Properties.rectStartingPoints[i][1];
+                            endingX = startingX + (int) (dx * (double) (endingY - startingY) / dy);
+                            bulletLowX = Math.min(startingX, endingX);
+                            bulletLowY = Math.min(startingY, endingY);
+                            bulletHighX = Math.max(startingX, endingX);
+                            bulletHighY = Math.max(startingY, endingY);
+                        }
+                    }
+                }
+            }
+        }
+
+        // Slant Rectangles
+        for (int i = 0; i < slantLength; i++) {
+            // Same broad-phase box test, using the slant's bounding box.
+            boolean xStartWithin = Map8Properties.slantRectStartingPoints[i][0] <= bulletLowX && Map8Properties.slantRectEndingPoints[i][0] >= bulletLowX;
+            boolean xEndWithin = Map8Properties.slantRectStartingPoints[i][0] <= bulletHighX && Map8Properties.slantRectStartingPoints[i][0] >= bulletLowX;
+            boolean yStartWithin = Map8Properties.slantRectStartingPoints[i][1] <= bulletLowY && Map8Properties.slantRectEndingPoints[i][1] >= bulletLowY;
+            boolean yEndWithin = Map8Properties.slantRectStartingPoints[i][1] <= bulletHighY && Map8Properties.slantRectStartingPoints[i][1] >= bulletLowY;
+
+            if ((xStartWithin || xEndWithin) && (yStartWithin || yEndWithin)) {
+                // dx and dy are recomputed for every edge because an earlier edge may already have
+                // shortened the path.
+                for(int j = 0; j < 4; j++) {
+                    float dx = endingX - startingX;
+                    float dy = endingY - startingY;
+
+                    // Straddle test: the edge's two corners must lie on opposite sides of the
+                    // bullet's line, or one must lie on it. (j+1)%4 closes the loop from corner 3
+                    // back to corner 0.
+                    if((dx * (double) (Map8Properties.slantPoints[i][j][1] - startingY) - dy * (double) (Map8Properties.slantPoints[i][j][0] - startingX))*(dx * (double) (Map8Properties.slantPoints[i][(j+1)%4][1] - startingY) - dy * (double) (Map8Properties.slantPoints[i][(j+1)%4][0] - startingX)) <= 0) {
+                        Point point = Calculation.lineLineIntersection(new Point((int) startingX, (int) startingY), new Point((int) endingX, (int) endingY), new Point((int) Map8Properties.slantPoints[i][j][0], (int) Map8Properties.slantPoints[i][j][1]), new Point((int) Map8Properties.slantPoints[i][(j+1)%4][0], (int) Map8Properties.slantPoints[i][(j+1)%4][1]));
+                        // A result with both coordinates equal to Integer.MAX_VALUE is treated as
+                        // no intersection.
+                        if(point.x != Integer.MAX_VALUE || point.y != Integer.MAX_VALUE) {
+                            // Keeps only hits ahead of the shooter; each axis offset must agree in
+                            // sign with the direction, and a zero component passes.
+                            if((point.x - startingX) * dx >= 0 && (point.y - startingY) * dy >= 0) {
+                                // Squared lengths avoid a square root. The strict < keeps the
+                                // current end when a hit lies exactly on it, so only a strictly
+                                // nearer edge replaces it.
+                                if((point.x - startingX) * (point.x - startingX) + (point.y - startingY) * (point.y - startingY) < dx * dx + dy * dy) {
+                                    endingX = point.x;
+                                    endingY = point.y;
+                                    bulletLowX = Math.min(startingX, endingX);
+                                    bulletLowY = Math.min(startingY, endingY);
+                                    bulletHighX = Math.max(startingX, endingX);
+                                    bulletHighY = Math.max(startingY, endingY);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Only the end point changes; the start is left as it was.
+        bullet.endingX = endingX;
+        bullet.endingY = endingY;
+    }
+
+    @Override
+    public void throwableCorrection(Base base){
+        // These four types share one bounce response. MOLOTOV is handled below, and every other
+        // type is left untouched.
+        if(base.getType()==Base.GRANADE||base.getType()==Base.SMOKE||base.getType()==Base.POISON_GAS||base.getType()==Base.MISSILE){
+            float granadeXSpeed = base.getXSpeed();
+            float granadeYSpeed = base.getYSpeed();
+            float granadeX = base.getX();
+            float granadeY = base.getY();
+            // The next position is position plus speed, so a speed is a per-call step: X=100 with
+            // speed 8 gives X2=108.
+            float granadeX2 = granadeX+granadeXSpeed;
+            float granadeY2 = granadeY+granadeYSpeed;
+
+            boolean isTouching;
+
+            if(granadeXSpeed>0){
+                // Starting points act as each rect's top-left and ending points as its
+                // bottom-right. Every test here assumes start <= end on both axes.
+                for(int i=0;i<rectLength;i++){
+                    // The whole test holds exactly when the current Y lies within the rect's y
+                    // span, ends included.
+                    isTouching = (
+                            (Map8Properties.rectStartingPoints[i][1]<=granadeY&&Map8Properties.rectEndingPoints[i][1]>=granadeY) ||
+                            (Map8Properties.rectStartingPoints[i][1]<=granadeY&&Map8Properties.rectEndingPoints[i][1]>=granadeY)
+                    )||(
+                            (granadeY<=Map8Properties.rectStartingPoints[i][1]&&granadeY>=Map8Properties.rectStartingPoints[i][1]) ||
+                            (granadeY<=Map8Properties.rectEndingPoints[i][1]&&granadeY>=Map8Properties.rectEndingPoints[i][1])
+                    );
+                    if(isTouching&&(Map8Properties.rectStartingPoints[i][0]>=granadeX&&Map8Properties.rectStartingPoints[i][0]<=granadeX2)){
+                        // A rect's left edge lying between X and X2 flips the x speed and keeps a
+                        // quarter, so 8 becomes -2. X2 is recomputed so the remaining rects test
+                        // the new reach. Once the speed is negative, X2 < X and no later rect can
+                        // match, so x bounces at most once per call.
+                        granadeXSpeed=-1*0.25f*granadeXSpeed;
+                        granadeX2 = granadeX+granadeXSpeed;
+                    }
+                }
+            }
+            else if(granadeXSpeed<0){
+                for(int i=0;i<rectLength;i++){
+                    isTouching = (
+                            (Map8Properties.rectEndingPoints[i][1]>=granadeY&&Map8Properties.rectStartingPoints[i][1]<=granadeY) ||
+                            (Map8Properties.rectEndingPoints[i][1]>=granadeY&&Map8Properties.rectStartingPoints[i][1]<=granadeY)
+                    )||(
+                            (granadeY>=Map8Properties.rectEndingPoints[i][1]&&granadeY<=Map8Properties.rectEndingPoints[i][1]) ||
+                            (granadeY>=Map8Properties.rectStartingPoints[i][1]&&granadeY<=Map8Properties.rectStartingPoints[i][1])
+                    );
+                    // This mirrors the case above: the rect's right edge must lie between X2 and
+                    // X.
+                    if(isTouching&&(Map8Properties.rectEndingPoints[i][0]<=granadeX&&Map8Properties.rectEndingPoints[i][0]>=granadeX2)){
+                        granadeXSpeed=-1*0.25f*granadeXSpeed;
+                        granadeX2 = granadeX+granadeXSpeed;
+                    }
+                }
+            }
+
+            // Y is handled after x but uses the current X, not X2, so an x flip does not change
+            // which rects block y.
+            if(granadeYSpeed>0){
+                for(int i=0;i<rectLength;i++){
+                    isTouching = (
+                            (Map8Properties.rectStartingPoints[i][0]<=granadeX&&Map8Properties.rectEndingPoints[i][0]>=granadeX) ||
+                            (Map8Properties.rectStartingPoints[i][0]<=granadeX&&Map8Properties.rectEndingPoints[i][0]>=granadeX)
+                    )||(
+                            (granadeX<=Map8Properties.rectStartingPoints[i][0]&&granadeX>=Map8Properties.rectStartingPoints[i][0]) ||
+                            (granadeX<=Map8Properties.rectEndingPoints[i][0]&&granadeX>=Map8Properties.rectEndingPoints[i][0])
+                    );
+                    // A rect's top edge between Y and Y2 flips the y speed to a quarter: 12
+                    // becomes -3.
+                    if(isTouching&&(Map8Properties.rectStartingPoints[i][1]>=granadeY&&Map8Properties.rectStartingPoints[i][1]<=granadeY2)){
+                        granadeYSpeed=-1*0.25f*granadeYSpeed;
+                        granadeY2 = granadeY+granadeYSpeed;
+                    }
+                }
+            }
+            else if(granadeYSpeed<0){
+                for(int i=0;i<rectLength;i++){
+                    isTouching = (
+                            (Map8Properties.rectEndingPoints[i][0]>=granadeX&&Map8Properties.rectStartingPoints[i][0]<=granadeX) ||
+                            (Map8Properties.rectEndingPoints[i][0]>=granadeX&&Map8Properties.rectStartingPoints[i][0]<=granadeX)
+                    )||(
+                            (granadeX<=Map8Properties.rectEndingPoints[i][0]&&granadeX>=Map8Properties.rectEndingPoints[i][0]) ||
+                            (granadeX>=Map8Properties.rectStartingPoints[i][0]&&granadeX<=Map8Properties.rectStartingPoints[i][0])
+                    );
+                    // A rect's bottom edge between Y2 and Y flips the y speed to a quarter.
+                    if(isTouching&&(Map8Properties.rectEndingPoints[i][1]<=granadeY&&Map8Properties.rectEndingPoints[i][1]>=granadeY2)){
+                        granadeYSpeed=-1*0.25f*granadeYSpeed;
+                        granadeY2 = granadeY+granadeYSpeed;
+                    }
+                }
+            }
+
+            // Rect walls are handled first, so slants are tested against the already corrected
+            // next position. Slants not flagged in isSlantOnScreen are passed over.
+            for(int i=0;i<slantLength;i++){
+                if(isSlantOnScreen[i]) {
+                    // This is a bounding box test on the next position; only when both axes fall
+                    // inside the slant's box are the edges examined.
+                    isTouching = (granadeX2>=Map8Properties.slantRectStartingPoints[i][0]&&granadeX2<=Map8Properties.slantRectEndingPoints[i][0]);
+                    isTouching = isTouching || (granadeX2>=Map8Properties.slantRectStartingPoints[i][0]&&granadeX2<=Map8Properties.slantRectEndingPoints[i][0]);
+                    boolean isTouchingY = (granadeY2>=Map8Properties.slantRectStartingPoints[i][1]&&granadeY2<=Map8Properties.slantRectEndingPoints[i][1]);
+                    isTouchingY = isTouchingY || (granadeY2>=Map8Properties.slantRectStartingPoints[i][1]&&granadeY2<=Map8Properties.slantRectEndingPoints[i][1]);
+                    if(!isTouching||!isTouchingY){
+                        continue;
+                    }
+
+                    float I,J,K,N;
+
+                    // Each paired <= and >= is an exact equality. X speed is flipped and cut to a
+                    // quarter only when Y2 sits exactly at vertex 0's height left of vertex 1, or
+                    // at vertex 2's height right of it.
+                    if(
+                            (granadeY2<=Map8Properties.slantPoints[i][0][1]&&granadeY2>=Map8Properties.slantPoints[i][0][1]&&granadeX2<Map8Properties.slantPoints[i][1][0]) ||
+                                    (granadeY2<=Map8Properties.slantPoints[i][2][1]&&granadeY2>=Map8Properties.slantPoints[i][2][1]&&granadeX2>Map8Properties.slantPoints[i][1][0])
+                    ){
+                        granadeXSpeed = -0.25f*granadeXSpeed;
+                        granadeX2 = granadeX+granadeXSpeed;
+                        // The continue moves on to the next slant, so each slant applies at most
+                        // one correction per call.
+                        continue;
+                    }
+                    // Y speed is flipped only when X2 sits exactly at vertex 1's x with Y2 above
+                    // vertex 2's height, or at vertex 3's x with Y2 below it.
+                    if(
+                            (granadeX2<=Map8Properties.slantPoints[i][1][0]&&granadeX2>=Map8Properties.slantPoints[i][1][0]&&granadeY2<Map8Properties.slantPoints[i][2][1]) ||
+                                    (granadeX2<=Map8Properties.slantPoints[i][3][0]&&granadeX2>=Map8Properties.slantPoints[i][3][0]&&granadeY2>Map8Properties.slantPoints[i][2][1])
+                    ){
+                        granadeYSpeed = -0.25f*granadeYSpeed;
+                        granadeY2 = granadeY+granadeYSpeed;
+                        continue;
+                    }
+
+                    // Pick the slanted edge the next position lies behind
+                    if(granadeX2>=Map8Properties.slantPoints[i][0][0]&&granadeX2<=Map8Properties.slantPoints[i][1][0] && granadeY2<=Map8Properties.slantPoints[i][0][1] && granadeY2>=Map8Properties.slantPoints[i][1][1]
+                            && (granadeY2-Map8Properties.slantPoints[i][0][1])*(Map8Properties.slantPoints[i][1][0]-Map8Properties.slantPoints[i][0][0])>=(Map8Properties.slantPoints[i][1][1]-Map8Properties.slantPoints[i][0][1])*(granadeX2-Map8Properties.slantPoints[i][0][0])) {
+                        // This edge is picked when X2,Y2 lies in edge 0-1's box and on or below
+                        // the line. For p0=(0,10) and p1=(10,0), the point (5,6) gives -40 >= -50
+                        // and counts, while (5,4) gives -60 < -50 and does not. The four range
+                        // tests assume vertex 0 is left, 1 top, 2 right and 3 bottom, with y
+                        // growing downward. With any other order the ranges are empty and no edge
+                        // is picked.
+                        I = Map8Properties.slantPoints[i][0][0] - Map8Properties.slantPoints[i][1][0];
+                        J = Map8Properties.slantPoints[i][0][1] - Map8Properties.slantPoints[i][1][1];
+                    }
+                    else if(granadeX2>=Map8Properties.slantPoints[i][1][0]&&granadeX2<=Map8Properties.slantPoints[i][2][0] && granadeY2<=Map8Properties.slantPoints[i][2][1] && granadeY2>=Map8Properties.slantPoints[i][1][1]
+                            && (granadeY2-Map8Properties.slantPoints[i][1][1])*(Map8Properties.slantPoints[i][2][0]-Map8Properties.slantPoints[i][1][0])>=(Map8Properties.slantPoints[i][2][1]-Map8Properties.slantPoints[i][1][1])*(granadeX2-Map8Properties.slantPoints[i][1][0])) {
+                        I = Map8Properties.slantPoints[i][1][0] - Map8Properties.slantPoints[i][2][0];
+                        J = Map8Properties.slantPoints[i][1][1] - Map8Properties.slantPoints[i][2][1];
+                    }
+                    else if(granadeX2>=Map8Properties.slantPoints[i][3][0]&&granadeX2<=Map8Properties.slantPoints[i][2][0] && granadeY2<=Map8Properties.slantPoints[i][3][1] && granadeY2>=Map8Properties.slantPoints[i][2][1]
+                            && (granadeY2-Map8Properties.slantPoints[i][2][1])*(Map8Properties.slantPoints[i][3][0]-Map8Properties.slantPoints[i][2][0])>=(Map8Properties.slantPoints[i][3][1]-Map8Properties.slantPoints[i][2][1])*(granadeX2-Map8Properties.slantPoints[i][2][0])) {
+                        I = Map8Properties.slantPoints[i][2][0] - Map8Properties.slantPoints[i][3][0];
+                        J = Map8Properties.slantPoints[i][2][1] - Map8Properties.slantPoints[i][3][1];
+                    }
+                    else if(granadeX2>=Map8Properties.slantPoints[i][0][0]&&granadeX2<=Map8Properties.slantPoints[i][3][0] && granadeY2<=Map8Properties.slantPoints[i][3][1] && granadeY2>=Map8Properties.slantPoints[i][0][1]
+                            && (granadeY2-Map8Properties.slantPoints[i][3][1])*(Map8Properties.slantPoints[i][0][0]-Map8Properties.slantPoints[i][3][0])>=(Map8Properties.slantPoints[i][0][1]-Map8Properties.slantPoints[i][3][1])*(granadeX2-Map8Properties.slantPoints[i][3][0])) {
+                        I = Map8Properties.slantPoints[i][3][0] - Map8Properties.slantPoints[i][0][0];
+                        J = Map8Properties.slantPoints[i][3][1] - Map8Properties.slantPoints[i][0][1];
+                    }
+                    else continue;
+                    // Reflect the velocity off the edge and halve it
+                    K = (I*granadeYSpeed-granadeXSpeed*J);
+                    // The K*J/I terms cancel, so N always equals the incoming x speed and the new
+                    // x speed is half of it. For example, edge I=-10, J=10 with speed (4,2) gives
+                    // K=-60 and N=4, so the speed becomes (2,-5).
+                    N = (I*granadeXSpeed+J*granadeYSpeed-K*J/I)/(I+J*J/I);
+                    granadeXSpeed = 0.5f * N;
+                    granadeYSpeed = 0.5f * (J*N-K)/I;
+                    granadeX2 = granadeX+granadeXSpeed;
+                    granadeY2 = granadeY+granadeYSpeed;
+                }
+            }
+
+            // The corrected speeds are written back together with the MainActivity field c.
+            base.setSpeed(granadeXSpeed, granadeYSpeed,c);
+        }
+        else if(base.getType()==Base.MOLOTOV){
+            float granadeXSpeed = base.getXSpeed();
+            float granadeYSpeed = base.getYSpeed();
+            float granadeX = base.getX();
+            float granadeY = base.getY();
+            float granadeX2 = granadeX+granadeXSpeed;
+            float granadeY2 = granadeY+granadeYSpeed;
+
+            boolean isTouching;
+
+            if(granadeXSpeed>0){
+                for(int i=0;i<rectLength;i++){
+                    isTouching = (
+                            (Map8Properties.rectStartingPoints[i][1]<=granadeY&&Map8Properties.rectEndingPoints[i][1]>=granadeY) ||
+                                    (Map8Properties.rectStartingPoints[i][1]<=granadeY&&Map8Properties.rectEndingPoints[i][1]>=granadeY)
+                    )||(
+                            (granadeY<=Map8Properties.rectStartingPoints[i][1]&&granadeY>=Map8Properties.rectStartingPoints[i][1]) ||
+                                    (granadeY<=Map8Properties.rectEndingPoints[i][1]&&granadeY>=Map8Properties.rectEndingPoints[i][1])
+                    );
+                    if(isTouching&&(Map8Properties.rectStartingPoints[i][0]>=granadeX&&Map8Properties.rectStartingPoints[i][0]<=granadeX2)){
+                        granadeXSpeed=-1*0.25f*granadeXSpeed;
+                        granadeX2 = granadeX+granadeXSpeed;
+                    }
+                }
+            }
+            else if(granadeXSpeed<0){
+                for(int i=0;i<rectLength;i++){
+                    isTouching = (
+                            (Map8Properties.rectEndingPoints[i][1]>=granadeY&&Map8Properties.rectStartingPoints[i][1]<=granadeY) ||
+                                    (Map8Properties.rectEndingPoints[i][1]>=granadeY&&Map8Properties.rectStartingPoints[i][1]<=granadeY)
+                    )||(
+                            (granadeY>=Map8Properties.rectEndingPoints[i][1]&&granadeY<=Map8Properties.rectEndingPoints[i][1]) ||
+                                    (granadeY>=Map8Properties.rectStartingPoints[i][1]&&granadeY<=Map8Properties.rectStartingPoints[i][1])
+                    );
+                    if(isTouching&&(Map8Properties.rectEndingPoints[i][0]<=granadeX&&Map8Properties.rectEndingPoints[i][0]>=granadeX2)){
+                        granadeXSpeed=-1*0.25f*granadeXSpeed;
+                        granadeX2 = granadeX+granadeXSpeed;
+                    }
+                }
+            }
+
+            if(granadeYSpeed>0){
+                for(int i=0;i<rectLength;i++){
+                    isTouching = (
+                            (Map8Properties.rectStartingPoints[i][0]<=granadeX&&Map8Properties.rectEndingPoints[i][0]>=granadeX) ||
+                                    (Map8Properties.rectStartingPoints[i][0]<=granadeX&&Map8Properties.rectEndingPoints[i][0]>=granadeX)
+                    )||(
+                            (granadeX<=Map8Properties.rectStartingPoints[i][0]&&granadeX>=Map8Properties.rectStartingPoints[i][0]) ||
+                                    (granadeX<=Map8Properties.rectEndingPoints[i][0]&&granadeX>=Map8Properties.rectEndingPoints[i][0])
+                    );
+                    if(isTouching&&(Map8Properties.rectStartingPoints[i][1]>=granadeY&&Map8Properties.rectStartingPoints[i][1]<=granadeY2)){
+                        granadeYSpeed=-1*0.25f*granadeYSpeed;
+                        granadeY2 = granadeY+granadeYSpeed;
+                    }
+                }
+            }
+            else if(granadeYSpeed<0){
+                for(int i=0;i<rectLength;i++){
+                    isTouching = (
+                            (Map8Properties.rectEndingPoints[i][0]>=granadeX&&Map8Properties.rectStartingPoints[i][0]<=granadeX) ||
+                                    (Map8Properties.rectEndingPoints[i][0]>=granadeX&&Map8Properties.rectStartingPoints[i][0]<=granadeX)
+                    )||(
+                            (granadeX<=Map8Properties.rectEndingPoints[i][0]&&granadeX>=Map8Properties.rectEndingPoints[i][0]) ||
+                                    (granadeX>=Map8Properties.rectStartingPoints[i][0]&&granadeX<=Map8Properties.rectStartingPoints[i][0])
+                    );
+                    if(isTouching&&(Map8Properties.rectEndingPoints[i][1]<=granadeY&&Map8Properties.rectEndingPoints[i][1]>=granadeY2)){
+                        granadeYSpeed=-1*0.25f*granadeYSpeed;
+                        granadeY2 = granadeY+granadeYSpeed;
+                    }
+                }
+            }
+
+            for(int i=0;i<slantLength;i++){
+                if(isSlantOnScreen[i]) {
+                    isTouching = (granadeX2>=Map8Properties.slantRectStartingPoints[i][0]&&granadeX2<=Map8Properties.slantRectEndingPoints[i][0]);
+                    isTouching = isTouching || (granadeX2>=Map8Properties.slantRectStartingPoints[i][0]&&granadeX2<=Map8Properties.slantRectEndingPoints[i][0]);
+                    boolean isTouchingY = (granadeY2>=Map8Properties.slantRectStartingPoints[i][1]&&granadeY2<=Map8Properties.slantRectEndingPoints[i][1]);
+                    isTouchingY = isTouchingY || (granadeY2>=Map8Properties.slantRectStartingPoints[i][1]&&granadeY2<=Map8Properties.slantRectEndingPoints[i][1]);
+                    if(!isTouching||!isTouchingY){
+                        continue;
+                    }
+
+                    float I,J,K,N;
+
+                    if(
+                            (granadeY2<=Map8Properties.slantPoints[i][0][1]&&granadeY2>=Map8Properties.slantPoints[i][0][1]&&granadeX2<Map8Properties.slantPoints[i][1][0]) ||
+                                    (granadeY2<=Map8Properties.slantPoints[i][2][1]&&granadeY2>=Map8Properties.slantPoints[i][2][1]&&granadeX2>Map8Properties.slantPoints[i][1][0])
+                    ){
+                        granadeXSpeed = -0.25f*granadeXSpeed;
+                        granadeX2 = granadeX+granadeXSpeed;
+                        continue;
+                    }
+                    if(
+                            (granadeX2<=Map8Properties.slantPoints[i][1][0]&&granadeX2>=Map8Properties.slantPoints[i][1][0]&&granadeY2<Map8Properties.slantPoints[i][2][1]) ||
+                                    (granadeX2<=Map8Properties.slantPoints[i][3][0]&&granadeX2>=Map8Properties.slantPoints[i][3][0]&&granadeY2>Map8Properties.slantPoints[i][2][1])
+                    ){
+                        granadeYSpeed = -0.25f*granadeYSpeed;
+                        granadeY2 = granadeY+granadeYSpeed;
+                        continue;
+                    }
+
+                    // Pick the slanted edge the next position lies behind
+                    if(granadeX2>=Map8Properties.slantPoints[i][0][0]&&granadeX2<=Map8Properties.slantPoints[i][1][0] && granadeY2<=Map8Properties.slantPoints[i][0][1] && granadeY2>=Map8Properties.slantPoints[i][1][1]
+                            && (granadeY2-Map8Properties.slantPoints[i][0][1])*(Map8Properties.slantPoints[i][1][0]-Map8Properties.slantPoints[i][0][0])>=(Map8Properties.slantPoints[i][1][1]-Map8Properties.slantPoints[i][0][1])*(granadeX2-Map8Properties.slantPoints[i][0][0])) {
+                        // These edge tests match the first branch and expect the same vertex
+                        // order: 0 left, 1 top, 2 right, 3 bottom.
+                        I = Map8Properties.slantPoints[i][0][0] - Map8Properties.slantPoints[i][1][0];
+                        J = Map8Properties.slantPoints[i][0][1] - Map8Properties.slantPoints[i][1][1];
+                    }
+                    else if(granadeX2>=Map8Properties.slantPoints[i][1][0]&&granadeX2<=Map8Properties.slantPoints[i][2][0] && granadeY2<=Map8Properties.slantPoints[i][2][1] && granadeY2>=Map8Properties.slantPoints[i][1][1]
+                            && (granadeY2-Map8Properties.slantPoints[i][1][1])*(Map8Properties.slantPoints[i][2][0]-Map8Properties.slantPoints[i][1][0])>=(Map8Properties.slantPoints[i][2][1]-Map8Properties.slantPoints[i][1][1])*(granadeX2-Map8Properties.slantPoints[i][1][0])) {
+                        I = Map8Properties.slantPoints[i][1][0] - Map8Properties.slantPoints[i][2][0];
+                        J = Map8Properties.slantPoints[i][1][1] - Map8Properties.slantPoints[i][2][1];
+                    }
+                    else if(granadeX2>=Map8Properties.slantPoints[i][3][0]&&granadeX2<=Map8Properties.slantPoints[i][2][0] && granadeY2<=Map8Properties.slantPoints[i][3][1] && granadeY2>=Map8Properties.slantPoints[i][2][1]
+                            && (granadeY2-Map8Properties.slantPoints[i][2][1])*(Map8Properties.slantPoints[i][3][0]-Map8Properties.slantPoints[i][2][0])>=(Map8Properties.slantPoints[i][3][1]-Map8Properties.slantPoints[i][2][1])*(granadeX2-Map8Properties.slantPoints[i][2][0])) {
+                        I = Map8Properties.slantPoints[i][2][0] - Map8Properties.slantPoints[i][3][0];
+                        J = Map8Properties.slantPoints[i][2][1] - Map8Properties.slantPoints[i][3][1];
+                    }
+                    else if(granadeX2>=Map8Properties.slantPoints[i][0][0]&&granadeX2<=Map8Properties.slantPoints[i][3][0] && granadeY2<=Map8Properties.slantPoints[i][3][1] && granadeY2>=Map8Properties.slantPoints[i][0][1]
+                            && (granadeY2-Map8Properties.slantPoints[i][3][1])*(Map8Properties.slantPoints[i][0][0]-Map8Properties.slantPoints[i][3][0])>=(Map8Properties.slantPoints[i][0][1]-Map8Properties.slantPoints[i][3][1])*(granadeX2-Map8Properties.slantPoints[i][3][0])) {
+                        I = Map8Properties.slantPoints[i][3][0] - Map8Properties.slantPoints[i][0][0];
+                        J = Map8Properties.slantPoints[i][3][1] - Map8Properties.slantPoints[i][0][1];
+                    }
+                    else continue;
+                    // Reflect the velocity off the edge and halve it
+                    K = (I*granadeYSpeed-granadeXSpeed*J);
+                    // This is the same arithmetic as the first branch. For I=-10, J=10 and speed
+                    // (4,2), N is 4 and the speed becomes (2,-5).
+                    N = (I*granadeXSpeed+J*granadeYSpeed-K*J/I)/(I+J*J/I);
+                    granadeXSpeed = 0.5f * N;
+                    granadeYSpeed = 0.5f * (J*N-K)/I;
+                    granadeX2 = granadeX+granadeXSpeed;
+                    granadeY2 = granadeY+granadeYSpeed;
+                }
+            }
+
+            base.setSpeed(granadeXSpeed, granadeYSpeed,c);
+            // This runs only when base reports speeds other than the pair just passed to setSpeed.
+            if(granadeXSpeed!=base.getXSpeed()||granadeYSpeed!=base.getYSpeed()){
+                // Vertical ray below the throwable, shortened at the first wall it crosses
+                float c = base.getX();
+                float d = base.getY()-20;
+                float e = base.getX();
+                float f = base.getY()+5000;
+                float minX = Math.min(c, e);
+                float minY = Math.min(d, f);
+                float maxX = Math.max(c, e);
+                float maxY = Math.max(d, f);
+                for(int i=0;i<rectLength;i++){
+                    // The rect overlaps the ray's box when it contains minX or its start x lies
+                    // within [minX, maxX]. With start <= end this is a full interval overlap, and
+                    // the next line does the same for y.
+                    isTouching = ((Map8Properties.rectStartingPoints[i][0]<=minX&&Map8Properties.rectEndingPoints[i][0]>=minX)||(Map8Properties.rectStartingPoints[i][0]<=maxX&&Map8Properties.rectStartingPoints[i][0]>=minX));
+                    isTouching = isTouching && (Map8Properties.rectStartingPoints[i][1]<=minY&&Map8Properties.rectEndingPoints[i][1]>=minY||Map8Properties.rectStartingPoints[i][1]<=maxY&&Map8Properties.rectStartingPoints[i][1]>=minY);
+                    if(!isTouching)continue;
+                    // m and n are the ray's y and x spans. As built, n is 0 and m is 5020, so rect
+                    // walls go through the n==0 branch.
+                    float m = f - d;
+                    float n = e - c;
+                    float B=0;
+                    double p = 0, q = 0, r = 0, s = 0, A = 0;
+                    // For a horizontal ray whose y lies within the rect's y span, the end moves to
+                    // the rect's left (n>0) or right edge.
+                    if(m==0){
+                        if(n>0){
+                            if(d>=Map8Properties.rectStartingPoints[i][1]&&d<=Map8Properties.rectEndingPoints[i][1]){
+                                e=(int)(Map8Properties.rectStartingPoints[i][0]);
+                                minX = Math.min(c,e);
+                                maxX = Math.max(c,e);
+                            }
+                        }
+                        else{
+                            if(d>=Map8Properties.rectStartingPoints[i][1]&&d<=Map8Properties.rectEndingPoints[i][1]){
+                                e=(int)(Map8Properties.rectEndingPoints[i][0]);
+                                minX = Math.min(c,e);
+                                maxX = Math.max(c,e);
+                            }
+                        }
+                        continue;
+                    }
+                    // For a vertical ray whose x lies within the rect's x span, the end moves to
+                    // the rect's top (m>0) or bottom, truncated to int. The box then shrinks, so
+                    // later rects must overlap the shorter ray. For example, a top at 300 sets
+                    // f=300 and the y range to 80..300.
+                    if(n==0){
+                        if(m>0){
+                            if (c>=Map8Properties.rectStartingPoints[i][0]&&c<=Map8Properties.rectEndingPoints[i][0]) {
+                                f = (int)(Map8Properties.rectStartingPoints[i][1]);
+                                minY = Math.min(d,f);
+                                maxY = Math.max(d,f);
+                            }
+                        }
+                        else{
+                            if (c>=Map8Properties.rectStartingPoints[i][0]&&c<=Map8Properties.rectEndingPoints[i][0]) {
+                                f = (int)(Map8Properties.rectEndingPoints[i][1]);
+                                minY = Math.min(d,f);
+                                maxY = Math.max(d,f);
+                            }
+                        }
+                        continue;
+                    }
+                    if(n>0){
+                        if(m<0) {
+                            p = Map8Properties.rectStartingPoints[i][1]-d;
+                            q = n;
+                            r = Map8Properties.rectStartingPoints[i][0]-c;
+                            s = Map8Properties.rectEndingPoints[i][1]-d;
+                            A=Map8Properties.rectStartingPoints[i][0]-c;
+                            B=Map8Properties.rectEndingPoints[i][1];
+                            // The two products are cross products of the ray direction (n,m) with
+                            // vectors from (c,d) to two rect corners. A result <= 0 means the
+                            // corners lie on opposite sides of the ray's line, or one lies on it.
+                            // Only the infinite line is tested; the box test above restricts this
+                            // to nearby rects.
+                            if((p*q-r*m)*(s*q-A*m)<=0){
+                                e =(int)(Map8Properties.rectStartingPoints[i][0]);
+                                p = e-c;
+                                // The end moves to the rect's x edge at the matching height on the
+                                // ray: f = d + m*(e-c)/n, truncated. With c=0, d=0, n=10, m=-20
+                                // and e=4, f is -8.
+                                f = d+(int)(m*p/q);
+                                minX = Math.min(c, e);
+                                minY = Math.min(d, f);
+                                maxX = Math.max(c, e);
+                                maxY = Math.max(d, f);
+                                continue;
+                            }
+                            p = Map8Properties.rectEndingPoints[i][1]-d;
+                            q = n;
+                            r = Map8Properties.rectStartingPoints[i][0]-c;
+                            s = Map8Properties.rectEndingPoints[i][1]-d;
+                            A=Map8Properties.rectEndingPoints[i][0]-c;
+                            B=Map8Properties.rectEndingPoints[i][1];
+                            if((p*q-r*m)*(s*q-A*m)<=0){
+                                f =(int)B;
+                                p = f-d;
+                                // The end moves to the rect's y edge: e = c + n*(f-d)/m. With c=0,
+                                // d=0, n=10, m=-20 and f=-6, e is 3.
+                                e = c+(int)(q*p/m);
+                                minX = Math.min(c, e);
+                                minY = Math.min(d, f);
+                                maxX = Math.max(c, e);
+                                maxY = Math.max(d, f);
+                            }
+                        }
+                        else{
+                            p = Map8Properties.rectStartingPoints[i][1]-d;
+                            q = n;
+                            r = Map8Properties.rectStartingPoints[i][0]-c;
+                            s = Map8Properties.rectEndingPoints[i][1]-d;
+                            A=Map8Properties.rectStartingPoints[i][0]-c;
+                            B=Map8Properties.rectEndingPoints[i][1];
+                            if((p*q-r*m)*(s*q-A*m)<=0){
+                                e =(int)(Map8Properties.rectStartingPoints[i][0]);
+                                p = e-c;
+                                f = d+(int)(m*p/q);
+                                minX = Math.min(c, e);
+                                minY = Math.min(d, f);
+                                maxX = Math.max(c, e);
+                                maxY = Math.max(d, f);
+                                continue;
+                            }
+                            p = Map8Properties.rectStartingPoints[i][1]-d;
+                            q = n;
+                            r = Map8Properties.rectStartingPoints[i][0]-c;
+                            s = Map8Properties.rectStartingPoints[i][1]-d;
+                            A=Map8Properties.rectEndingPoints[i][0]-c;
+                            B=Map8Properties.rectEndingPoints[i][1];
+                            if((p*q-r*m)*(s*q-A*m)<=0){
+                                f =(int)(Map8Properties.rectStartingPoints[i][1]);
+                                p = f-d;
+                                e = c+(int)(q*p/m);
+                                minX = Math.min(c, e);
+                                minY = Math.min(d, f);
+                                maxX = Math.max(c, e);
+                                maxY = Math.max(d, f);
+                            }
+                        }
+                    }
+                    else{
+                        if(m<0) {
+                            p = Map8Properties.rectStartingPoints[i][1]-d;
+                            q = n;
+                            r = Map8Properties.rectEndingPoints[i][0]-c;
+                            s = Map8Properties.rectEndingPoints[i][1]-d;
+                            A=Map8Properties.rectEndingPoints[i][0]-c;
+                            B=Map8Properties.rectEndingPoints[i][1];
+                            // This mirrors the n>0 cases, using the rect's right edge since the
+                            // ray runs leftward.
+                            if((p*q-r*m)*(s*q-A*m)<=0){
+                                e =(int)(Map8Properties.rectEndingPoints[i][0]);
+                                p = e-c;
+                                f = d+(int)(m*p/q);
+                                minX = Math.min(c, e);
+                                minY = Math.min(d, f);
+                                maxX = Math.max(c, e);
+                                maxY = Math.max(d, f);
+                                continue;
+                            }
+                            p = Map8Properties.rectEndingPoints[i][1]-d;
+                            q = n;
+                            r = Map8Properties.rectStartingPoints[i][0]-c;
+                            s = Map8Properties.rectEndingPoints[i][1]-d;
+                            A=Map8Properties.rectEndingPoints[i][0]-c;
+                            B=Map8Properties.rectEndingPoints[i][1];
+                            if((p*q-r*m)*(s*q-A*m)<=0){
+                                f =(int)B;
+                                p = f-d;
+                                e = c+(int)(q*p/m);
+                                minX = Math.min(c, e);
+                                minY = Math.min(d, f);
+                                maxX = Math.max(c, e);
+                                maxY = Math.max(d, f);
+                            }
+                        }
+                        else{
+                            p = Map8Properties.rectStartingPoints[i][1]-d;
+                            q = n;
+                            r = Map8Properties.rectEndingPoints[i][0]-c;
+                            s = Map8Properties.rectEndingPoints[i][1]-d;
+                            A=Map8Properties.rectEndingPoints[i][0]-c;
+                            B=Map8Properties.rectEndingPoints[i][1];
+                            if((p*q-r*m)*(s*q-A*m)<=0){
+                                e =(int)(Map8Properties.rectEndingPoints[i][0]);
+                                p = e-c;
+                                f = d+(int)(m*p/q);
+                                minX = Math.min(c, e);
+                                minY = Math.min(d, f);
+                                maxX = Math.max(c, e);
+                                maxY = Math.max(d, f);
+                                continue;
+                            }
+                            p = Map8Properties.rectStartingPoints[i][1]-d;
+                            q = n;
+                            r = Map8Properties.rectStartingPoints[i][0]-c;
+                            s = Map8Properties.rectStartingPoints[i][1]-d;
+                            A=Map8Properties.rectEndingPoints[i][0]-c;
+                            B=Map8Properties.rectEndingPoints[i][1];
+                            if((p*q-r*m)*(s*q-A*m)<=0){
+                                f =(int)(Map8Properties.rectStartingPoints[i][1]);
+                                p = f-d;
+                                e = c+(int)(q*p/m);
+                                minX = Math.min(c, e);
+                                minY = Math.min(d, f);
+                                maxX = Math.max(c, e);
+                                maxY = Math.max(d, f);
+                            }
+                        }
+                    }
+                }
+
+                // Every slant is checked here, not only those flagged in isSlantOnScreen.
+                for(int i=0;i<slantLength;i++){
+                    isTouching = ((Map8Properties.slantRectStartingPoints[i][0]<=minX&&Map8Properties.slantRectEndingPoints[i][0]>=minX)||(Map8Properties.slantRectStartingPoints[i][0]<=maxX&&Map8Properties.slantRectStartingPoints[i][0]>=minX));
+                    isTouching = isTouching && (Map8Properties.slantRectStartingPoints[i][1]<=minY&&Map8Properties.slantRectEndingPoints[i][1]>=minY||Map8Properties.slantRectStartingPoints[i][1]<=maxY&&Map8Properties.slantRectStartingPoints[i][1]>=minY);
+                    if(!isTouching)continue;
+                    // This loops over the four edges; (j+1)%4 closes the quad with the edge from
+                    // vertex 3 back to 0.
+                    for(int j=0;j<4;j++){
+                        // M and n are recomputed per edge, so a ray shortened by one edge applies
+                        // to the next.
+                        float m = f - d;
+                        float n = e - c;
+                        double p = 0, q = 0, r = 0, s = 0, A = 0;
+                        p = Map8Properties.slantPoints[i][j][1]-d;
+                        q = n;
+                        r = Map8Properties.slantPoints[i][j][0]-c;
+                        s = Map8Properties.slantPoints[i][(j+1)%4][1]-d;
+                        A=Map8Properties.slantPoints[i][(j+1)%4][0]-c;
+                        if((p*q-r*m)*(s*q-A*m)<=0){
+                            // The ray ends and the edge corners are truncated to int for the
+                            // intersection call.
+                            Point pointOfInt = Calculation.lineLineIntersection(new Point((int)c,(int)d),new Point((int)e,(int)f),new Point((int)Map8Properties.slantPoints[i][j][0],(int)Map8Properties.slantPoints[i][j][1]),new Point((int)Map8Properties.slantPoints[i][(j+1)%4][0],(int)Map8Properties.slantPoints[i][(j+1)%4][1]));
+                            // A result with both coordinates at Integer.MAX_VALUE is treated as no
+                            // crossing.
+                            if((pointOfInt.x==Integer.MAX_VALUE&&pointOfInt.y==Integer.MAX_VALUE))continue;
+                            // The crossing is accepted only if it lies forward of (c,d) on both
+                            // axes and nearer than the current end. For example, with c=50, d=80
+                            // and f=300, a crossing at (50,200) is 120 away, and 14400 < 48400, so
+                            // f becomes 200.
+                            if(n*(pointOfInt.x-c)>=0&&m*(pointOfInt.y-d)>=0&&((pointOfInt.x-c)*(pointOfInt.x-c)+(pointOfInt.y-d)*(pointOfInt.y-d))<(n*n+m*m)){
+                                e = pointOfInt.x;
+                                f = pointOfInt.y;
+                                minX = Math.min(c, e);
+                                minY = Math.min(d, f);
+                                maxX = Math.max(c, e);
+                                maxY = Math.max(d, f);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean isThrowableVisible(ThrowablesScreenBase throwableScreenBase, int zoomIndex, float factor) {
+
+        float throwableStartX = getStartingX();
+        float throwableEndX = getStartingX() + screenWidth;
+        float throwableStartY = getStartingY();
+        float throwableEndY = getStartingY() + screenHeight;
+
+        float throwableCenterX = throwableScreenBase.getX() + throwableScreenBase.getWidth() / 2f;
+        float throwableLeftX = throwableScreenBase.getX() - throwableScreenBase.getWidth() / 2f;
+
+        float throwableCenterY = throwableScreenBase.getY() + throwableScreenBase.getHeight() / 2f;
+        float throwableLeftY = throwableScreenBase.getY() - throwableScreenBase.getHeight() / 2f;
+
+        float zoomValue = ((zoomIndex / 3f) + 1);
+
+        // Overlap test of the item's box, x - width/2 to x + width/2 and likewise for y, converted
+        // to screen pixels and compared with the viewport getStartingX() to getStartingX() +
+        // screenWidth. The comparisons are strict, so a box that only touches an edge is not
+        // visible.
+        return throwableStartX < (throwableCenterX * factor) / zoomValue && throwableEndX > (throwableLeftX * factor) / zoomValue && throwableStartY < (throwableCenterY * factor) / zoomValue && throwableEndY > (throwableLeftY * factor) / zoomValue;
+    }
+
+    @Override
+    public void drawResourcesAndEnemy(Canvas canvas, int zoomIndex, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns) {
+
+        // Rescales the 1080-pixel reference height to the device, e.g. 720 / 1080 = 0.667. This
+        // local value hides the field factor. Draw order sets layering: each manager paints over
+        // the earlier ones, so enemies end up on top.
+        float factor = screenHeight / 1080f;
+
+        // draw Throwables
+        throwablesScreenManage.draw(canvas, this, zoomIndex, factor, gamePad, mainCharacter, gameView);
+        // Draw ScopeNHealth pack
+        scopeNHealthScreenManage.draw(canvas, this, zoomIndex, factor, gamePad, mainCharacter, gameView);
+        // Draw guns
+        gunsScreenManage.draw(canvas, this, zoomIndex, factor, gamePad, mainCharacter, guns);
+        // Draw vehicles
+        vehicleScreenManage.draw(canvas, this, zoomIndex, factor, mainCharacter, enemies, gamePad);
+        // Draw enemy
+        enemyScreenManage.draw(canvas, this, zoomIndex, factor, guns, mainCharacter, gamePad, gameView);
+    }
+
+    @Override
+    public void drawEnemySlapHand(Canvas canvas, int zoomIndex, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns) {
+        // enemies must be assigned before this runs. Hands are drawn in list order.
+        for (Enemy enemy : enemies) {
+            enemy.drawSlapHand(canvas, this, zoomIndex, mainCharacter);
+        }
+    }
+
+    @Override
+    public void drawFrontLayer(Canvas canvas, int zoomIndex, float accelX, float accelY, MainCharacter mainCharacter) {
+
+        // Shadows are drawn only in dark mode; otherwise this layer draws nothing.
+        if (!isDark) return;
+
+        //player character initial details
+        float zoomValue = ((zoomIndex / 3f) + 1);
+
+        float playerStartingX = (mainCharacter.getPositionX() * factor) / zoomValue - getStartingX();
+        float playerStartingY = (mainCharacter.getPositionY() * factor) / zoomValue - getStartingY();
+
+        //player character lines's parameters
+        float x2 = mainCharacter.isProne ?
+                (accelX < 0 ? playerStartingX + (mainCharacter.getRealCharacterHeight() * factor * .25f) / zoomValue :
+                        (float) (playerStartingX + mainCharacter.getRealCharacterHeight() * .75 * factor / zoomValue)) :
+                (float) (playerStartingX + mainCharacter.getRealCharacterWidth() * 0.5 * factor / zoomValue);
+
+        // Light anchor (x2, y2). Standing, it sits half the width across and a quarter of the
+        // height down. Prone, it sits half the width down and a quarter (accelX < 0) or three
+        // quarters of the height across.
+        float y2 = mainCharacter.isProne ?
+                (float) (playerStartingY + mainCharacter.getRealCharacterWidth() * 0.5 * factor / zoomValue) :
+                (float) (playerStartingY + mainCharacter.getRealCharacterHeight() * 0.25 * factor / zoomValue);
+
+        for (int i = 0; i < rectLength; i++) {
+            if (isRectOnScreen[i]) {
+                float[] x1 = {rectStartingPoints[zoomIndex][i][0] - actualSTX, rectEndingPoints[zoomIndex][i][0]
+                        - actualSTX};
+                float[] y1 = {rectStartingPoints[zoomIndex][i][1] - actualSTY, rectEndingPoints[zoomIndex][i][1]
+                        - actualSTY};
+
+// draw four corners
+                float slope1 = (y2 - y1[0]) / (x2 - x1[0]);
+                float slope2 = (y2 - y1[1]) / (x2 - x1[0]);
+                float slope3 = (y2 - y1[0]) / (x2 - x1[1]);
+                float slope4 = (y2 - y1[1]) / (x2 - x1[1]);
+
+                // Shadow of each on-screen rectangle. The player point (x2, y2) acts as the light
+                // source, and the rectangle is sorted into one of the regions around it. Start
+                // points must be the top-left corner and end points the bottom-right one, because
+                // x1[0] <= x1[1] and y1[0] <= y1[1] are assumed throughout. When the player lies
+                // inside both the rectangle's column and its row, no branch matches and no shadow
+                // is drawn.
+                if (x1[1] < x2) {
+                    if (y1[1] < y2) {
+                        // The ray through the lower-left corner, extended to x = 0, meets it at y
+                        // = y2 - x2 * slope. A negative value means the ray leaves through the top
+                        // edge first, at x = x2 - y2 / slope. Example: player (400, 300), corner
+                        // (200, 100), slope 1 gives startY = -100, so the ray meets the top at x =
+                        // 100.
+                        float startY = y2 - x2 * slope2;
+                        Path path = new Path();
+                        if (startY < 0) path.moveTo(x2 - y2 / slope2, 0);
+                        else path.moveTo(0, startY);
+                        path.lineTo(x1[0], y1[1]);
+                        path.lineTo(x1[1], y1[1]);
+                        path.lineTo(x1[1], y1[0]);
+                        startY = y2 - x2 * slope3;
+                        if (startY < 0) path.lineTo(x2 - y2 / slope3, 0);
+                        else path.lineTo(0, startY);
+                        // Closing at the screen's top-left corner makes the polygon cover
+                        // everything behind the rectangle out to the border.
+                        path.lineTo(0, 0);
+                        // Every shadow path is drawn twice, first with transparentPaint and then
+                        // with shadowPaint.
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else if (y1[0] > y2) {
+                        float startY = y2 - x2 * slope1;
+                        Path path = new Path();
+                        // Mirror of the upper case. A ray crossing x = 0 below the screen is cut
+                        // at the bottom edge instead, at x = x2 + (screenHeight - y2) / slope.
+                        if (startY > screenHeight) path.moveTo(x2 + (screenHeight - y2) / slope1, screenHeight);
+                        else path.moveTo(0, startY);
+                        path.lineTo(x1[0], y1[0]);
+                        path.lineTo(x1[1], y1[0]);
+                        path.lineTo(x1[1], y1[1]);
+                        startY = y2 - x2 * slope4;
+                        if (startY > screenHeight) path.lineTo(x2 + (screenHeight - y2) / slope4, screenHeight);
+                        else path.lineTo(0, startY);
+                        path.lineTo(0, screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else {
+                        float startY = y2 - x2 * slope3;
+                        Path path = new Path();
+                        path.moveTo(0, 0);
+                        if (startY < 0) path.lineTo(x2 - y2 / slope3, 0);
+                        else path.lineTo(0, startY);
+                        path.lineTo(x1[1], y1[0]);
+                        path.lineTo(x1[1], y1[1]);
+                        startY = y2 - x2 * slope4;
+                        if (startY > screenHeight) path.lineTo(x2 + (screenHeight - y2) / slope4, screenHeight);
+                        else path.lineTo(0, startY);
+                        path.lineTo(0, screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                } else if (x1[0] > x2) {
+                    if (y1[1] < y2) {
+                        // For rectangles to the right of the player the rays are extended to x =
+                        // screenWidth, where y = y2 + (screenWidth - x2) * slope.
+                        float edgeY = y2 + (screenWidth - x2) * slope1;
+                        Path path = new Path();
+                        if (edgeY < 0) path.moveTo(x2 - y2 / slope1, 0);
+                        else path.moveTo(screenWidth, edgeY);
+                        path.lineTo(x1[0], y1[0]);
+                        path.lineTo(x1[0], y1[1]);
+                        path.lineTo(x1[1], y1[1]);
+                        edgeY = y2 + (screenWidth - x2) * slope4;
+                        if (edgeY < 0) path.lineTo(x2 - y2 / slope4, 0);
+                        else path.lineTo(screenWidth, edgeY);
+                        path.lineTo(screenWidth, 0);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else if (y1[0] > y2) {
+                        float edgeY = y2 + (screenWidth - x2) * slope3;
+                        Path path = new Path();
+                        if (edgeY > screenHeight) path.moveTo(x2 + (screenHeight - y2) / slope3, screenHeight);
+                        else path.moveTo(screenWidth, edgeY);
+                        path.lineTo(x1[1], y1[0]);
+                        path.lineTo(x1[0], y1[0]);
+                        path.lineTo(x1[0], y1[1]);
+                        edgeY = y2 + (screenWidth - x2) * slope2;
+                        if (edgeY > screenHeight) path.lineTo(x2 + (screenHeight - y2) / slope2, screenHeight);
+                        else path.lineTo(screenWidth, edgeY);
+                        path.lineTo(screenWidth, screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else {
+                        float edgeY = y2 + (screenWidth - x2) * slope1;
+                        Path path = new Path();
+                        path.moveTo(screenWidth, 0);
+                        if (edgeY < 0) path.lineTo(x2 - y2 / slope1, 0);
+                        else path.lineTo(screenWidth, edgeY);
+                        path.lineTo(x1[0], y1[0]);
+                        path.lineTo(x1[0], y1[1]);
+                        edgeY = y2 + (screenWidth - x2) * slope2;
+                        if (edgeY > screenHeight) path.lineTo(x2 + (screenHeight - y2) / slope2, screenHeight);
+                        else path.lineTo(screenWidth, edgeY);
+                        path.lineTo(screenWidth, screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                } else {
+                    if (y1[1] < y2) {
+                        // Here the rectangle straddles the player's x, so the shadow runs across
+                        // from one side edge to the other. The left ray is cut at x = 0 and the
+                        // right ray at x = screenWidth.
+                        float edgeY = y2 + (0 - x2) * slope2;
+                        Path path = new Path();
+                        path.moveTo(0, 0);
+                        if (edgeY < 0) path.lineTo(x2 - y2 / slope2, 0);
+                        else path.lineTo(0, edgeY);
+                        path.lineTo(x1[0], y1[1]);
+                        path.lineTo(x1[1], y1[1]);
+                        edgeY = y2 + (screenWidth - x2) * slope4;
+                        if (edgeY < 0) {
+                            path.lineTo(x2 - y2 / slope4, 0);
+                            path.lineTo(0, 0);
+                        } else {
+                            path.lineTo(screenWidth, edgeY);
+                            path.lineTo(screenWidth, 0);
+                        }
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else if (y1[0] > y2) {
+                        float edgeY = y2 + (0 - x2) * slope1;
+                        Path path = new Path();
+                        path.moveTo(0, screenHeight);
+                        if (edgeY > screenHeight) path.lineTo(x2 + (screenHeight - y2) / slope1, screenHeight);
+                        else path.lineTo(0, edgeY);
+                        path.lineTo(x1[0], y1[0]);
+                        path.lineTo(x1[1], y1[0]);
+                        edgeY = y2 + (screenWidth - x2) * slope3;
+                        if (edgeY < 0) {
+                            path.lineTo(x2 + (screenHeight - y2) / slope3, screenHeight);
+                            path.lineTo(0, screenHeight);
+                        } else {
+                            path.lineTo(screenWidth, edgeY);
+                            path.lineTo(screenWidth, screenHeight);
+                        }
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                }
+            }
+        }
+
+        for (int i = 0; i < slantLength; i++) {
+            if (isSlantOnScreen[i]) {
+
+                // Each slant is a four-point shape. Every edge from n to (n + 1) % 4 casts its own
+                // shadow polygon, so the four quads together cover the shape's whole shadow.
+                for (int n = 0; n < 4; n++) {
+                    Path path = new Path();
+                    float[] x1 = {slantPoints[zoomIndex][i][n][0] - actualSTX, slantPoints[zoomIndex][i][(n + 1) % 4][0] - actualSTX};
+                    float[] y1 = {slantPoints[zoomIndex][i][n][1] - actualSTY, slantPoints[zoomIndex][i][(n + 1) % 4][1] - actualSTY};
+
+                    float slope1 = (y1[0] - y2) / (x1[0] - x2);
+
+                    // The quadrant of the edge's first point, relative to the player, picks the
+                    // screen corner the polygon starts from.
+                    boolean isX1OnRight = x1[0] >= x2;
+                    boolean isY1Bottom = y1[0] >= y2;
+
+                    if (isX1OnRight) {
+                        // Worked example: player (400, 300), point (600, 500), screen 1280 x 720.
+                        // The slope is 1 and edgeY = 300 + 880 = 1180 > 720, so the ray meets the
+                        // bottom edge at x = 400 + 420 = 820.
+                        float edgeY = y2 + (screenWidth - x2) * slope1;
+                        if (isY1Bottom) {
+                            path.moveTo(screenWidth, screenHeight);
+                            if (edgeY > screenHeight) path.lineTo(x2 + (screenHeight - y2) / slope1, screenHeight);
+                            else path.lineTo(screenWidth, edgeY);
+                        } else {
+                            path.moveTo(screenWidth, 0);
+                            if (edgeY < 0) path.lineTo(x2 - y2 / slope1, 0);
+                            else path.lineTo(screenWidth, edgeY);
+                        }
+                    } else {
+                        float startY = y2 - x2 * slope1;
+                        if (isY1Bottom) {
+                            path.moveTo(0, screenHeight);
+                            if (startY > screenHeight) path.lineTo(x2 + (screenHeight - y2) / slope1, screenHeight);
+                            else path.lineTo(0, startY);
+                        } else {
+                            path.moveTo(0, 0);
+                            if (startY < 0) path.lineTo(x2 - y2 / slope1, 0);
+                            else path.lineTo(0, startY);
+                        }
+                    }
+
+                    path.lineTo(x1[0], y1[0]);
+                    path.lineTo(x1[1], y1[1]);
+
+                    // now join two points with the screen edge
+                    float slope2 = (y1[1] - y2) / (x1[1] - x2);
+
+                    // The second point's quadrant picks the closing screen corner. When the two
+                    // points fall in different quadrants, one extra corner is added so the outline
+                    // follows the screen border between them.
+                    if (x1[1] >= x2) {
+                        if (y1[1] >= y2) {
+                            // its on right side
+
+                            float edgeY = y2 + (screenWidth - x2) * slope2;
+
+                            if (edgeY > screenHeight) path.lineTo(x2 + (screenHeight - y2) / slope2, screenHeight);
+                            else path.lineTo(screenWidth, edgeY);
+
+                            path.lineTo(screenWidth, screenHeight);
+
+                            // lets join end and first point
+                            if (!isX1OnRight && !isY1Bottom) path.lineTo(0, screenHeight);
+                        } else {
+                            // its on top of the screen
+                            float edgeY = y2 + (screenWidth - x2) * slope2;
+                            if (edgeY > 0) path.lineTo(x2 - y2 / slope2, 0);
+                            else path.lineTo(screenWidth, edgeY);
+
+                            path.lineTo(screenWidth, 0);
+
+                            // lets join end and first point
+                            if (!isX1OnRight && isY1Bottom) path.lineTo(screenWidth, screenHeight);
+                        }
+                    } else {
+                        if (y1[1] >= y2) {
+                            // its on left side
+                            float edgeY = y2 + (0 - x2) * slope2;
+
+                            if (edgeY > screenHeight) path.lineTo(x2 + (screenHeight - y2) / slope2, screenHeight);
+                            else path.lineTo(0, edgeY);
+
+                            path.lineTo(0, screenHeight);
+
+                            // lets join end and first point
+                            if (isX1OnRight && !isY1Bottom) path.lineTo(0, 0);
+                        } else {
+                            // its on top of the screen
+                            float edgeY = y2 + (0 - x2) * slope2;
+                            if (edgeY > 0) path.lineTo(x2 - y2 / slope2, 0);
+                            else path.lineTo(0, edgeY);
+
+                            path.lineTo(0, 0);
+
+                            // lets join end and first point
+                            if (isX1OnRight && isY1Bottom) path.lineTo(screenWidth, 0);
+                        }
+                    }
+
+                    canvas.drawPath(path, transparentPaint);
+                    canvas.drawPath(path, shadowPaint);
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean isEnemyVisible(Enemy enemy, int zoomIndex, float factor) {
+
+        float enemyStartX = getStartingX();
+        float enemyEndX = getStartingX() + screenWidth;
+        float enemyStartY = getStartingY();
+        float enemyEndY = getStartingY() + screenHeight;
+
+        // Enemies get a 500-unit margin on every side before scaling, so they count as visible
+        // slightly before entering the view. Example: POSITION_X 1000, width 100, factor 1 and
+        // zoom 1 give a range of 500 to 1600.
+        float enemyCenterX = enemy.POSITION_X + enemy.getWidth() + 500f;
+        float enemyLeftX = enemy.POSITION_X - 500f;
+
+        float enemyCenterY = enemy.POSITION_Y + enemy.getHeight() + 500f;
+        float enemyLeftY = enemy.POSITION_Y - 500f;
+
+        float zoomValue = ((zoomIndex / 3f) + 1);
+
+        return enemyStartX < (enemyCenterX * factor) / zoomValue && enemyEndX > (enemyLeftX * factor) / zoomValue
+                && enemyStartY < (enemyCenterY * factor) / zoomValue && enemyEndY
+                                                                            > (enemyLeftY * factor) / zoomValue;
+
+    }
+
+    /**
+     * Same overlap rule as isThrowableVisible, applied to scope and health packs.
+     */
+    @Override
+    public boolean isSNHVisible(ScopeNHealthScreenBase base, int zoomIndex, float factor) {
+
+        float snhStartX = getStartingX();
+        float snhEndX = getStartingX() + screenWidth;
+        float snhStartY = getStartingY();
+        float snhEndY = getStartingY() + screenHeight;
+
+        float snhCenterX = base.getX() + base.getWidth() / 2f;
+        float snhLeftX = base.getX() - base.getWidth() / 2f;
+
+        float snhCenterY = base.getY() + base.getHeight() / 2f;
+        float snhLeftY = base.getY() - base.getHeight() / 2f;
+
+        float zoomValue = ((zoomIndex / 3f) + 1);
+
+        return snhStartX < (snhCenterX * factor) / zoomValue && snhEndX > (snhLeftX * factor) / zoomValue && snhStartY < (snhCenterY * factor) / zoomValue && snhEndY > (snhLeftY * factor) / zoomValue;
+    }
+
+    /**
+     * Same overlap rule as isThrowableVisible, applied to guns.
+     */
+    @Override
+    public boolean isGunVisible(GunsScreenBase base, int zoomIndex, float factor) {
+
+        float gunStartX = getStartingX();
+        float gunEndX = getStartingX() + screenWidth;
+        float gunStartY = getStartingY();
+        float gunEndY = getStartingY() + screenHeight;
+
+        float gunCenterX = base.getX() + base.getWidth() / 2f;
+        float gunLeftX = base.getX() - base.getWidth() / 2f;
+
+        float gunCenterY = base.getY() + base.getHeight() / 2f;
+        float gunLeftY = base.getY() - base.getHeight() / 2f;
+
+        float zoomValue = ((zoomIndex / 3f) + 1);
+
+        return gunStartX < (gunCenterX * factor) / zoomValue && gunEndX > (gunLeftX * factor) / zoomValue && gunStartY < (gunCenterY * factor) / zoomValue && gunEndY > (gunLeftY * factor) / zoomValue;
+    }
+
+    /**
+     * The vehicle box is scaled by zoom / (zoomMode / 3 + 1) before it is compared with the
+     * viewport. For example, zoomMode 3 with zoom 1 halves the coordinates, so x 400 is tested as
+     * 200. The comparisons are strict, so a box that only touches the viewport edge is not
+     * visible.
+     */
+    @Override
+    public boolean isVehicleVisible(VehicleScreenBase vehicle, int zoomMode, float zoom) {
+        return (getStartingX() < (vehicle.getX() + vehicle.getWidth() / 2.0f) * zoom / (zoomMode/3.0f+1)
+                && getStartingX() + screenWidth > (vehicle.getX() - vehicle.getWidth() / 2.0f) * zoom / (zoomMode/3.0f+1)
+                && getStartingY() < (vehicle.getY() + vehicle.getHeight() / 2.0f) * zoom / (zoomMode/3.0f+1)
+                && getStartingY() + screenHeight > (vehicle.getY() - vehicle.getHeight() / 2.0f) * zoom / (zoomMode/3.0f+1)
+        );
+    }
+
+    /**
+     * Rectangle tests include their edges, so a point exactly on an edge is restricted. Slanted
+     * shapes are tested only when the point is inside their bounding box.
+     */
+    @Override
+    public boolean isPointRestricted(float x, float y) {
+        // Check against rectangles
+        for (int i = 0; i < rectLength; i ++) {
+
+            if (Map8Properties.rectStartingPoints[i][0] <= x && x <= Map8Properties.rectEndingPoints[i][0]) {
+
+                if (Map8Properties.rectStartingPoints[i][1] <= y && y <= Map8Properties.rectEndingPoints[i][1]) {
+                    return true;
+                }
+
+            }
+
+        }
+
+        // Check against slanted rectangles
+        for (int i = 0; i < slantLength; i++) {
+
+            boolean xRestricted = (x >= Map8Properties.slantRectStartingPoints[i][0] && x <= Map8Properties.slantRectEndingPoints[i][0]);
+            boolean yRestricted = (y >= Map8Properties.slantRectStartingPoints[i][1] && y <= Map8Properties.slantRectEndingPoints[i][1]);
+
+            if (xRestricted && yRestricted) {
+
+                // Corners are truncated to int, and so is the point. Each triangle uses one edge
+                // plus the bounding box corner beside it. For AB that corner is (B.x, A.y), and
+                // for BC it is (B.x, C.y). The point is restricted if it lies in any of these
+                // corner triangles. This relies on the corners being listed in order around the
+                // shape.
+                int A = (int) Map8Properties.slantPoints[i][0][0], A1 = (int) Map8Properties.slantPoints[i][0][1];
+                int B = (int) Map8Properties.slantPoints[i][1][0], B2 = (int) Map8Properties.slantPoints[i][1][1];
+                int C = (int) Map8Properties.slantPoints[i][2][0], C3 = (int) Map8Properties.slantPoints[i][2][1];
+                int D = (int) Map8Properties.slantPoints[i][3][0], D4 = (int) Map8Properties.slantPoints[i][3][1];
+
+                // Point (x, y) lies inside the bounding box of ABCD
+                // Test the four triangles formed by each edge and a corner of the bounding box
+
+                // Triangle on edge AB
+                if (isInside(A, A1, B, B2, (int) Map8Properties.slantPoints[i][1][0], (int) Map8Properties.slantPoints[i][0][1], (int) x, (int) y)) {
+                    return true;
+                }
+
+                // Triangle on edge BC
+                if (isInside(B, B2, C, C3, (int) Map8Properties.slantPoints[i][1][0], (int) Map8Properties.slantPoints[i][2][1], (int) x, (int) y)) {
+                    return true;
+                }
+
+                // Triangle on edge CD
+                if (isInside(C, C3, D, D4, (int) Map8Properties.slantPoints[i][3][0], (int) Map8Properties.slantPoints[i][2][1], (int) x, (int) y)) {
+                    return true;
+                }
+
+                // Triangle on edge DA
+                if (isInside(D, D4, A, A1, (int) Map8Properties.slantPoints[i][3][0], (int) Map8Properties.slantPoints[i][0][1], (int) x, (int) y)) {
+                    return true;
+                }
+
+            }
+
+        }
+
+        return false;
+
+    }
+
+    /**
+     * Returns half the absolute cross product, which is always non-negative. For (0,0), (4,0),
+     * (0,3): |0*(0-3) + 4*(3-0) + 0*(0-0)| / 2 = 6. With int inputs every area is a multiple of
+     * 0.5, which a double holds exactly for moderate coordinates. That is why isInside can compare
+     * the sums with ==. A point on an edge gives an exact match and counts as inside.
+     */
+    double area(int x1, int y1, int x2, int y2, int x3, int y3) {
+        return Math.abs((x1 * (y2 - y3) + x2 * (y3 - y1) + x3 * (y1 - y2)) / 2.0);
+    }
+
+    /* A function to check whether
+       point P(x, y) lies inside the
+       triangle formed by A(x1, y1),
+       B(x2, y2) and C(x3, y3) */
+    boolean isInside(int x1, int y1, int x2, int y2,
+                     int x3, int y3, int x, int y) {
+        /* Calculate area of triangle ABC */
+        double A = area(x1, y1, x2, y2, x3, y3);
+
+        /* Calculate area of triangle PBC */
+        double A1 = area(x, y, x2, y2, x3, y3);
+
+        /* Calculate area of triangle PAC */
+        double A2 = area(x1, y1, x, y, x3, y3);
+
+        /* Calculate area of triangle PAB */
+        double A3 = area(x1, y1, x2, y2, x, y);
+
+        /* Check if sum of A1, A2 and A3 is same as A */
+        return (A == A1 + A2 + A3);
+    }
+
+    @Override
+    public void setVelocityY(float velocityY) {
+        // The value is truncated toward zero before it is stored, so 2.7 becomes 2.0 and -2.7
+        // becomes -2.0.
+        VELOCITY_Y_G = (int) velocityY;
+    }
+
+    /**
+     * Shortens the segment so it stops at the first obstacle found and returns whether the end
+     * point moved. The start never changes. The end, together with minX, maxX, minY and maxY, is
+     * updated after every clip. Later obstacles are therefore tested against the already shortened
+     * segment.
+     */
+    @Override
+    public boolean isLineRestricted(float startingX, float startingY, float endingX, float endingY) {
+        // Bounding box of the line
+
+        float minX = Math.min(startingX, endingX);
+        float minY = Math.min(startingY, endingY);
+
+        float maxX = Math.max(startingX, endingX);
+        float maxY = Math.max(startingY, endingY);
+
+        // These copies keep the original values. The side tests and the final return compare
+        // against them, not against the moving end point.
+        float startingXOld = startingX;
+        float startingYOld = startingY;
+        float endingXOld = endingX;
+        float endingYOld = endingY;
+
+        // Check against rect
+        for (int i = 0; i < rectLength; i++) {
+
+            // x2IsExtreme means the rectangle's x range contains minX. xIsInside means the
+            // rectangle's left edge falls inside [minX, maxX]. Either one means the x intervals
+            // overlap.
+            int x2IsExtreme = 0, xIsInside = 0;
+
+            if (Map8Properties.rectStartingPoints[i][0] <= minX && Map8Properties.rectEndingPoints[i][0] >= minX)
+                x2IsExtreme = 1;
+            if (Map8Properties.rectStartingPoints[i][0] <= maxX && Map8Properties.rectStartingPoints[i][0] >= minX)
+                xIsInside = 1;
+
+            if (x2IsExtreme != 0 || xIsInside != 0) {
+
+                int y2IsExtreme = 0, yIsInside = 0;
+
+                if (Map8Properties.rectStartingPoints[i][1] <= minY && Map8Properties.rectEndingPoints[i][1] >= minY)
+                    y2IsExtreme = 1;
+                if (Map8Properties.rectStartingPoints[i][1] <= maxY && Map8Properties.rectStartingPoints[i][1] >= minY)
+                    yIsInside = 1;
+
+                // From here on, b is the x change and m is the y change of the current segment.
+                // They are recomputed for each rectangle from the possibly clipped end point.
+                if (y2IsExtreme != 0 || yIsInside != 0) {
+
+                    double b = endingX - startingX;
+                    double m = endingY - startingY;
+
+                    // A horizontal segment is clipped only if startingY lies within the
+                    // rectangle's y range, edges included. Moving right stops it at the left edge,
+                    // and moving left stops it at the right edge. A zero-length segment also takes
+                    // this branch.
+                    if (m == 0f) {
+
+                        // Handle parallel to x axis line
+
+                        // Check if it is moving towards Rect
+                        if (b > 0) {
+
+                            // It is going towards right
+
+                            if (startingY >= Map8Properties.rectStartingPoints[i][1] && startingY <= Map8Properties.rectEndingPoints[i][1]) {
+
+                                endingX = (int) Map8Properties.rectStartingPoints[i][0];
+                                minX = Math.min(startingX, endingX);
+                                maxX = Math.max(startingX, endingX);
+
+                            }
+
+                        } else {
+
+                            if (startingY >= Map8Properties.rectStartingPoints[i][1] && startingY <= Map8Properties.rectEndingPoints[i][1]) {
+
+                                endingX = (int) Map8Properties.rectEndingPoints[i][0];
+                                minX = Math.min(startingX, endingX);
+                                maxX = Math.max(startingX, endingX);
+
+                            }
+
+                        }
+
+                    } else if (b == 0f) {
+
+                        // Handle parallel to y axis line
+
+                        // Check if it is moving towards Rect
+                        if (m > 0) {
+
+                            // It is going towards down
+
+                            if (startingX >= Map8Properties.rectStartingPoints[i][0] && startingX <= Map8Properties.rectEndingPoints[i][0]) {
+
+                                // Moving down (m > 0) stops at the rectangle's top y. Moving up
+                                // stops at its bottom y.
+                                endingY = (int) Map8Properties.rectStartingPoints[i][1];
+                                minY = Math.min(startingY, endingY);
+                                maxY = Math.max(startingY, endingY);
+
+                            }
+
+                        } else {
+
+                            if (startingX >= Map8Properties.rectStartingPoints[i][0] && startingX <= Map8Properties.rectEndingPoints[i][0]) {
+
+                                endingY = (int) Map8Properties.rectEndingPoints[i][1];
+                                minY = Math.min(startingY, endingY);
+                                maxY = Math.max(startingY, endingY);
+
+                            }
+
+                        }
+
+                    } else if (b > 0) {
+
+                        // Each factor is a cross product that shows which side of the infinite
+                        // line a rectangle corner is on. A product of 0 or less means the two
+                        // corners of one rectangle edge are on opposite sides of the line, or on
+                        // it. The line direction decides which two edges face the start.
+                        if (m < 0) {
+
+                            // Line from startingXOld, startingYOld to endingXOld, endingYOld
+
+                            // Rect edges from initial point to start and end points respectively
+
+                            if (((Map8Properties.rectStartingPoints[i][1] - startingYOld) * b - (Map8Properties.rectStartingPoints[i][0] - startingXOld) * m)
+                                    * ((Map8Properties.rectEndingPoints[i][1] - startingYOld) * b - (Map8Properties.rectStartingPoints[i][0] - startingXOld) * m) <= 0.0) {
+
+                                // Vertical rect edge
+                                // Returns true, means intersection is possible
+
+                                endingX = (int) Map8Properties.rectStartingPoints[i][0];
+                                // The end point is projected onto the chosen edge along the
+                                // original direction. For example, a start of (0,10), b 10, m -10
+                                // and an edge at x 4 give endingY 10 + 4*(-10)/10 = 6. The result
+                                // is truncated to int.
+                                endingY = (int) ((endingX - startingXOld) * m / b) + startingYOld;
+
+                                minX = Math.min(startingX, endingX);
+                                minY = Math.min(startingY, endingY);
+
+                                maxX = Math.max(startingX, endingX);
+                                maxY = Math.max(startingY, endingY);
+
+                            } else if (((Map8Properties.rectEndingPoints[i][1] - startingYOld) * b - (Map8Properties.rectStartingPoints[i][0] - startingXOld) * m)
+                                    * ((Map8Properties.rectEndingPoints[i][1] - startingYOld) * b - (Map8Properties.rectEndingPoints[i][0] - startingXOld) * m) <= 0.0) {
+
+                                // Horizontal rect edge
+                                // Returns true, means intersection is possible
+
+                                endingY = (int) Map8Properties.rectEndingPoints[i][1];
+                                // Same projection for the horizontal edge, solving for x from the
+                                // edge's y.
+                                endingX = (int) ((endingY - startingYOld) * b / m) + startingXOld;
+
+                                minX = Math.min(startingX, endingX);
+                                minY = Math.min(startingY, endingY);
+
+                                maxX = Math.max(startingX, endingX);
+                                maxY = Math.max(startingY, endingY);
+
+                            }
+
+                        } else {
+
+                            // Line from startingX, startingY to endingX, endingY
+
+                            if (((Map8Properties.rectStartingPoints[i][1] - startingYOld) * b - (Map8Properties.rectStartingPoints[i][0] - startingXOld) * m)
+                                    * ((Map8Properties.rectEndingPoints[i][1] - startingYOld) * b - (Map8Properties.rectStartingPoints[i][0] - startingXOld) * m) <= 0.0) {
+
+                                // Vertical rect edge
+                                // Returns true, means intersection is possible
+
+                                endingX = (int) Map8Properties.rectStartingPoints[i][0];
+                                endingY = startingYOld + (int) ((endingX - startingXOld) * m / b);
+
+                                minX = Math.min(startingX, endingX);
+                                minY = Math.min(startingY, endingY);
+
+                                maxX = Math.max(startingX, endingX);
+                                maxY = Math.max(startingY, endingY);
+
+                            } else if (((Map8Properties.rectStartingPoints[i][1] - startingYOld) * b - (Map8Properties.rectStartingPoints[i][0] - startingXOld) * m)
+                                    * ((Map8Properties.rectStartingPoints[i][1] - startingYOld) * b - (Map8Properties.rectEndingPoints[i][0] - startingXOld) * m) <= 0.0) {
+
+                                // Horizontal rect edge
+                                // Returns true, means intersection is possible
+
+                                endingY = (int) Map8Properties.rectStartingPoints[i][1];
+                                endingX = startingXOld + (int) ((endingY - startingYOld) * b / m);
+
+                                minX = Math.min(startingX, endingX);
+                                minY = Math.min(startingY, endingY);
+
+                                maxX = Math.max(startingX, endingX);
+                                maxY = Math.max(startingY, endingY);
+
+                            }
+
+                        }
+
+                    } else {
+
+                        if (m < 0) {
+
+                            // Line from startingXOld, startingYOld to endingXOld, endingYOld
+
+                            if (((Map8Properties.rectStartingPoints[i][1] - startingYOld) * b - (Map8Properties.rectEndingPoints[i][0] - startingXOld) * m)
+                                    * ((Map8Properties.rectEndingPoints[i][1] - startingYOld) * b - (Map8Properties.rectEndingPoints[i][0] - startingXOld) * m) <= 0.0) {
+
+                                // Vertical rect edge
+                                // Returns true, means intersection is possible
+
+                                endingX = (int) Map8Properties.rectEndingPoints[i][0];
+                                endingY = startingYOld + (int) ((endingX - startingXOld) * m / b);
+
+                                minX = Math.min(startingX, endingX);
+                                minY = Math.min(startingY, endingY);
+
+                                maxX = Math.max(startingX, endingX);
+                                maxY = Math.max(startingY, endingY);
+
+                            } else if (((Map8Properties.rectEndingPoints[i][1] - startingYOld) * b - (Map8Properties.rectStartingPoints[i][0] - startingXOld) * m)
+                                    * ((Map8Properties.rectEndingPoints[i][1] - startingYOld) * b - (Map8Properties.rectEndingPoints[i][0] - startingXOld) * m) <= 0.0) {
+
+                                // Horizontal rect edge
+                                // Returns true, means intersection is possible
+
+                                endingY = (int) Map8Properties.rectEndingPoints[i][1];
+                                endingX = startingXOld + (int) ((endingY - startingYOld) * b / m);
+
+                                minX = Math.min(startingX, endingX);
+                                minY = Math.min(startingY, endingY);
+
+                                maxX = Math.max(startingX, endingX);
+                                maxY = Math.max(startingY, endingY);
+
+                            }
+
+                        } else {
+
+                            // Line from startingXOld, startingYOld to endingXOld, endingYOld
+
+                            if (((Map8Properties.rectStartingPoints[i][1] - startingYOld) * b - (Map8Properties.rectEndingPoints[i][0] - startingXOld) * m)
+                                    * ((Map8Properties.rectEndingPoints[i][1] - startingYOld) * b - (Map8Properties.rectEndingPoints[i][0] - startingXOld) * m) <= 0.0) {
+
+                                // Vertical rect edge
+                                // Returns true, means intersection is possible
+
+                                endingX = (int) Map8Properties.rectEndingPoints[i][0];
+                                endingY = startingYOld + (int) ((endingX - startingXOld) * m / b);
+
+                                minX = Math.min(startingX, endingX);
+                                minY = Math.min(startingY, endingY);
+
+                                maxX = Math.max(startingX, endingX);
+                                maxY = Math.max(startingY, endingY);
+
+                            } else if (((Map8Properties.rectStartingPoints[i][1] - startingYOld) * b - (Map8Properties.rectStartingPoints[i][0] - startingXOld) * m)
+                                    * ((Map8Properties.rectStartingPoints[i][1] - startingYOld) * b - (Map8Properties.rectEndingPoints[i][0] - startingXOld) * m) <= 0.0) {
+
+                                // Horizontal rect edge
+                                // Returns true, means intersection is possible
+
+                                endingY = (int) Map8Properties.rectStartingPoints[i][1];
+                                endingX = startingXOld + (int) ((endingY - startingYOld) * b / m);
+
+                                minX = Math.min(startingX, endingX);
+                                minY = Math.min(startingY, endingY);
+
+                                maxX = Math.max(startingX, endingX);
+                                maxY = Math.max(startingY, endingY);
+
+                            }
+
+                        }
+
+                    }
+
+                }
+
+            }
+
+        }
+
+        // Checking against slants
+
+        for (int i = 0; i < slantLength; i++) {
+
+            // Same interval-overlap test as for rectangles, but against the slanted shape's
+            // bounding box.
+            int x2IsExtreme = 0, xIsInside = 0;
+
+            if (Map8Properties.slantRectStartingPoints[i][0] <= minX && Map8Properties.slantRectEndingPoints[i][0] >= minX)
+                x2IsExtreme = 1;
+            if (Map8Properties.slantRectStartingPoints[i][0] <= maxX && Map8Properties.slantRectStartingPoints[i][0] >= minX)
+                xIsInside = 1;
+
+            if (x2IsExtreme != 0 || xIsInside != 0) {
+
+                int y2IsExtreme = 0, yIsInside = 0;
+
+                if (Map8Properties.slantRectStartingPoints[i][1] <= minY && Map8Properties.slantRectEndingPoints[i][1] >= minY)
+                    y2IsExtreme = 1;
+                if (Map8Properties.slantRectStartingPoints[i][1] <= maxY && Map8Properties.slantRectStartingPoints[i][1] >= minY)
+                    yIsInside = 1;
+
+                if (y2IsExtreme != 0 || yIsInside != 0) {
+
+                    // We need to check against all the edges
+
+                    for (int j = 0; j < 4; j++) {
+
+                        float b = endingX - startingX;
+                        float m = endingY - startingY;
+
+                        // Edge endpoints lie on opposite sides of the line (or on it)
+                        if (((Map8Properties.slantPoints[i][j][1] - startingYOld) * (double) b - (Map8Properties.slantPoints[i][j][0] - startingXOld) * (double) m)
+                                * ((Map8Properties.slantPoints[i][(j + 1) % 4][1] - startingYOld) * (double) b - (Map8Properties.slantPoints[i][(j + 1) % 4][0] - startingXOld) * (double) m) <= 0.0) {
+
+                            // Each edge runs from corner j to corner (j+1) % 4, so j = 3 closes
+                            // the shape back to corner 0. All coordinates are truncated to int
+                            // before the intersection is computed.
+                            Point point1 = new Point((int) startingX, (int) startingY);
+                            Point point2 = new Point((int) endingX, (int) endingY);
+                            Point pointA = new Point((int) Map8Properties.slantPoints[i][j][0], (int) Map8Properties.slantPoints[i][j][1]);
+                            Point pointB = new Point((int) Map8Properties.slantPoints[i][(j + 1) % 4][0], (int) Map8Properties.slantPoints[i][(j + 1) % 4][1]);
+
+                            Point intersection = Calculation.lineLineIntersection(point1, point2, pointA, pointB);
+
+                            // Integer.MAX_VALUE in both coordinates marks that there is no
+                            // intersection point.
+                            if (intersection.x == Integer.MAX_VALUE && intersection.y == Integer.MAX_VALUE) // no intersection point
+                                continue;
+
+                            // Check if it is within our vector
+
+                            if (b * (intersection.x - startingX) >= 0f && m * (intersection.y - startingY) >= 0f) {
+
+                                // Both b * (IntersectionX - startingX), and m * (intersectionY - startingY) are non-negative
+                                // We now need to check if this is lesser than initial vector
+
+                                float delX = intersection.x - startingX;
+                                // Both products being 0 or more means the intersection is not
+                                // behind the start on either axis.
+                                float delY = intersection.y - startingY;
+
+                                // Compares squared lengths to avoid a square root. For a start of
+                                // (0,0), an end of (10,0) and an intersection at (4,0): 16 < 100,
+                                // so the end becomes (4,0). The comparison is strict, so an
+                                // intersection exactly at the current end does not count as a
+                                // clip.
+                                if (delX * delX + delY * delY < b * b + m * m) {
+
+                                    // This means intersection is closer, so we have a collision!!!
+                                    // Move it till intersection
+
+                                    endingX = intersection.x;
+                                    endingY = intersection.y;
+
+                                    minX = Math.min(startingX, endingX);
+                                    minY = Math.min(startingY, endingY);
+
+                                    maxX = Math.max(startingX, endingX);
+                                    maxY = Math.max(startingY, endingY);
+
+                                }
+
+                            }
+
+                        }
+
+                    }
+
+                }
+
+            }
+
+        }
+
+        // True only when some clip left the end point different from the original. A clip that
+        // lands exactly on the original end returns false.
+        return endingX != endingXOld || endingY != endingYOld;
+
+    }
+
+    @Override
+    public List<Enemy> getEnemyList() {
+        return enemies;
+    }
+
+    @Override
+    public int getType() {
+        return 8;
+    }
+
+    @Override
+    public int getMapWidth() {
+        return 9600;
+    }
+
+    @Override
+    public int getMapHeight() {
+        return 4000;
+    }
+
+    @Override
+    public float getGravity() {
+        return GRAVITY_Y;
+    }
+
+    @Override
+    public boolean isDeathMatch() {
+        return isDeathMatch;
+    }
+
+    @Override
+    public List<ThrowablesScreenBase> getThrowableList() {
+        return throwables;
+    }
+
+    @Override
+    public List<ScopeNHealthScreenBase> getScreenScopeList() {
+        return scopeNHealthScreenBaseList;
+    }
+
+    @Override
+    public List<GunsScreenBase> getGunList() {
+        return gunsScreenBaseList;
+    }
+
+    @Override
+    public List<VehicleScreenBase> getVehicleList() {
+        return vehicleScreenBaseList;
+    }
+
+    @Override
+    public void correctEnemyPosition(Enemy enemy) {
+        long elapsed;
+        // Standing restarts the clock, so fall time counts from the moment the enemy leaves a
+        // surface.
+        if (enemy.isOnSurface) {
+            enemy.lastTime = System.currentTimeMillis();
+            elapsed = 0;
+        } else {
+            elapsed = System.currentTimeMillis() - enemy.lastTime;
+        }
+        // Elapsed milliseconds become 33 ms ticks, so 66 ms is t = 2.0.
+        double currentTime = (double) elapsed / 33.0;
+        final float width = enemy.getWidth(), height = enemy.getHeight(), GRAVITY_Y = this.GRAVITY_Y;
+
+        // A jump begins while elapsed is still 0, so one tick is forced to make the jump move this
+        // frame.
+        if (currentTime == 0 && enemy.VELOCITY_Y != 0.0f) currentTime = 1;
+
+        float newPositionX = enemy.POSITION_X, newPositionY = enemy.POSITION_Y, newRight, newBottom, positionX = newPositionX, positionY = newPositionY, bottom = positionY + height, right = positionX + width, currentV_Y = enemy.DIRECTION_Y;
+
+        // DIRECTION_Y is the total vertical displacement since lastTime (v0*t + g*t*t/2, truncated
+        // to int), not a per-frame step. Example: VELOCITY_Y -20, gravity 2, t 2 gives -36.
+        enemy.DIRECTION_Y = (int) (enemy.VELOCITY_Y * currentTime + GRAVITY_Y * 0.5 * currentTime * currentTime);
+
+        // This frame's step is the new total minus the previous total. currentV_Y had to be read
+        // before the line above overwrote DIRECTION_Y.
+        float v = (enemy.DIRECTION_Y - currentV_Y);
+
+        // With no change the body is still pushed by twice the gravity. With downward gravity this
+        // keeps the landing test running every frame, so isOnSurface stays true while standing.
+        if (v == 0)
+            v = 2 * GRAVITY_Y;
+        else if (v > MAX_VELOCITY) {
+            v = MAX_VELOCITY;
+        }
+
+        newPositionX += ((int) enemy.DIRECTION_X);
+        newPositionY += v;
+        newRight = newPositionX + width;
+        newBottom = newPositionY + height;
+
+        // Horizontal blocking uses the old vertical span. Vertical blocking below then uses the
+        // already corrected X, so a diagonal move resolves X first.
+        if (enemy.DIRECTION_X > 0) {
+
+            for (int i = 0; i < rectLength; i++) {
+                // The spans overlap when either body edge lies inside the rect or either rect edge
+                // lies inside the body.
+                boolean collisionDetected = ((Map8Properties.rectStartingPoints[i][1] <= positionY && Map8Properties.rectEndingPoints[i][1] >= positionY) || (Map8Properties.rectStartingPoints[i][1] <= bottom && Map8Properties.rectEndingPoints[i][1] >= bottom)) || ((positionY <= Map8Properties.rectStartingPoints[i][1] && bottom >= Map8Properties.rectStartingPoints[i][1]) || (positionY <= Map8Properties.rectEndingPoints[i][1] && bottom >= Map8Properties.rectEndingPoints[i][1]));
+
+                if (collisionDetected) {
+                    // The wall is hit when its left edge lies between the old and new right side.
+                    // newRight shrinks with each hit, so the nearest wall wins whatever the rect
+                    // order.
+                    if ((Map8Properties.rectStartingPoints[i][0] >= right && Map8Properties.rectStartingPoints[i][0] <= newRight)) {
+                        newRight = Map8Properties.rectStartingPoints[i][0] - 1;
+                        newPositionX = newRight - width;
+                    }
+                }
+            }
+        } else if (enemy.DIRECTION_X < 0) {
+            for (int i = 0; i < rectLength; i++) {
+                boolean collisionDetected = ((positionY <= Map8Properties.rectEndingPoints[i][1] && positionY >= Map8Properties.rectStartingPoints[i][1]) || (bottom <= Map8Properties.rectEndingPoints[i][1] && bottom >= Map8Properties.rectStartingPoints[i][1])) || ((bottom >= Map8Properties.rectEndingPoints[i][1] && positionY <= Map8Properties.rectEndingPoints[i][1]) || (bottom >= Map8Properties.rectStartingPoints[i][1] && positionY <= Map8Properties.rectStartingPoints[i][1]));
+                if (collisionDetected) {
+                    if ((Map8Properties.rectEndingPoints[i][0] <= positionX && Map8Properties.rectEndingPoints[i][0] >= newPositionX)) {
+                        newPositionX = Map8Properties.rectEndingPoints[i][0] + 1;
+                        newRight = newPositionX + width;
+                    }
+                }
+            }
+        }
+
+        float movedRight = newPositionX + width;
+        boolean isOnSurface = false;
+
+        // v is 0 here only if GRAVITY_Y is 0; then neither floor nor ceiling is tested.
+        if (v > 0) {
+            for (int i = 0; i < rectLength; i++) {
+                boolean collisionDetected = ((Map8Properties.rectStartingPoints[i][0] <= newPositionX && Map8Properties.rectEndingPoints[i][0] >= newPositionX) || (Map8Properties.rectStartingPoints[i][0] <= movedRight && Map8Properties.rectEndingPoints[i][0] >= movedRight)) || ((newPositionX <= Map8Properties.rectStartingPoints[i][0] && movedRight >= Map8Properties.rectStartingPoints[i][0]) || (newPositionX <= Map8Properties.rectEndingPoints[i][0] && movedRight >= Map8Properties.rectEndingPoints[i][0]));
+                if (collisionDetected) {
+                    // A floor is landed on only when its top lies between the old and new bottom,
+                    // and the body is left one pixel above it.
+                    if ((Map8Properties.rectStartingPoints[i][1] >= bottom && Map8Properties.rectStartingPoints[i][1] <= newBottom)) {
+                        newBottom = Map8Properties.rectStartingPoints[i][1] - 1;
+                        newPositionY = newBottom - height;
+                        isOnSurface = true;
+                        enemy.gravityJumpTimeReset();
+                    }
+                }
+            }
+        } else if (v < 0) {
+            for (int i = 0; i < rectLength; i++) {
+                boolean collisionDetected = ((Map8Properties.rectEndingPoints[i][0] >= newPositionX && Map8Properties.rectStartingPoints[i][0] <= newPositionX) || (Map8Properties.rectEndingPoints[i][0] >= movedRight && Map8Properties.rectStartingPoints[i][0] <= movedRight)) || ((newPositionX <= Map8Properties.rectEndingPoints[i][0] && movedRight >= Map8Properties.rectEndingPoints[i][0]) || (movedRight >= Map8Properties.rectStartingPoints[i][0] && newPositionX <= Map8Properties.rectStartingPoints[i][0]));
+                if (collisionDetected) {
+                    if ((Map8Properties.rectEndingPoints[i][1] <= positionY && Map8Properties.rectEndingPoints[i][1] >= newPositionY)) {
+                        newPositionY = Map8Properties.rectEndingPoints[i][1] + 1;
+                        newBottom = newPositionY + height;
+                        enemy.gravityJumpTimeReset();
+                    }
+                }
+            }
+        }
+
+        // Slants are checked after rects, so they can override a rect result. slantPoints[i] holds
+        // four vertices: 0 left, 1 top, 2 right, 3 bottom. The box test comes first, and only the
+        // first matching branch applies.
+        for (int i = 0; i < slantLength; i++) {
+            boolean slantCollisionChecker = (newPositionX >= Map8Properties.slantRectStartingPoints[i][0] && newPositionX <= Map8Properties.slantRectEndingPoints[i][0]) || (newRight >= Map8Properties.slantRectStartingPoints[i][0] && newRight <= Map8Properties.slantRectEndingPoints[i][0]);
+
+            if (slantCollisionChecker) {
+                slantCollisionChecker = (newPositionY >= Map8Properties.slantRectStartingPoints[i][1] && newPositionY <= Map8Properties.slantRectEndingPoints[i][1]) || (newBottom >= Map8Properties.slantRectStartingPoints[i][1] && newBottom <= Map8Properties.slantRectEndingPoints[i][1]);
+                if (slantCollisionChecker) {
+                    //LEFT SIDE COLLISION
+                    if (newPositionY <= Map8Properties.slantPoints[i][0][1] && newBottom >= Map8Properties.slantPoints[i][0][1] && newRight < Map8Properties.slantPoints[i][1][0]) {
+                        newRight = Map8Properties.slantPoints[i][0][0] - 1;
+                        newPositionX = newRight - width;
+                    }
+                    //RIGHT SIDE COLLISION
+                    else if (newPositionY <= Map8Properties.slantPoints[i][2][1] && newBottom >= Map8Properties.slantPoints[i][2][1] && newPositionX > Map8Properties.slantPoints[i][1][0]) {
+                        newPositionX = Map8Properties.slantPoints[i][2][0] + 1;
+                        newRight = newPositionX + width;
+                    }
+                    //TOP COLLISION
+                    else if (newPositionX <= Map8Properties.slantPoints[i][1][0] && newRight >= Map8Properties.slantPoints[i][1][0] && newBottom < Map8Properties.slantPoints[i][2][1]) {
+                        newBottom = Map8Properties.slantPoints[i][1][1] - 1;
+                        newPositionY = newBottom - height;
+                        enemy.gravityJumpTimeReset();
+                        isOnSurface = true;
+                    }//BOTTOM COLLISION
+                    else if (newPositionX <= Map8Properties.slantPoints[i][3][0] && newRight >= Map8Properties.slantPoints[i][3][0] && newPositionY > Map8Properties.slantPoints[i][2][1]) {
+                        newPositionY = Map8Properties.slantPoints[i][3][1] + 1;
+                        enemy.gravityJumpTimeReset();
+                        newBottom = newPositionY + height;
+                    }//SLANT COLLISION
+
+                    //LEFT AND TOP
+                    else if (newRight >= Map8Properties.slantPoints[i][0][0] && newRight <= Map8Properties.slantPoints[i][1][0] && (newBottom <= Map8Properties.slantPoints[i][0][1] && newBottom >= Map8Properties.slantPoints[i][1][1]) && ((newBottom - Map8Properties.slantPoints[i][0][1]) * (Map8Properties.slantPoints[i][1][0] - Map8Properties.slantPoints[i][0][0]) >= (Map8Properties.slantPoints[i][1][1] - Map8Properties.slantPoints[i][0][1]) * (newRight - Map8Properties.slantPoints[i][0][0]))) {
+
+                        // This is linear interpolation along that edge. Example: points (0,100)
+                        // and (100,0) with newRight 40 give 100 + (-100*40)/100 = 60.
+                        newBottom = Map8Properties.slantPoints[i][0][1] + ((Map8Properties.slantPoints[i][1][1] - Map8Properties.slantPoints[i][0][1]) * (newRight - Map8Properties.slantPoints[i][0][0]) / (Map8Properties.slantPoints[i][1][0] - Map8Properties.slantPoints[i][0][0]));
+                        newPositionY = newBottom - height;
+                        enemy.gravityJumpTimeReset();
+                        isOnSurface = true;
+                        newPositionX = newRight - width;
+                    }//RIGHT AND TOP
+                    else if (newPositionX >= Map8Properties.slantPoints[i][1][0] && newPositionX <= Map8Properties.slantPoints[i][2][0] && (newBottom <= Map8Properties.slantPoints[i][2][1] && newBottom >= Map8Properties.slantPoints[i][1][1]) && ((newBottom - Map8Properties.slantPoints[i][1][1]) * (Map8Properties.slantPoints[i][2][0] - Map8Properties.slantPoints[i][1][0]) >= (Map8Properties.slantPoints[i][2][1] - Map8Properties.slantPoints[i][1][1]) * (newPositionX - Map8Properties.slantPoints[i][1][0]))) {
+
+                        newBottom = Map8Properties.slantPoints[i][1][1] + ((Map8Properties.slantPoints[i][2][1] - Map8Properties.slantPoints[i][1][1]) * (newPositionX - Map8Properties.slantPoints[i][1][0]) / (Map8Properties.slantPoints[i][2][0] - Map8Properties.slantPoints[i][1][0]));
+                        isOnSurface = true;
+                        enemy.gravityJumpTimeReset();
+                        newPositionY = newBottom - height;
+                        newRight = newPositionX + width;
+                    }//BOTTOM AND RIGHT
+                    else if (newPositionX >= Map8Properties.slantPoints[i][3][0] && newPositionX <= Map8Properties.slantPoints[i][2][0] && (newPositionY <= Map8Properties.slantPoints[i][3][1] && newPositionY >= Map8Properties.slantPoints[i][2][1]) && ((newPositionY - Map8Properties.slantPoints[i][2][1]) * (Map8Properties.slantPoints[i][3][0] - Map8Properties.slantPoints[i][2][0]) >= (Map8Properties.slantPoints[i][3][1] - Map8Properties.slantPoints[i][2][1]) * (newPositionX - Map8Properties.slantPoints[i][2][0]))) {
+
+                        // The edge from slantPoints[i][2] to [i][3] is the line b*x - c*y = a. The
+                        // two statements below move the top-left corner to the nearest point on
+                        // that line. Example: edge (0,0)-(100,100) gives b=100, c=100, a=0, and
+                        // the corner (60,40) goes to (50,50).
+                        float a = ((Map8Properties.slantPoints[i][2][0]) * (Map8Properties.slantPoints[i][3][1]) - (Map8Properties.slantPoints[i][3][0]) * (Map8Properties.slantPoints[i][2][1])), b = ((Map8Properties.slantPoints[i][3][1]) - (Map8Properties.slantPoints[i][2][1])), c = ((Map8Properties.slantPoints[i][3][0]) - (Map8Properties.slantPoints[i][2][0])), k = (newPositionY * b);
+
+                        // push the top-left corner back onto the slanted edge
+                        newPositionY = ((k * b))
+                                + ((newPositionX * b) * c)
+                                - (a * c);
+                        newPositionY /= (b * b + c * c);
+
+                        // The foot's x comes from the normal direction, so this divides by c
+                        // rather than b. The +1 here and the ++ below leave the corner one pixel
+                        // right of and below the edge.
+                        newPositionX = (k + newPositionX * c - b * newPositionY) / c + 1;
+                        newPositionY++;
+                        newRight = newPositionX + width;
+                        newBottom = newPositionY + height;
+                    }
+
+                    //LEFT AND BOTTOM
+
+                    else if (newRight >= Map8Properties.slantPoints[i][0][0] && newRight <= Map8Properties.slantPoints[i][3][0] && (newPositionY <= Map8Properties.slantPoints[i][3][1] && newPositionY >= Map8Properties.slantPoints[i][0][1]) && ((newPositionY - Map8Properties.slantPoints[i][3][1]) * (Map8Properties.slantPoints[i][0][0] - Map8Properties.slantPoints[i][3][0]) >= (Map8Properties.slantPoints[i][0][1] - Map8Properties.slantPoints[i][3][1]) * (newRight - Map8Properties.slantPoints[i][3][0]))) {
+
+                        // Same projection as bottom-right, onto the edge from slantPoints[i][3] to
+                        // [i][0], applied to the top-right corner.
+                        float a = ((Map8Properties.slantPoints[i][3][0]) * (Map8Properties.slantPoints[i][0][1]) - (Map8Properties.slantPoints[i][0][0]) * (Map8Properties.slantPoints[i][3][1])), b = ((Map8Properties.slantPoints[i][0][1]) - (Map8Properties.slantPoints[i][3][1])), c = ((Map8Properties.slantPoints[i][0][0]) - (Map8Properties.slantPoints[i][3][0])), k = (newPositionY * b);
+
+                        // push the top-right corner back onto the slanted edge
+                        newPositionY = ((k * b))
+                                + ((newRight * b) * c)
+                                - (a * c);
+                        newPositionY /= (b * b + c * c);
+
+                        // The -1 and the ++ below leave the corner one pixel left of and below the
+                        // edge.
+                        newRight = (k + newRight * c - b * newPositionY) / c - 1;
+
+                        newPositionY++;
+                        newPositionX = newRight - width;
+
+                        newBottom = newPositionY + height;
+                    }
+                }
+            }
+        }
+        // Position is written only at the end, but DIRECTION_Y was already changed above, even
+        // when the move is blocked.
+        enemy.POSITION_X = newPositionX;
+        enemy.POSITION_Y = newPositionY;
+        enemy.isOnSurface = isOnSurface;
+    }
+
+    /**
+     * BotThread drives every bot socket in Sockets.botSockets. On each pass it applies throwable
+     * damage, aims, picks up or drops guns, walks the waypoint graph and emits the bot's state.
+     * All per-bot lists are parallel and indexed by the bot's position in Sockets.botSockets.
+     */
+    private class BotThread extends Thread {
+        /**
+         * These are parallel lists indexed by a bot's position in Sockets.botSockets at
+         * construction. All of them must gain exactly one entry per socket to stay aligned.
+         */
+        private final List<Float> botHealth = new ArrayList<>();
+        private final List<Integer> positionX = new ArrayList<>();
+        private final List<Integer> positionY = new ArrayList<>();
+        public long[] reloadTime = {999999999, 5000, 3000, 3000, 3000, 3000, 3000, 3000, 2500, 4000, 10000, 5000, 2000, 3000};
+        private final List<Byte> botGunType = new ArrayList<>();
+        private final List<Boolean> botDead = new ArrayList<>();
+        private final List<Boolean> botSurfaceFixed = new ArrayList<>();
+        private final List<Integer> botOrientation = new ArrayList<>();
+        private final List<Integer> botPositionIndex = new ArrayList<>();
+        private final List<Long> botDeathTime = new ArrayList<>();
+        private final List<Long> botReloadTime = new ArrayList<>();
+
+        BotThread() {
+            Iterator<Socket> socketIterator = Sockets.botSockets.iterator();
+            Boolean falseBool = false;
+            int index = 0;
+            while (socketIterator.hasNext()) {
+                Socket s = socketIterator.next();
+                botHealth.add(100f);
+                botOrientation.add(0);
+                botDeathTime.add(System.currentTimeMillis());
+                botDead.add(falseBool);
+                botSurfaceFixed.add(falseBool);
+                // r is 0..15, so spawnIndex needs at least 16 entries.
+                int r = (int) (Math.random() * 16);
+                positionX.add(Map8BotProperties.positionX[Map8BotProperties.spawnIndex[r]]);
+                positionY.add(Map8BotProperties.positionY[Map8BotProperties.spawnIndex[r]]);
+                botPositionIndex.add(Map8BotProperties.spawnIndex[r]);
+                botGunType.add((byte) 0);
+                botReloadTime.add(System.currentTimeMillis());
+                // This is a per-iteration copy for the listener to capture, since index keeps
+                // changing.
+                int botIndex = index;
+                s.on("onDamage", new Emitter.Listener() {
+                    @Override
+                    public void call(final Object... args) {
+                        // Socket callbacks are posted to the UI thread. Updates to these
+                        // unsynchronised lists then run one at a time, and the Toast can be shown.
+                        c.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    JSONObject object = (JSONObject) args[0];
+                                    int by, damage = object.getInt("damage"), sck;
+                                    // Values above 1000 carry the shooter in the thousands and the
+                                    // damage in the rest, so 3025 gives by 3 and damage 25.
+                                    // Exactly 1000 is not split, so by and damage are both 1000.
+                                    if (damage > 1000) {
+                                        by = damage / 1000;
+                                        damage %= 1000;
+                                    } else {
+                                        by = damage;
+                                    }
+                                    sck = object.getInt("socket");
+                                    botHealth.set(botIndex, botHealth.get(botIndex) - damage);
+                                    // The dead flag makes onDead go out once per death. Later hits
+                                    // only lower health further.
+                                    if (botHealth.get(botIndex) <= 0 && !botDead.get(botIndex)) {
+                                        botDead.set(botIndex, true);
+                                        // Outside deathmatch the death time keeps its construction
+                                        // value.
+                                        if (isDeathMatch)
+                                            botDeathTime.set(botIndex, System.currentTimeMillis());
+                                        JSONObject object1 = new JSONObject();
+                                        object1.put("socket", sck);
+                                        object1.put("by", by);
+                                        s.emit("onDead", object1);
+                                    }
+                                } catch (Exception e) {
+                                    // Any missing key or wrong type ends here. A health change
+                                    // already made is kept, and onDead may not be sent.
+                                    Toast.makeText(c, "Unexpected Error", Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        });
+                    }
+                });
+                index++;
+            }
+        }
+
+        @Override
+        public void run() {
+            // The thread stops once no bot sockets remain.
+            while(Sockets.botSockets.size()!=0){
+                // The shared index into every parallel list. It advances once per socket, so list
+                // order must match socket order.
+                int loop = 0;
+                for (Socket botSocket : Sockets.botSockets) {
+                    // Throwable checks only run when the game view and its throwable list exist.
+                    if (c.gameView != null &&
+                            c.gameView.throwable != null &&
+                            c.gameView.throwable.dataList != null) {
+                        for (Base data : c.gameView.throwable.dataList) {
+                            // A dead bot takes no more throwable damage this pass.
+                            if (botDead.get(loop))
+                                break;
+                            float heightFactor;
+                            float widthFactor;
+                            // Orientation decides which character dimension gives the bot's centre
+                            // offset. heightFactor is added to X and widthFactor to Y.
+                            switch (botOrientation.get(loop)) {
+                                case 1:
+                                    widthFactor = c.gameView.mainCharacter.getRealCharacterHeight() * 2 / 3;
+                                    heightFactor = c.gameView.mainCharacter.getRealCharacterWidth();
+                                    break;
+                                case 2:
+                                    widthFactor = c.gameView.mainCharacter.getRealCharacterWidth();
+                                    heightFactor = c.gameView.mainCharacter.getRealCharacterHeight();
+                                    break;
+                                default:
+                                    widthFactor = c.gameView.mainCharacter.getRealCharacterHeight();
+                                    heightFactor = c.gameView.mainCharacter.getRealCharacterWidth();
+                                    break;
+                            }
+                            float x = positionX.get(loop) + heightFactor / 2 - data.getX();
+                            float y = positionY.get(loop) + widthFactor / 2 - data.getY();
+                            float dist = (float) Math.sqrt(x * x + y * y);
+                            if (data.getType() == Base.POISON_GAS) {
+                                if (dist < 300 && botHealth.get(loop) > 0) {
+                                    // Poison gas damage falls off linearly with distance, per
+                                    // pass: 6 at distance 0, 3 at 150, 0 at 300.
+                                    botHealth.set(loop, botHealth.get(loop) - ((300 - dist) * 6 / 300));
+                                    if (botHealth.get(loop) <= 0) {
+                                        try {
+                                            JSONObject obj = new JSONObject();
+                                            obj.put("socket", data.getSocketID());
+                                            // The "by" codes name the throwable that killed the
+                                            // bot: -1 poison gas, -2 grenade, -3 missile, -4
+                                            // molotov.
+                                            obj.put("by", -1);
+                                            botSocket.emit("onDead", obj);
+                                            botDead.set(loop, true);
+                                            if(isDeathMatch)
+                                                botDeathTime.set(loop, System.currentTimeMillis());
+                                        } catch (Exception ignored) {
+                                        }
+                                    }
+                                }
+                            } else if (data.getType() == Base.GRANADE) {
+                                // Grenade damage only applies when isLineRestricted is false for
+                                // the segment from the bot's centre to the throwable.
+                                if (!isLineRestricted(positionX.get(loop) + heightFactor / 2,
+                                        positionY.get(loop) + widthFactor / 2,
+                                        data.getX(), data.getY())) {
+                                    if (dist < 500 && botHealth.get(loop) > 0) {
+                                        // Blast damage scales with orientation. At distance 250 it
+                                        // is 70 for case 1, 50 for case 2 and 90 otherwise.
+                                        switch (botOrientation.get(loop)) {
+                                            case 1:
+                                                botHealth.set(loop, botHealth.get(loop) - (((500 - dist) * 140) / 500));
+                                                break;
+                                            case 2:
+                                                botHealth.set(loop, botHealth.get(loop) - (((500 - dist) * 100) / 500));
+                                                break;
+                                            default:
+                                                botHealth.set(loop, botHealth.get(loop) - (((500 - dist) * 180) / 500));
+                                                break;
+                                        }
+                                        // onDead is emitted at most once per life. The health > 0
+                                        // check above blocks further damage once health reaches 0.
+                                        if (botHealth.get(loop) <= 0) {
+                                            try {
+                                                JSONObject obj = new JSONObject();
+                                                obj.put("socket", data.getSocketID());
+                                                obj.put("by", -2);
+                                                botSocket.emit("onDead", obj);
+                                                botDead.set(loop, true);
+                                                if(isDeathMatch)
+                                                    botDeathTime.set(loop, System.currentTimeMillis());
+                                            } catch (Exception ignored) {
+                                            }
+                                        }
+                                    }
+                                }
+                            } else if (data.getType() == Base.MISSILE) {
+                                if (!isLineRestricted(positionX.get(loop) + heightFactor / 2,
+                                        positionY.get(loop) + widthFactor / 2,
+                                        data.getX(), data.getY())) {
+                                    if (dist < 500 && botHealth.get(loop) > 0) {
+                                        switch (botOrientation.get(loop)) {
+                                            case 1:
+                                                botHealth.set(loop, botHealth.get(loop) - (((500 - dist) * 140) / 500));
+                                                break;
+                                            case 2:
+                                                botHealth.set(loop, botHealth.get(loop) - (((500 - dist) * 100) / 500));
+                                                break;
+                                            default:
+                                                botHealth.set(loop, botHealth.get(loop) - (((500 - dist) * 180) / 500));
+                                                break;
+                                        }
+                                        if (botHealth.get(loop) <= 0) {
+                                            try {
+                                                JSONObject obj = new JSONObject();
+                                                obj.put("socket", data.getSocketID());
+                                                obj.put("by", -3);
+                                                botSocket.emit("onDead", obj);
+                                                botDead.set(loop, true);
+                                                if(isDeathMatch)
+                                                    botDeathTime.set(loop, System.currentTimeMillis());
+                                            } catch (Exception ignored) {
+                                            }
+                                        }
+                                    }
+                                }
+                            } else if (data.getType() == Base.MOLOTOV) {
+                                if (dist < 200 && botHealth.get(loop) > 0) {
+                                    // Molotov damage at distance 100 is 3 per pass.
+                                    botHealth.set(loop, botHealth.get(loop) - ((200 - dist) * 6 / 200));
+                                    if (botHealth.get(loop) <= 0) {
+                                        try {
+                                            JSONObject obj = new JSONObject();
+                                            obj.put("socket", data.getSocketID());
+                                            obj.put("by", -4);
+                                            botSocket.emit("onDead", obj);
+                                            if(isDeathMatch)
+                                                botDeathTime.set(loop, System.currentTimeMillis());
+                                            botDead.set(loop, true);
+                                        } catch (Exception ignored) {
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    JSONObject playerData = new JSONObject();
+                    try {
+                        //aim at the nearest player
+                        float newX = 1;
+                        float newY = 0;
+                        double distance = Double.MAX_VALUE;
+                        for (Enemy enemy :
+                                enemies) {
+                            if (enemy.socketID != Sockets.botSocketIds.get(loop) && !enemy.isDead) {
+                                // Aim gets a random offset from -99 to +100 on each axis, so bots
+                                // do not aim perfectly.
+                                float x = enemy.POSITION_X - positionX.get(loop) - (int) (Math.random() * 200) + 100;
+                                float y = enemy.POSITION_Y - positionY.get(loop) - (int) (Math.random() * 200) + 100;
+                                // distance holds the squared distance of the nearest enemy so far,
+                                // so no square root is needed to compare.
+                                float tempDistance = x * x + y * y;
+                                float distMax;
+                                if (tempDistance < distance) {
+                                    distance = tempDistance;
+                                    distMax = (float) Math.sqrt(distance);
+                                    newY = y / distMax;
+                                    newX = x / distMax;
+                                }
+                            }
+                        }
+                        float x = c.gameView.mainCharacter.positionX - positionX.get(loop) + 100 - (int) (Math.random() * 200);
+                        float y = c.gameView.mainCharacter.positionY - positionY.get(loop) + 100 - (int) (Math.random() * 200);
+                        float tempDistance = x * x + y * y;
+                        // The local player replaces the enemy target only if closer and alive.
+                        if (tempDistance < distance && !c.gameView.mainCharacter.isDead) {
+                            float distMax = (float) Math.sqrt(tempDistance);
+                            newY = y / distMax;
+                            newX = x / distMax;
+                        }
+                        if (botDead.get(loop)) {
+                            // botSurfaceFixed makes the ammo drop happen once per death. It is
+                            // cleared again on respawn.
+                            if (!botSurfaceFixed.get(loop)) {
+                                botSurfaceFixed.set(loop, true);
+                                if (botGunType.get(loop) != 0) {
+                                    //drop random ammo
+                                    int nextDropIndex = (int) new Random().nextInt(999999999) + 100;
+                                    int lbLimit, rbLimit;
+                                    // The ammo range sent as lb/rb depends on the gun type the bot
+                                    // held.
+                                    switch (botGunType.get(loop)) {
+                                        case 11:
+                                            lbLimit = 5;
+                                            rbLimit = 20;
+                                            break;
+                                        case 8:
+                                            lbLimit = 5;
+                                            rbLimit = 50;
+                                            break;
+                                        case 9:
+                                            lbLimit = 8;
+                                            rbLimit = 50;
+                                            break;
+                                        case 10:
+                                        case 12:
+                                            lbLimit = 20;
+                                            rbLimit = 100;
+                                            break;
+                                        case 2:
+                                            lbLimit = 6;
+                                            rbLimit = 50;
+                                            break;
+                                        case 1:
+                                            lbLimit = 10;
+                                            rbLimit = 100;
+                                            break;
+                                        default:
+                                            lbLimit = 30;
+                                            rbLimit = 200;
+                                            break;
+                                    }
+                                    JSONObject gunAmmo = new JSONObject();
+                                    try {
+                                        // A drop is sent with i -1 and ud 2, unlike a pickup,
+                                        // which sends the gun's index and ud 1.
+                                        gunAmmo.put("i", -1);
+                                        gunAmmo.put("t", 4);
+                                        gunAmmo.put("ud", 2);
+                                        gunAmmo.put("in", botGunType.get(loop));
+                                        gunAmmo.put("x", positionX.get(loop));
+                                        gunAmmo.put("y", positionY.get(loop));
+                                        gunAmmo.put("nIndex", nextDropIndex);
+                                        gunAmmo.put("lb", lbLimit);
+                                        gunAmmo.put("rb", rbLimit);
+                                        botSocket.emit("pickedUp", gunAmmo);
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+                            }
+                        } else {
+                            // An unarmed bot takes the first gun within 150 of the point
+                            // (positionX+35, positionY+75).
+                            if (botGunType.get(loop) == 0) {
+                                for (GunsScreenBase gun : gunsScreenBaseList) {
+                                    float centerX = positionX.get(loop) + 35;
+                                    float centerY = positionY.get(loop) + 75;
+                                    float radiusCenterGunX = gun.getX() - centerX;
+                                    float radiusCenterGunY = gun.getY() - centerY;
+                                    if (radiusCenterGunX * radiusCenterGunX + radiusCenterGunY * radiusCenterGunY < 150 * 150) {
+                                        //is inside circle
+                                        botGunType.set(loop, (byte) gun.getType());
+                                        JSONObject gunPick = new JSONObject();
+                                        try {
+                                            gunPick.put("i", gun.getIndex());
+                                            gunPick.put("t", 4);
+                                            gunPick.put("ud", 1);
+                                            botSocket.emit("pickedUp", gunPick);
+                                        } catch (Exception ignored) {
+                                        }
+                                        break;
+                                    }
+                                }
+                            }
+
+                            //movement
+                            boolean xFix = false, yFix = false;
+                            // A bot counts as arrived on an axis within a strict tolerance of 13
+                            // on X and 28 on Y of the target waypoint.
+                            if(positionX.get(loop)+13> Map8BotProperties.positionX[botPositionIndex.get(loop)] &&
+                                    positionX.get(loop)-13< Map8BotProperties.positionX[botPositionIndex.get(loop)])
+                                xFix=true;
+                            else
+                                xFix=false;
+                            if(positionY.get(loop)+28> Map8BotProperties.positionY[botPositionIndex.get(loop)] &&
+                                    positionY.get(loop)-28< Map8BotProperties.positionY[botPositionIndex.get(loop)])
+                                yFix=true;
+                            else
+                                yFix=false;
+                            if(!(xFix && yFix)){
+                                float distX = Map8BotProperties.positionX[botPositionIndex.get(loop)]-positionX.get(loop);
+                                float distY = Map8BotProperties.positionY[botPositionIndex.get(loop)]-positionY.get(loop);
+                                // r is never zero here, because at least one axis is outside its
+                                // tolerance, so r is at least 13.
+                                float r = (float) Math.sqrt(distX*distX+distY*distY);
+                                // Step length depends on the target waypoint's orientation: 8 for
+                                // 2, 12 for 1, otherwise 24. The int cast truncates toward zero.
+                                // For distX=5 and distY=100, the step at speed 8 is (0, 7).
+                                if(Map8BotProperties.orientation[botPositionIndex.get(loop)]==2){
+                                    positionX.set(loop, positionX.get(loop) + (int) (8 * distX / r));
+                                    positionY.set(loop, positionY.get(loop) + (int) (8 * distY / r));
+                                }
+                                else if(Map8BotProperties.orientation[botPositionIndex.get(loop)]==1){
+                                    positionX.set(loop, positionX.get(loop) + (int) (12 * distX / r));
+                                    positionY.set(loop, positionY.get(loop) + (int) (12 * distY / r));
+                                }else{
+                                    positionX.set(loop, positionX.get(loop) + (int) (24 * distX / r));
+                                    positionY.set(loop, positionY.get(loop) + (int) (24 * distY / r));
+                                }
+                            }
+                            else{
+                                // each byte of indexValues is a neighbouring waypoint index
+                                int[] conn = new int[4];
+                                conn[0]=-1;
+                                conn[1]=-1;
+                                conn[2]=-1;
+                                conn[3]=-1;
+                                int len = 3;
+                                conn[0] = Map8BotProperties.indexValues[botPositionIndex.get(loop)] & 0xFF;
+                                conn[1] = (Map8BotProperties.indexValues[botPositionIndex.get(loop)] >> 8) & 0xFF;
+                                conn[2] = (Map8BotProperties.indexValues[botPositionIndex.get(loop)] >> 16) & 0xFF;
+                                conn[3] = (Map8BotProperties.indexValues[botPositionIndex.get(loop)] >> 24) & 0xFF;
+                                if(conn[1]==0)
+                                    len=1;
+                                else if(conn[2]==0)
+                                    len=2;
+                                else if(conn[3]!=0)
+                                    len=4;
+                                // Math.random()*len is in [0, len), so only the filled slots of
+                                // conn are chosen.
+                                botPositionIndex.set(loop, conn[(int) (Math.random()*len)]);
+                                xFix = false;
+                                yFix = false;
+                            }
+
+                            // After a step, an axis already inside its tolerance snaps to the
+                            // exact waypoint coordinate. Right after a new waypoint is chosen,
+                            // both flags are false, so nothing snaps.
+                            if(xFix)
+                                positionX.set(loop, Map8BotProperties.positionX[botPositionIndex.get(loop)]);
+                            if(yFix)
+                                positionY.set(loop, Map8BotProperties.positionY[botPositionIndex.get(loop)]);
+                        }
+
+                        //players data
+                        //md1, md2 = bot position
+                        //md3, md4 = aim direction
+                        //md5 = orientation + 10 + fire state + gun type * 1000
+
+                        if (botOrientation.get(loop) == 2)
+                            playerData.put("md2", positionY.get(loop) + 81);
+                        else if (botOrientation.get(loop) == 1)
+                            playerData.put("md2", positionY.get(loop) + 50);
+                        else
+                            playerData.put("md2", positionY.get(loop));
+                        playerData.put("md1", positionX.get(loop));
+
+                        playerData.put("md3", newX);
+                        playerData.put("md4", newY);
+                        // Orientation follows the current waypoint, except that a bot at 0 health
+                        // or below is sent as 4.
+                        botOrientation.set(loop, (int) Map8BotProperties.orientation[botPositionIndex.get(loop)]);
+                        if (botHealth.get(loop) <= (float) 0)
+                            botOrientation.set(loop, 4);
+
+                        int fireState = 100;
+                        // reloadTime is indexed by gun type. The bot fires (fireState 0) only from
+                        // reloadTime to reloadTime+3000 ms after the last reset, then the timer
+                        // resets. Type 2 (3000) fires between 3000 and 6000 ms. Type 0 (999999999)
+                        // effectively never fires.
+                        if (System.currentTimeMillis() - botReloadTime.get(loop) > reloadTime[botGunType.get(loop)] + 3000)
+                            botReloadTime.set(loop, System.currentTimeMillis());
+                        else if (System.currentTimeMillis() - botReloadTime.get(loop) > reloadTime[botGunType.get(loop)])
+                            fireState = 0;
+                        // For orientation 2 and gun 9, md5 is 9012 while firing and 9112
+                        // otherwise.
+                        playerData.put("md5", botOrientation.get(loop) + 10 + fireState + botGunType.get(loop) * 1000);
+
+                        if (isDeathMatch) {
+                            // In death match, a bot respawns 10 seconds after death. It returns at
+                            // full health and unarmed, at one of 16 spawnIndex entries.
+                            if (botHealth.get(loop) <= 0 && System.currentTimeMillis() - botDeathTime.get(loop) > 10 * 1000) {
+                                botOrientation.set(loop, 0);
+                                botHealth.set(loop, (float) 100);
+                                botDead.set(loop, false);
+                                botSurfaceFixed.set(loop, false);
+                                int spawnIndex = (int) (Math.random() * 16);
+                                botPositionIndex.set(loop, (int) Map8BotProperties.spawnIndex[spawnIndex]);
+                                positionX.set(loop, Map8BotProperties.positionX[botPositionIndex.get(loop)]);
+                                positionY.set(loop, Map8BotProperties.positionY[botPositionIndex.get(loop)]);
+
+                                botGunType.set(loop, (byte) 0);
+                            }
+                        }
+                        // State is emitted every pass, including while the bot is dead.
+                        botSocket.emit("getData", playerData);
+                    } catch (Exception ignored) {
+                    }
+                    // This sits outside the try, so an exception in one bot's update only skips
+                    // the rest of that bot's steps for this pass. Later bots keep their correct
+                    // index.
+                    loop++;
+                }
+                try {
+                    // Each pass updates all bots, then waits about 60 ms. All damage values above
+                    // are per pass.
+                    sleep(60);
+                }catch (Exception ignored){}
+            }
+        }
     }
 }

@@ -1,15 +1,23 @@
 package com.prineto.fpsfight.maps.classic;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import com.prineto.fpsfight.GamePad;
+import com.prineto.fpsfight.GameView;
 import com.prineto.fpsfight.MainActivity;
+import com.prineto.fpsfight.calculations.Calculation;
+import com.prineto.fpsfight.characters.MainCharacter;
 import com.prineto.fpsfight.enemy.Enemy;
 import com.prineto.fpsfight.enemy.EnemyScreenManage;
 import com.prineto.fpsfight.guns.AkmMap;
 import com.prineto.fpsfight.guns.AugMap;
+import com.prineto.fpsfight.guns.Bullet;
 import com.prineto.fpsfight.guns.GrozaMap;
+import com.prineto.fpsfight.guns.Guns;
 import com.prineto.fpsfight.guns.GunsScreenBase;
 import com.prineto.fpsfight.guns.GunsScreenManage;
 import com.prineto.fpsfight.guns.M4Map;
@@ -31,6 +39,7 @@ import com.prineto.fpsfight.scopes_health.Scope4XMap;
 import com.prineto.fpsfight.scopes_health.Scope8XMap;
 import com.prineto.fpsfight.scopes_health.ScopeNHealthScreenBase;
 import com.prineto.fpsfight.scopes_health.ScopeNHealthScreenManage;
+import com.prineto.fpsfight.throwables.Base;
 import com.prineto.fpsfight.throwables.GasBombMap;
 import com.prineto.fpsfight.throwables.GranadeMap;
 import com.prineto.fpsfight.throwables.MolotovMap;
@@ -45,6 +54,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+/**
+ * Map whose walls are axis-aligned rects and four-cornered slanted shapes taken from
+ * Map3Properties. Each slant also has an enclosing rect that serves as a cheap prefilter.
+ */
 public class MapClassic3 extends Maps {
 
     public float GRAVITY_Y = 1.0f;
@@ -1398,5 +1411,2430 @@ public class MapClassic3 extends Maps {
 
         // Runs last, after every array, path and list above has been filled.
         setBooleans();
+    }
+
+    @Override
+    public void drawBackLayer(Canvas canvas, int layerNo, GamePad gamePad, MainCharacter mainCharacter) {
+        setBooleans();
+
+        // For types below 99 the character is revived every frame.
+        if (getType() < 99) {
+            mainCharacter.isDead = false;
+        }
+
+        int countEnemy = 0;
+        for (Enemy enemy : enemies) {
+            if (enemy.isDead) {
+                countEnemy++;
+            }
+            if (enemy.isOnScreen) {
+                float aimX = mainCharacter.positionX - enemy.POSITION_X;
+                float aimY = mainCharacter.positionY - enemy.POSITION_Y;
+
+                float length = (float) Math.sqrt((aimX * aimX) + (aimY * aimY));
+
+                enemy.AIMING_X = aimX / length;
+                enemy.AIMING_Y = aimY / length;
+
+                //fire delay
+                if (getType() == 103) {
+                    // The enemy fires at most once per interval. This window also counts a
+                    // recorded time up to the same amount in the future as "too soon". The
+                    // interval drops by 100 ms for each step of 10 in type, from 1000 ms at 103 to
+                    // 100 ms at 193. Other types never change isFiring for on-screen enemies.
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring <= 1000 && System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring >= -1000) {
+                        enemy.isFiring = false;
+                    } else {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    }
+                } else if (getType() == 113) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring <= 900 && System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring >= -900) {
+                        enemy.isFiring = false;
+                    } else {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    }
+                } else if (getType() == 123) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring <= 800 && System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring >= -800) {
+                        enemy.isFiring = false;
+                    } else {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    }
+                } else if (getType() == 133) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring <= 700 && System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring >= -700) {
+                        enemy.isFiring = false;
+                    } else {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    }
+                } else if (getType() == 143) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring <= 600 && System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring >= -600) {
+                        enemy.isFiring = false;
+                    } else {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    }
+                } else if (getType() == 153) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring <= 500 && System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring >= -500) {
+                        enemy.isFiring = false;
+                    } else {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    }
+                } else if (getType() == 163) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring <= 400 && System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring >= -400) {
+                        enemy.isFiring = false;
+                    } else {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    }
+                } else if (getType() == 173) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring <= 300 && System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring >= -300) {
+                        enemy.isFiring = false;
+                    } else {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    }
+                } else if (getType() == 183) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring <= 200 && System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring >= -200) {
+                        enemy.isFiring = false;
+                    } else {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    }
+                } else if (getType() == 193) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring <= 100 && System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring >= -100) {
+                        enemy.isFiring = false;
+                    } else {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    }
+                }
+            } else {
+                enemy.isFiring = false;
+            }
+
+        }
+
+        // The dialog is requested only once per map instance. With an empty enemy list, this fires
+        // on the first frame.
+        if (countEnemy == enemies.size() && !isCompleteDialogShown) {
+            isCompleteDialogShown = true;
+
+            // Android dialogs must be shown on the UI thread, not the drawing thread.
+            mainActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mainActivity.showLevelFinishDialog(mapType);
+                }
+            });
+        }
+
+        // The spawn position is applied once, on the first call for whichever layer draws first.
+        if (!isCharacterPositionSet) {
+            mainCharacter.positionX = 4769.001f;
+            mainCharacter.positionY = 3662f;
+
+            isCharacterPositionSet = true;
+        }
+
+        //camera offset derived from the aim pad position
+        float adjX = (screenHeight * gamePad.aimingPassingX) / 4;
+        float adjY = (screenHeight * gamePad.aimingPassingY) / 4;
+
+        // A NaN offset would make every visibility comparison below false, and nothing would be
+        // drawn.
+        if (Float.isNaN(adjX)) {
+            adjX = 0f;
+        }
+
+        if (Float.isNaN(adjY)) {
+            adjY = 0f;
+        }
+
+        // Deeper layers divide by 1 + layerNo / 3, so layer 3 scrolls at half speed. The second
+        // term centres the character: with factor 1, x 1000, width 100 and screen 800, layer 0
+        // starts at 1000 + (100 - 800) / 2 = 650.
+        float stX = factor * mainCharacter.getPositionX() / (1f + layerNo / 3f) + ((((factor * mainCharacter.getCharacterWidth()) / (1f + layerNo / 3f)) - screenWidth) / 2);
+        float stY = factor * mainCharacter.getPositionY() / (1f + layerNo / 3f) + ((((factor * mainCharacter.getCharacterHeight()) / (1f + layerNo / 3f)) - screenHeight) / 2);
+
+        //this condition check if scope is pressed or not on press scope center aim view where touched
+        if (!mainCharacter.isScoped) {
+            //delay in change according to touch point
+
+            if (aimCorrectionX > (adjX + 115)) {
+                // The camera follows the aim target gradually. Beyond 115 px it moves 30 px per
+                // frame; within 115 px it closes a quarter of the gap. For example, with adjX 200
+                // and a correction of 0, it steps 30, 60, 90, then goes to 90 + 110 / 4 = 117.5.
+                aimCorrectionX -= 30f;
+            } else if (aimCorrectionX < (adjX - 115)) {
+                aimCorrectionX += 30f;
+            } else {
+                aimCorrectionX += (adjX - aimCorrectionX) / 4f;
+            }
+
+            if (aimCorrectionY > (adjY + 115)) {
+                aimCorrectionY -= 30f;
+            } else if (aimCorrectionY < (adjY - 115)) {
+                aimCorrectionY += 30f;
+            } else {
+                aimCorrectionY += (adjY - aimCorrectionY) / 4f;
+            }
+
+            actualSTX = stX + aimCorrectionX;
+            actualSTY = stY + aimCorrectionY;
+        } else {
+            // The scoped flag is cleared every frame, so the unsmoothed aim offset applies only
+            // while something sets it again before each draw.
+            mainCharacter.isScoped = false;
+            actualSTX = stX + adjX;
+            actualSTY = stY + adjY;
+        }
+
+        // The view covers the half-open range from actualSTX up to actualEndX, matching the >= and
+        // < tests below.
+        actualEndX = actualSTX + screenWidth;
+        actualEndY = actualSTY + screenHeight;
+
+        boolean isStartXInScreen;
+        boolean isEndXInScreen;
+        boolean isStartYInScreen;
+        boolean isEndYInScreen;
+
+        //rectangle rendering, design element chosen by Map3Properties
+        for (int rectNo = 0; rectNo < rectLength; rectNo++) {
+
+            // A rectangle is drawn only when, on each axis, its start or end coordinate lies
+            // inside the view.
+            isStartXInScreen = rectStartingPoints[layerNo][rectNo][0] >= actualSTX && rectStartingPoints[layerNo][rectNo][0] < actualEndX;
+            isEndXInScreen = rectEndingPoints[layerNo][rectNo][0] >= actualSTX && rectEndingPoints[layerNo][rectNo][0] < actualEndX;
+
+            isStartYInScreen = rectStartingPoints[layerNo][rectNo][1] >= actualSTY && rectStartingPoints[layerNo][rectNo][1] < actualEndY;
+            isEndYInScreen = rectEndingPoints[layerNo][rectNo][1] >= actualSTY && rectEndingPoints[layerNo][rectNo][1] < actualEndY;
+
+            //if this statement is false that mean rectangle is not in view so no need of rending
+            if ((isStartXInScreen || isEndXInScreen) && (isStartYInScreen || isEndYInScreen)) {
+
+                // The design element is chosen per rectangle index and is the same for every
+                // layer.
+                if (Map3Properties.designElementNo[rectNo] == 1) {
+                    canvas.drawRect(rectStartingPoints[layerNo][rectNo][0] - actualSTX,
+                            rectStartingPoints[layerNo][rectNo][1] - actualSTY,
+                            rectEndingPoints[layerNo][rectNo][0] - actualSTX, rectEndingPoints[layerNo][rectNo][1] - actualSTY, desertPaint1);
+
+                    // This moves the decoration path to the rectangle's top-left corner in screen
+                    // coordinates, so it draws relative to that corner.
+                    desertPath1[layerNo].offset(rectStartingPoints[layerNo][rectNo][0] - actualSTX, rectStartingPoints[layerNo][rectNo][1] - actualSTY);
+
+                    canvas.drawPath(desertPath1[layerNo], desertPaint2);
+
+                    // The path is shared by every rectangle with this design element. Shifting it
+                    // back restores its origin, so the next rectangle's offset starts from zero
+                    // instead of adding up.
+                    desertPath1[layerNo].offset(-(rectStartingPoints[layerNo][rectNo][0] - actualSTX), -(rectStartingPoints[layerNo][rectNo][1] - actualSTY));
+                } else if (Map3Properties.designElementNo[rectNo] == 3) {
+
+                    canvas.drawRect(rectStartingPoints[layerNo][rectNo][0] - actualSTX,
+                            rectStartingPoints[layerNo][rectNo][1] - actualSTY,
+                            rectEndingPoints[layerNo][rectNo][0] - actualSTX, rectEndingPoints[layerNo][rectNo][1] - actualSTY, desertPaint1);
+
+                    desertPath2[layerNo].offset(rectStartingPoints[layerNo][rectNo][0] - actualSTX, rectStartingPoints[layerNo][rectNo][1] - actualSTY);
+
+                    canvas.drawPath(desertPath2[layerNo], desertPaint2);
+
+                    desertPath2[layerNo].offset(-(rectStartingPoints[layerNo][rectNo][0] - actualSTX), -(rectStartingPoints[layerNo][rectNo][1] - actualSTY));
+                } else if (Map3Properties.designElementNo[rectNo] == 2) {
+                    for (int i = 0; i < 5; i++) {
+
+                        mapDesignPath5[layerNo][i].offset((rectStartingPoints[layerNo][rectNo][0] - actualSTX), (rectStartingPoints[layerNo][rectNo][1] - actualSTY));
+                        canvas.drawPath(mapDesignPath5[layerNo][i], mapDesignPaint5[i]);
+                        // This undoes the offset above so each of the five shared paths returns to
+                        // its origin before the next rectangle uses it.
+                        mapDesignPath5[layerNo][i].offset(actualSTX - rectStartingPoints[layerNo][rectNo][0], actualSTY - rectStartingPoints[layerNo][rectNo][1]);
+                    }
+                }
+
+                // This flag is only ever set to true in this method.
+                isRectOnScreen[rectNo] = true;
+
+            }
+
+        }
+
+        for (int slantNo = 0; slantNo < slantLength; slantNo++) {
+
+            isStartXInScreen = slantRectStartingPoints[layerNo][slantNo][0] >= actualSTX && slantRectStartingPoints[layerNo][slantNo][0] < actualEndX;
+            isEndXInScreen = slantRectEndingPoints[layerNo][slantNo][0] >= actualSTX && slantRectEndingPoints[layerNo][slantNo][0] < actualEndX;
+
+            isStartYInScreen = slantRectStartingPoints[layerNo][slantNo][1] >= actualSTY && slantRectStartingPoints[layerNo][slantNo][1] < actualEndY;
+            isEndYInScreen = slantRectEndingPoints[layerNo][slantNo][1] >= actualSTY && slantRectEndingPoints[layerNo][slantNo][1] < actualEndY;
+
+            if ((isStartXInScreen || isEndXInScreen) && (isStartYInScreen || isEndYInScreen)) {
+
+                for (int pointNo = 0; pointNo < 4; pointNo++) {
+                    // The (pointNo + 1) % 4 index wraps the last corner back to the first, closing
+                    // the four-sided outline.
+                    canvas.drawLine(slantPoints[layerNo][slantNo][pointNo][0] - actualSTX, slantPoints[layerNo][slantNo][pointNo][1] - actualSTY, slantPoints[layerNo][slantNo][(pointNo + 1) % 4][0] - actualSTX, slantPoints[layerNo][slantNo][(pointNo + 1) % 4][1] - actualSTY, desertPaint1);
+                }
+
+                isSlantOnScreen[slantNo] = true;
+            }
+
+        }
+
+    }
+
+    @Override
+    public float getStartingX() {
+        return actualSTX;
+    }
+
+    @Override
+    public float getStartingY() {
+        return actualSTY;
+    }
+
+    /**
+     * Clears every visibility flag. Only flagged shapes take part in collisions.
+     */
+    private void setBooleans() {
+        for(int i = 0 ; i < rectLength ; i++) {
+            isRectOnScreen[i] = false;
+        }
+        for(int i = 0 ; i < slantLength ; i++) {
+            isSlantOnScreen[i] = false;
+        }
+    }
+
+    /**
+     * This restarts the arc, so the next airborne frame begins at time zero with no velocity.
+     */
+    private void gravityJumpTimeReset() {
+        lastTime = System.currentTimeMillis();
+        VELOCITY_Y_G = 0;
+        directionY = 0;
+    }
+
+    @Override
+    public void correctCharacterPosition(MainCharacter characters, int timeDiff, GamePad gp) {
+        // Frame length is measured in units of 330 ms and drives horizontal and vehicle movement.
+        // Falling uses the wall clock through lastTime instead.
+        double timeSkip = (double) timeDiff / 330;
+        long skipTime;
+        float oldYPosition;
+        float oldXPosition;
+        if (characters.isOnSurface) {
+            lastTime = System.currentTimeMillis();
+            skipTime = 0;
+        } else {
+            skipTime = System.currentTimeMillis() - lastTime;
+        }
+        // Air time is counted in 33 ms steps since lastTime. It is zero while on a surface, so
+        // each arc starts fresh when the character leaves the ground.
+        double time = (double) skipTime / 33;
+        float playerWidth = characters.getCharacterWidth();
+        float playerHeight = characters.getCharacterHeight();
+        float startingX = characters.getPositionX();
+        float startingY = characters.getPositionY();
+        float maxX = startingX + playerWidth;
+        float maxY = startingY + playerHeight;
+        boolean newOnSurface = false;
+
+        if (characters.isJumped && characters.isOnSurface) {
+            // Negative y is upward here, since falling is checked against the tops of rectangles
+            // below the character. A jump with negative vertical input starts faster, at -30
+            // instead of -20.
+            if (characters.getDirectionY() < 0)
+                VELOCITY_Y_G = -30;
+            else
+                VELOCITY_Y_G = -20;
+            characters.isJumped = false;
+            // This forces one step of motion on the first frame, because time would otherwise be 0
+            // and the jump would not move.
+            time = 1;
+        }
+
+        if (isNadeJump) {
+            isNadeJump = false;
+            time = 1;
+        }
+
+        float speedX;
+        float c;
+        if (characters.isProne) {
+            c = 15f;
+            speedX = characters.getDirectionX() * 1080f;
+        } else if (characters.isCrouch) {
+            c = 10f;
+            speedX = characters.getDirectionX() * 1080f;
+        } else {
+            c = 5f;
+            speedX = characters.getDirectionX() * 1080f;
+        }
+        oldYPosition = directionY;
+        // directionY is the total vertical displacement since lastTime, s = v*t + g*t*t/2, cut to
+        // int, and only its change from the previous frame is applied. For a jump with v = -20 and
+        // g = 1, t = 1 gives -19 and t = 2 gives -38, so each step moves 19 units up while gravity
+        // keeps slowing the rise.
+        directionY = (int) (VELOCITY_Y_G * time + 0.5 * GRAVITY_Y * time * time);
+        float moveAlongY = directionY - oldYPosition;
+        // A zero step becomes a downward nudge of 2*GRAVITY_Y so that a resting character still
+        // reaches the rectangle under it. isOnSurface is rebuilt on every call and would otherwise
+        // turn false. Falling speed is capped at MAX_VELOCITY, but rising speed is not.
+        if (moveAlongY == 0)
+            moveAlongY = 2 * GRAVITY_Y;
+        else if (moveAlongY > MAX_VELOCITY)
+            moveAlongY = MAX_VELOCITY;
+
+        if (characters.isOnVehicle) {
+            // On a vehicle, vertical input replaces gravity, and the arc is reset so falling
+            // restarts from zero after leaving it.
+            moveAlongY = (int) (characters.getDirectionY() * 1080f * timeSkip / 5);
+            lastTime = System.currentTimeMillis();
+            VELOCITY_Y_G = 0;
+        }
+
+        // A lower divisor means faster movement: standing gives 1080/5 = 216, crouched 108 and
+        // prone 72 per unit of direction. timeSkip scales this by frame length, so 33 ms gives 0.1
+        // and a standing step is (int) 21.6 = 21.
+        float moveAlongX = speedX / c;
+        float xAdd = startingX + (int) (moveAlongX * timeSkip);
+        float yAdd = startingY + moveAlongY;
+        maxX = xAdd + playerWidth;
+
+        // Horizontal blocking uses the old vertical span, and only rectangles flagged in
+        // isRectOnScreen take part. The character stops one unit before the face it would cross.
+        // Because xAdd shrinks as the loop goes on, a later, nearer rectangle can still shorten
+        // the move.
+        if (moveAlongX > 0) {
+            for (int j = 0; j < rectLength; j++)
+                if (isRectOnScreen[j])
+                    if ((Map3Properties.rectStartingPoints[j][1] <= startingY && Map3Properties.rectEndingPoints[j][1] >= startingY) || (Map3Properties.rectStartingPoints[j][1] <= maxY && Map3Properties.rectEndingPoints[j][1] >= maxY) || (startingY <= Map3Properties.rectStartingPoints[j][1] && maxY >= Map3Properties.rectStartingPoints[j][1]) || (startingY <= Map3Properties.rectEndingPoints[j][1] && maxY >= Map3Properties.rectEndingPoints[j][1]))
+                        if (Map3Properties.rectStartingPoints[j][0] >= startingX + playerWidth && Map3Properties.rectStartingPoints[j][0] <= xAdd + playerWidth) {
+                            maxX = Map3Properties.rectStartingPoints[j][0] - 1;
+                            xAdd = maxX - playerWidth;
+                        }
+        } else if (moveAlongX < 0) {
+            for (int j = 0; j < rectLength; j++)
+                if (isRectOnScreen[j])
+                    if ((Map3Properties.rectEndingPoints[j][1] >= startingY && Map3Properties.rectStartingPoints[j][1] <= startingY) || (Map3Properties.rectEndingPoints[j][1] >= maxY && Map3Properties.rectStartingPoints[j][1] <= maxY) || (maxY >= Map3Properties.rectEndingPoints[j][1] && startingY <= Map3Properties.rectEndingPoints[j][1]) || (maxY >= Map3Properties.rectStartingPoints[j][1] && startingY <= Map3Properties.rectStartingPoints[j][1]))
+                        if (Map3Properties.rectEndingPoints[j][0] <= startingX && Map3Properties.rectEndingPoints[j][0] >= xAdd) {
+                            xAdd = Map3Properties.rectEndingPoints[j][0] + 1;
+                            maxX = xAdd + playerWidth;
+                        }
+        }
+
+        // The vertical checks use the x span after horizontal blocking, so horizontal blocking
+        // must run first.
+        maxX = xAdd + playerWidth;
+
+        if (moveAlongY > 0) {
+            for (int j = 0; j < rectLength; j++) {
+                if (isRectOnScreen[j]) {
+                    if ((Map3Properties.rectStartingPoints[j][0] <= xAdd && Map3Properties.rectEndingPoints[j][0] >= xAdd) || (Map3Properties.rectStartingPoints[j][0] <= maxX && Map3Properties.rectEndingPoints[j][0] >= maxX) || (xAdd <= Map3Properties.rectStartingPoints[j][0] && maxX >= Map3Properties.rectStartingPoints[j][0]) || (xAdd <= Map3Properties.rectEndingPoints[j][0] && maxX >= Map3Properties.rectEndingPoints[j][0]))
+                        if (Map3Properties.rectStartingPoints[j][1] >= startingY + playerHeight && Map3Properties.rectStartingPoints[j][1] <= yAdd + playerHeight) {
+                            maxY = Map3Properties.rectStartingPoints[j][1] - 1;
+                            yAdd = maxY - playerHeight;
+                            // Landing on a top face ends the arc and marks the character as
+                            // standing.
+                            gravityJumpTimeReset();
+                            newOnSurface = true;
+                        }
+                }
+            }
+        } else if (moveAlongY < 0) {
+            for (int j = 0; j < rectLength; j++) {
+                if (isRectOnScreen[j]) {
+                    if ((Map3Properties.rectEndingPoints[j][0] >= xAdd && Map3Properties.rectStartingPoints[j][0] <= xAdd) || (Map3Properties.rectEndingPoints[j][0] >= maxX && Map3Properties.rectStartingPoints[j][0] <= maxX) || (maxX >= Map3Properties.rectEndingPoints[j][0] && xAdd <= Map3Properties.rectEndingPoints[j][0]) || (maxX >= Map3Properties.rectStartingPoints[j][0] && xAdd <= Map3Properties.rectStartingPoints[j][0]))
+                        if (Map3Properties.rectEndingPoints[j][1] <= startingY && Map3Properties.rectEndingPoints[j][1] >= yAdd) {
+                            yAdd = Map3Properties.rectEndingPoints[j][1] + 1;
+                            maxY = yAdd + playerHeight;
+                            // Hitting an underside zeroes the upward velocity so the next frames
+                            // fall. It does not mark a surface.
+                            gravityJumpTimeReset();
+                        }
+                }
+            }
+        }
+
+        maxY = yAdd + playerHeight;
+        oldXPosition = characters.getPositionX();
+        // Each slant is a four-point shape, and only the first matching case below is applied per
+        // shape. Edges 0-1 and 1-2 are tops that set newOnSurface. Edges 2-3 and 3-0 push the top
+        // of the character out without setting it.
+        for (int j = 0; j < slantLength; j++) {
+            if (isSlantOnScreen[j]) {
+                boolean isXInRange = false;
+                boolean isMaxXInRange = false;
+                boolean isYInRange = false;
+                boolean isMaxYInRange = false;
+                if (xAdd >= Map3Properties.slantRectStartingPoints[j][0] && xAdd <= Map3Properties.slantRectEndingPoints[j][0])
+                    isXInRange = true;
+                if (maxX >= Map3Properties.slantRectStartingPoints[j][0] && maxX <= Map3Properties.slantRectEndingPoints[j][0])
+                    isMaxXInRange = true;
+                if (yAdd >= Map3Properties.slantRectStartingPoints[j][1] && yAdd <= Map3Properties.slantRectEndingPoints[j][1])
+                    isYInRange = true;
+                if (maxY >= Map3Properties.slantRectStartingPoints[j][1] && maxY <= Map3Properties.slantRectEndingPoints[j][1])
+                    isMaxYInRange = true;
+                if ((isXInRange || isMaxXInRange) && (isYInRange || isMaxYInRange)) {
+                    // The first four cases stop the character at the shape's corner points before
+                    // the sloped edges are tried.
+                    if (yAdd <= Map3Properties.slantPoints[j][0][1] && maxY >= Map3Properties.slantPoints[j][0][1] && maxX < Map3Properties.slantPoints[j][1][0]) {
+                        maxX = Map3Properties.slantPoints[j][0][0] - 1;
+                        xAdd = maxX - playerWidth;
+                    } else if (yAdd <= Map3Properties.slantPoints[j][2][1] && maxY >= Map3Properties.slantPoints[j][2][1] && xAdd > Map3Properties.slantPoints[j][3][0]) {
+                        xAdd = Map3Properties.slantPoints[j][2][0] + 1;
+                        maxX = xAdd + playerWidth;
+                    } else if (xAdd <= Map3Properties.slantPoints[j][1][0] && maxX >= Map3Properties.slantPoints[j][1][0] && maxY < Map3Properties.slantPoints[j][2][1]) {
+                        maxY = Map3Properties.slantPoints[j][1][1] - 1;
+                        yAdd = maxY - playerHeight;
+                        gravityJumpTimeReset();
+                        newOnSurface = true;
+                    } else if (xAdd <= Map3Properties.slantPoints[j][3][0] && maxX >= Map3Properties.slantPoints[j][3][0] && yAdd > Map3Properties.slantPoints[j][2][1]) {
+                        yAdd = Map3Properties.slantPoints[j][3][1] + 1;
+                        maxY = yAdd + playerHeight;
+                        gravityJumpTimeReset();
+                    } else if (maxX >= Map3Properties.slantPoints[j][0][0] && maxX <= Map3Properties.slantPoints[j][1][0] && maxY <= Map3Properties.slantPoints[j][0][1] && maxY >= Map3Properties.slantPoints[j][1][1] &&
+                            (maxY - Map3Properties.slantPoints[j][0][1]) * (Map3Properties.slantPoints[j][1][0] - Map3Properties.slantPoints[j][0][0]) >= (Map3Properties.slantPoints[j][1][1] - Map3Properties.slantPoints[j][0][1]) * (maxX - Map3Properties.slantPoints[j][0][0])) {
+                        newOnSurface = true;
+                        // This puts the bottom-right corner on the line through points 0 and 1.
+                        // With point 0 at (0, 100) and point 1 at (100, 0), maxX = 40 gives maxY =
+                        // 60. The test above cross-multiplies, so no division happens until here,
+                        // and points 0 and 1 need different x.
+                        maxY = Map3Properties.slantPoints[j][0][1] + (Map3Properties.slantPoints[j][1][1] - Map3Properties.slantPoints[j][0][1]) * (maxX - Map3Properties.slantPoints[j][0][0]) / (Map3Properties.slantPoints[j][1][0] - Map3Properties.slantPoints[j][0][0]);
+                        yAdd = maxY - playerHeight;
+                        gravityJumpTimeReset();
+                        xAdd = maxX - playerWidth;
+                    } else if (xAdd >= Map3Properties.slantPoints[j][1][0] && xAdd <= Map3Properties.slantPoints[j][2][0] && maxY <= Map3Properties.slantPoints[j][2][1] && maxY >= Map3Properties.slantPoints[j][1][1] &&
+                            (maxY - Map3Properties.slantPoints[j][1][1]) * (Map3Properties.slantPoints[j][2][0] - Map3Properties.slantPoints[j][1][0]) >= (Map3Properties.slantPoints[j][2][1] - Map3Properties.slantPoints[j][1][1]) * (xAdd - Map3Properties.slantPoints[j][1][0])) {
+                        // This does the same along edge 1-2 using the bottom-left corner, so
+                        // points 1 and 2 need different x.
+                        maxY = Map3Properties.slantPoints[j][1][1] + (Map3Properties.slantPoints[j][2][1] - Map3Properties.slantPoints[j][1][1]) * (xAdd - Map3Properties.slantPoints[j][1][0]) / (Map3Properties.slantPoints[j][2][0] - Map3Properties.slantPoints[j][1][0]);
+                        maxX = xAdd + playerWidth;
+                        gravityJumpTimeReset();
+                        yAdd = maxY - playerHeight;
+                        newOnSurface = true;
+                    } else if (xAdd >= Map3Properties.slantPoints[j][3][0] && xAdd <= Map3Properties.slantPoints[j][2][0] && yAdd <= Map3Properties.slantPoints[j][3][1] && yAdd >= Map3Properties.slantPoints[j][2][1] &&
+                            (yAdd - Map3Properties.slantPoints[j][2][1]) * (Map3Properties.slantPoints[j][3][0] - Map3Properties.slantPoints[j][2][0]) >= (Map3Properties.slantPoints[j][3][1] - Map3Properties.slantPoints[j][2][1]) * (xAdd - Map3Properties.slantPoints[j][2][0])) {
+                        // push the top-left corner out across the edge between slant points 2 and 3
+                        float a, b, c1, ya, py;
+                        // The projection divides by a*a + b*b and by b, so points 2 and 3 need
+                        // different x.
+                        c1 = Map3Properties.slantPoints[j][2][0] * Map3Properties.slantPoints[j][3][1] - Map3Properties.slantPoints[j][3][0] * Map3Properties.slantPoints[j][2][1];
+                        a = Map3Properties.slantPoints[j][3][1] - Map3Properties.slantPoints[j][2][1];
+                        b = Map3Properties.slantPoints[j][3][0] - Map3Properties.slantPoints[j][2][0];
+                        ya = yAdd * a;
+                        py = (ya * a + xAdd * a * b - c1 * b) / (a * a + b * b);
+                        xAdd = (ya + xAdd * b - a * py) / b + 1;
+                        yAdd = py + 1;
+                        maxX = xAdd + playerWidth;
+                        maxY = yAdd + playerHeight;
+                    } else if (maxX >= Map3Properties.slantPoints[j][0][0] && maxX <= Map3Properties.slantPoints[j][3][0] && yAdd <= Map3Properties.slantPoints[j][3][1] && yAdd >= Map3Properties.slantPoints[j][0][1] &&
+                            (yAdd - Map3Properties.slantPoints[j][3][1]) * (Map3Properties.slantPoints[j][0][0] - Map3Properties.slantPoints[j][3][0]) >= (Map3Properties.slantPoints[j][0][1] - Map3Properties.slantPoints[j][3][1]) * (maxX - Map3Properties.slantPoints[j][3][0])) {
+                        // push the top-right corner out across the edge between slant points 3 and 0
+                        float a, b, c1, ya, py;
+                        // This divides by b as well, so points 3 and 0 need different x.
+                        c1 = Map3Properties.slantPoints[j][3][0] * Map3Properties.slantPoints[j][0][1] - Map3Properties.slantPoints[j][0][0] * Map3Properties.slantPoints[j][3][1];
+                        a = Map3Properties.slantPoints[j][0][1] - Map3Properties.slantPoints[j][3][1];
+                        b = Map3Properties.slantPoints[j][0][0] - Map3Properties.slantPoints[j][3][0];
+                        ya = yAdd * a;
+                        py = (ya * a + maxX * a * b - c1 * b) / (a * a + b * b);
+                        maxX = (ya + maxX * b - a * py) / b - 1;
+                        yAdd = py + 1;
+                        xAdd = maxX - playerWidth;
+                        maxY = yAdd + playerHeight;
+                    }
+
+                }
+            }
+        }
+        // Motion is measured from the position before this call, while the stored position is
+        // truncated to int.
+        characters.motionDirectionX = xAdd - oldXPosition;
+        characters.motionDirectionY = yAdd - startingY;
+        characters.setPositionX((int) xAdd);
+        characters.setPositionY((int) yAdd);
+        // This stays true only if some surface caught the character during this call.
+        characters.isOnSurface = newOnSurface;
+    }
+
+    @Override
+    public synchronized boolean canUndoCrouch(MainCharacter characters) {
+        float x1, x2;
+        float y1;
+        x1 = characters.getPositionX();
+        x2 = x1 + characters.getCharacterWidth();
+        // The box checked is the standing body, starting a third of the real height above the
+        // crouched top.
+        y1 = characters.getPositionY() - characters.getRealCharacterHeight() / 3;
+        // The fourth point repeats the first.
+        return isPointRestricted(x1, y1, x2, y1, x2, y1 + characters.getRealCharacterHeight(), x1, y1);
+    }
+
+    @Override
+    public synchronized boolean canProne(MainCharacter character, boolean isRight) {
+        float x1, x2, x3;
+        float y1, y2;
+        // Lying down, the body spans the real height horizontally. Its top sits the height minus
+        // the width below the current top, less a third of the height when crouched.
+        y1 = character.getRealCharacterHeight() - character.getRealCharacterWidth();
+        if (character.isCrouch) y1 = character.getPositionY() + y1 - character.getRealCharacterHeight() / 3;
+        else y1 += character.getPositionY();
+        y2 = y1 + character.getCharacterWidth();
+        if (isRight) {
+            x1 = character.getPositionX() - (character.getRealCharacterHeight() - character.getRealCharacterWidth());
+            x2 = x1;
+            x3 = character.getPositionX() + character.getRealCharacterWidth();
+        } else {
+            x1 = character.getPositionX() + character.getRealCharacterHeight();
+            x2 = character.getPositionX();
+            x3 = character.getPositionX() + character.getRealCharacterHeight();
+        }
+        return (isPointRestricted(x1, y1, x1, y2, x3, y2, x2, y1));
+    }
+
+    @Override
+    public synchronized boolean canUndoProne(MainCharacter character, boolean isRight) {
+        float x1, x2, x3;
+        float y1;
+        y1 = character.getRealCharacterHeight() - character.getRealCharacterWidth();
+        // This reverses the shift in canProne: the top moves up by the height minus the width,
+        // then down a third of the height when crouched.
+        if (character.isCrouch) y1 = character.getPositionY() - y1 + character.getRealCharacterHeight() / 3;
+        else y1 = character.getPositionY() - y1;
+        if (isRight) {
+            x1 = character.getPositionX() + (character.getRealCharacterHeight() - character.getRealCharacterWidth());
+            x2 = x1 + character.getRealCharacterWidth();
+            x3 = character.getPositionX() + character.getRealCharacterHeight();
+        } else {
+            x1 = character.getPositionX();
+            x2 = x1 + character.getRealCharacterWidth();
+            x3 = character.getPositionX() + character.getRealCharacterWidth();
+        }
+        return (isPointRestricted(x1, y1, x2, y1, x3, character.getPositionY() + character.getRealCharacterWidth(), x1, y1));
+    }
+
+    /**
+     * Returns false when the bullet's bounding box lies wholly inside an on-screen rect. It also
+     * returns false when an endpoint sits in an on-screen slant's box and the segment crosses or
+     * lies past one of that slant's edges. Otherwise it returns true. Walls whose flag is off are
+     * skipped.
+     */
+    private boolean isPointRestricted(
+            float startingX, float startingY,
+            float endingX, float endingY,
+            float bulletXMin, float bulletYMin, float bulletXMax, float bulletYMax) {
+        for (int i = 0; i < rectLength; i++) {
+            if (isRectOnScreen[i]) {
+                // True unless the box fits entirely inside rect i.
+                boolean isOnScreen = (Map3Properties.rectStartingPoints[i][0] > bulletXMin || bulletXMax > Map3Properties.rectEndingPoints[i][0] || Map3Properties.rectStartingPoints[i][1] > bulletYMin || bulletYMax > Map3Properties.rectEndingPoints[i][1]);
+                if (!isOnScreen)
+                    return false;
+            }
+        }
+        for (int i = 0; i < slantLength; i++) {
+            if (isSlantOnScreen[i]) {
+                boolean firstPointIsIn = startingX >= Map3Properties.slantRectStartingPoints[i][0] && startingX <= Map3Properties.slantRectEndingPoints[i][0] && startingY >= Map3Properties.slantRectStartingPoints[i][1] && startingY <= Map3Properties.slantRectEndingPoints[i][1];
+                boolean secondPointIsIn = endingX >= Map3Properties.slantRectStartingPoints[i][0] && endingX <= Map3Properties.slantRectEndingPoints[i][0] && endingY >= Map3Properties.slantRectStartingPoints[i][1] && endingY <= Map3Properties.slantRectEndingPoints[i][1];
+                if (firstPointIsIn || secondPointIsIn) {
+                    // Straddle tests: the segment spans one corner's coordinate while lying beyond
+                    // another corner.
+                    if (
+                            (startingY <= Map3Properties.slantPoints[i][0][1] && endingY >= Map3Properties.slantPoints[i][0][1] && endingX < Map3Properties.slantPoints[i][1][0]) ||
+                                    (startingY <= Map3Properties.slantPoints[i][2][1] && endingY >= Map3Properties.slantPoints[i][2][1] && startingX > Map3Properties.slantPoints[i][1][0]) ||
+                                    (startingX <= Map3Properties.slantPoints[i][1][0] && endingX >= Map3Properties.slantPoints[i][1][0] && endingY < Map3Properties.slantPoints[i][2][1]) ||
+                                    (startingX <= Map3Properties.slantPoints[i][3][0] && endingX >= Map3Properties.slantPoints[i][3][0] && startingY > Map3Properties.slantPoints[i][2][1])
+                    )
+                        return false;
+
+                    // Slopes are compared by cross-multiplying rather than dividing, so a
+                    // zero-width or zero-height edge causes no division by zero.
+                    if (endingX >= Map3Properties.slantPoints[i][0][0] && endingX <= Map3Properties.slantPoints[i][1][0] && endingY <= Map3Properties.slantPoints[i][0][1] && endingY >= Map3Properties.slantPoints[i][1][1])
+                        if ((endingY - Map3Properties.slantPoints[i][0][1]) * (Map3Properties.slantPoints[i][1][0] - Map3Properties.slantPoints[i][0][0]) >= (Map3Properties.slantPoints[i][1][1] - Map3Properties.slantPoints[i][0][1]) * (endingX - Map3Properties.slantPoints[i][0][0]))
+                            return false;
+
+                    if (startingX >= Map3Properties.slantPoints[i][1][0] && startingX <= Map3Properties.slantPoints[i][2][0] && endingY <= Map3Properties.slantPoints[i][2][1] && endingY >= Map3Properties.slantPoints[i][1][1])
+                        if ((endingY - Map3Properties.slantPoints[i][1][1]) * (Map3Properties.slantPoints[i][2][0] - Map3Properties.slantPoints[i][1][0]) >= (Map3Properties.slantPoints[i][2][1] - Map3Properties.slantPoints[i][1][1]) * (startingX - Map3Properties.slantPoints[i][1][0]))
+                            return false;
+
+                    if (startingX >= Map3Properties.slantPoints[i][3][0] && startingX <= Map3Properties.slantPoints[i][2][0] && startingY <= Map3Properties.slantPoints[i][3][1] && startingY >= Map3Properties.slantPoints[i][2][1])
+                        if ((startingY - Map3Properties.slantPoints[i][2][1]) * (Map3Properties.slantPoints[i][3][0] - Map3Properties.slantPoints[i][2][0]) >= (Map3Properties.slantPoints[i][3][1] - Map3Properties.slantPoints[i][2][1]) * (startingX - Map3Properties.slantPoints[i][2][0]))
+                            return false;
+
+                    if (endingX >= Map3Properties.slantPoints[i][0][0] && endingX <= Map3Properties.slantPoints[i][3][0] && startingY <= Map3Properties.slantPoints[i][3][1] && startingY >= Map3Properties.slantPoints[i][0][1])
+                        if ((startingY - Map3Properties.slantPoints[i][3][1]) * (Map3Properties.slantPoints[i][0][0] - Map3Properties.slantPoints[i][3][0]) >= (Map3Properties.slantPoints[i][0][1] - Map3Properties.slantPoints[i][3][1]) * (endingX - Map3Properties.slantPoints[i][3][0]))
+                            return false;
+                }
+            }
+        }
+        // Reached only when no on-screen wall rejected the segment.
+        return true;
+    }
+
+    @Override
+    public void bulletCorrection(Bullet bullet) {
+        float startingX = bullet.startingX;
+        float startingY = bullet.startingY;
+        float endingX = bullet.endingX;
+        float endingY = bullet.endingY;
+        float bulletXMin = Math.min(startingX, endingX);
+        float bulletYMin = Math.min(startingY, endingY);
+        float bulletXMax = Math.max(startingX, endingX);
+        float bulletYMax = Math.max(startingY, endingY);
+
+        // Each rect can only pull the end toward the start. The min/max bounds are refreshed after
+        // every clip, so later rects and the slant loop test against the shortened bullet.
+        for(int i = 0; i < rectLength; i++) {
+            // Interval overlap on X: either the bullet's low end lies inside the rect, or the
+            // rect's left side lies within the bullet's span. With the Y test this is only a
+            // bounding-box prefilter.
+            boolean bulletCanBeInRectX = (Map3Properties.rectStartingPoints[i][0] <= bulletXMin && Map3Properties.rectEndingPoints[i][0] >= bulletXMin) || (Map3Properties.rectStartingPoints[i][0] <= bulletXMax && Map3Properties.rectStartingPoints[i][0] >= bulletXMin);
+            boolean bulletCanBeInRectY = (Map3Properties.rectStartingPoints[i][1] <= bulletYMin && Map3Properties.rectEndingPoints[i][1] >= bulletYMin) || (Map3Properties.rectStartingPoints[i][1] <= bulletYMax && Map3Properties.rectStartingPoints[i][1] >= bulletYMin);
+            if(bulletCanBeInRectX && bulletCanBeInRectY) {
+                float dx = endingX-startingX;
+                float dy = endingY-startingY;
+                // edge-crossing tests are done in double precision
+                double ddx = dx;
+                double ddy = dy;
+                // Horizontal bullet: it stops at the near vertical side if its Y lies within the
+                // rect's Y range. When dx and dy are both zero this branch still runs and takes
+                // the else path.
+                if(dy==0) {
+                    if(dx>0) {
+                        if(startingY>=Map3Properties.rectStartingPoints[i][1] && startingY<=Map3Properties.rectEndingPoints[i][1]) {
+                            // The (int) cast truncates toward zero, e.g. 5.7 becomes 5.
+                            endingX = (int) Map3Properties.rectStartingPoints[i][0];
+                            bulletXMin = Math.min(startingX, endingX);
+                            bulletXMax = Math.max(startingX, endingX);
+                        }
+                    } else {
+                        if(startingY>=Map3Properties.rectStartingPoints[i][1] && startingY<=Map3Properties.rectEndingPoints[i][1]) {
+                            endingX = (int) Map3Properties.rectEndingPoints[i][0];
+                            bulletXMin = Math.min(startingX, endingX);
+                            bulletXMax = Math.max(startingX, endingX);
+                        }
+                    }
+                } else if(dx==0) {
+                    if(dy>0) {
+                        if(startingX>=Map3Properties.rectStartingPoints[i][0] && startingX<=Map3Properties.rectEndingPoints[i][0]) {
+                            endingY = (int) Map3Properties.rectStartingPoints[i][1];
+                            bulletYMin = Math.min(startingY, endingY);
+                            bulletYMax = Math.max(startingY, endingY);
+                        }
+                    } else {
+                        if(startingX>=Map3Properties.rectStartingPoints[i][0] && startingX<=Map3Properties.rectEndingPoints[i][0]) {
+                            endingY = (int) Map3Properties.rectEndingPoints[i][1];
+                            bulletYMin = Math.min(startingY, endingY);
+                            bulletYMax = Math.max(startingY, endingY);
+                        }
+                    }
+                } else if(dx>0) {
+                    // A diagonal line is tested against the vertical side it would reach first.
+                    // The horizontal side is tried only if that test fails.
+                    if(dy<0) {
+                        // left edge first, otherwise bottom edge
+                        if(((Map3Properties.rectStartingPoints[i][1] - startingY) * ddx - (Map3Properties.rectStartingPoints[i][0] - startingX) * ddy) * ((Map3Properties.rectEndingPoints[i][1] - startingY) * ddx - (Map3Properties.rectStartingPoints[i][0] - startingX) * ddy) <= 0.0) {
+                            endingX = (int) Map3Properties.rectStartingPoints[i][0];
+                            // The new Y follows the bullet's slope to the clipped X: startY +
+                            // dy*(newX-startX)/dx, truncated.
+                            endingY = startingY+(int) (ddy*(endingX-startingX)/ddx);
+                            bulletXMin = Math.min(startingX, endingX);
+                            bulletYMin = Math.min(startingY, endingY);
+                            bulletXMax = Math.max(startingX, endingX);
+                            bulletYMax = Math.max(startingY, endingY);
+                        } else if(((Map3Properties.rectEndingPoints[i][1] - startingY) * ddx - (Map3Properties.rectStartingPoints[i][0] - startingX) * ddy) * ((Map3Properties.rectEndingPoints[i][1] - startingY) * ddx - (Map3Properties.rectEndingPoints[i][0] - startingX) * ddy) <= 0.0) {
+                            endingY = (int) Map3Properties.rectEndingPoints[i][1];
+                            endingX = startingX+(int) (ddx*(endingY-startingY)/ddy);
+                            bulletXMin = Math.min(startingX, endingX);
+                            bulletYMin = Math.min(startingY, endingY);
+                            bulletXMax = Math.max(startingX, endingX);
+                            bulletYMax = Math.max(startingY, endingY);
+                        }
+                    } else {
+                        // left edge first, otherwise top edge
+                        if(((Map3Properties.rectStartingPoints[i][1] - startingY) * ddx - (Map3Properties.rectStartingPoints[i][0] - startingX) * ddy) * ((Map3Properties.rectEndingPoints[i][1] - startingY) * ddx - (Map3Properties.rectStartingPoints[i][0] - startingX) * ddy) <= 0.0) {
+                            endingX = (int) Map3Properties.rectStartingPoints[i][0];
+                            endingY = startingY+(int) (ddy*(endingX-startingX)/ddx);
+                            bulletXMin = Math.min(startingX, endingX);
+                            bulletYMin = Math.min(startingY, endingY);
+                            bulletXMax = Math.max(startingX, endingX);
+                            bulletYMax = Math.max(startingY, endingY);
+                        } else if(((Map3Properties.rectStartingPoints[i][1] - startingY) * ddx - (Map3Properties.rectStartingPoints[i][0] - startingX) * ddy) * ((Map3Properties.rectStartingPoints[i][1] - startingY) * ddx - (Map3Properties.rectEndingPoints[i][0] - startingX) * ddy) <= 0.0) {
+                            endingY = (int) Map3Properties.rectStartingPoints[i][1];
+                            endingX = startingX+(int) (ddx*(endingY-startingY)/ddy);
+                            bulletXMin = Math.min(startingX, endingX);
+                            bulletYMin = Math.min(startingY, endingY);
+                            bulletXMax = Math.max(startingX, endingX);
+                            bulletYMax = Math.max(startingY, endingY);
+                        }
+                    }
+                } else {
+                    if(dy<0) {
+                        // right edge first, otherwise bottom edge
+                        if(((Map3Properties.rectStartingPoints[i][1] - startingY) * ddx - (Map3Properties.rectEndingPoints[i][0] - startingX) * ddy) * ((Map3Properties.rectEndingPoints[i][1] - startingY) * ddx - (Map3Properties.rectEndingPoints[i][0] - startingX) * ddy) <= 0.0) {
+                            endingX = (int) Map3Properties.rectEndingPoints[i][0];
+                            endingY = startingY+(int) (ddy*(endingX-startingX)/ddx);
+                            bulletXMin = Math.min(startingX, endingX);
+                            bulletYMin = Math.min(startingY, endingY);
+                            bulletXMax = Math.max(startingX, endingX);
+                            bulletYMax = Math.max(startingY, endingY);
+                        } else if(((Map3Properties.rectEndingPoints[i][1] - startingY) * ddx - (Map3Properties.rectStartingPoints[i][0] - startingX) * ddy) * ((Map3Properties.rectEndingPoints[i][1] - startingY) * ddx - (Map3Properties.rectEndingPoints[i][0] - startingX) * ddy) <= 0.0) {
+                            endingY = (int) Map3Properties.rectEndingPoints[i][1];
+                            endingX = startingX+(int) (ddx*(endingY-startingY)/ddy);
+                            bulletXMin = Math.min(startingX, endingX);
+                            bulletYMin = Math.min(startingY, endingY);
+                            bulletXMax = Math.max(startingX, endingX);
+                            bulletYMax = Math.max(startingY, endingY);
+                        }
+                    } else {
+                        // right edge first, otherwise top edge
+                        if(((Map3Properties.rectStartingPoints[i][1] - startingY) * ddx - (Map3Properties.rectEndingPoints[i][0] - startingX) * ddy) * ((Map3Properties.rectEndingPoints[i][1] - startingY) * ddx - (Map3Properties.rectEndingPoints[i][0] - startingX) * ddy) <= 0.0) {
+                            endingX = (int) Map3Properties.rectEndingPoints[i][0];
+                            endingY = startingY+(int) (ddy*(endingX-startingX)/ddx);
+                            bulletXMin = Math.min(startingX, endingX);
+                            bulletYMin = Math.min(startingY, endingY);
+                            bulletXMax = Math.max(startingX, endingX);
+                            bulletYMax = Math.max(startingY, endingY);
+                        } else if(((Map3Properties.rectStartingPoints[i][1] - startingY) * ddx - (Map3Properties.rectStartingPoints[i][0] - startingX) * ddy) * ((Map3Properties.rectStartingPoints[i][1] - startingY) * ddx - (Map3Properties.rectEndingPoints[i][0] - startingX) * ddy) <= 0.0) {
+                            endingY = (int) Map3Properties.rectStartingPoints[i][1];
+                            endingX = startingX+(int) (ddx*(endingY-startingY)/ddy);
+                            bulletXMin = Math.min(startingX, endingX);
+                            bulletYMin = Math.min(startingY, endingY);
+                            bulletXMax = Math.max(startingX, endingX);
+                            bulletYMax = Math.max(startingY, endingY);
+                        }
+                    }
+                }
+            }
+        }
+
+        for(int i = 0; i < slantLength; i++) {
+            boolean bulletCanBeInRectX = (Map3Properties.slantRectStartingPoints[i][0] <= bulletXMin && Map3Properties.slantRectEndingPoints[i][0] >= bulletXMin) || (Map3Properties.slantRectStartingPoints[i][0] <= bulletXMax && Map3Properties.slantRectStartingPoints[i][0] >= bulletXMin);
+            boolean bulletCanBeInRectY = (Map3Properties.slantRectStartingPoints[i][1] <= bulletYMin && Map3Properties.slantRectEndingPoints[i][1] >= bulletYMin) || (Map3Properties.slantRectStartingPoints[i][1] <= bulletYMax && Map3Properties.slantRectStartingPoints[i][1] >= bulletYMin);
+            if(bulletCanBeInRectX && bulletCanBeInRectY) {
+                for(int j=0; j<4; j++) {
+                    // Recomputed for every edge because an earlier edge may already have pulled
+                    // the end in.
+                    float dx = endingX-startingX;
+                    float dy = endingY-startingY;
+                    double ddx = dx;
+                    double ddy = dy;
+                    // the bullet's line separates the two corners of this edge
+                    if(((Map3Properties.slantPoints[i][j][1]-startingY)*ddx-(Map3Properties.slantPoints[i][j][0]-startingX)*ddy)*((Map3Properties.slantPoints[i][(j+1)%4][1]-startingY)*ddx-(Map3Properties.slantPoints[i][(j+1)%4][0]-startingX)*ddy)<=0.0) {
+                        // Coordinates are truncated to int before intersecting, so a clipped end
+                        // lands on whole pixels.
+                        Point intersection = Calculation.lineLineIntersection(
+                                new Point((int) startingX, (int) startingY),
+                                new Point((int) endingX, (int) endingY),
+                                new Point((int) Map3Properties.slantPoints[i][j][0], (int) Map3Properties.slantPoints[i][j][1]),
+                                new Point((int) Map3Properties.slantPoints[i][(j+1)%4][0], (int) Map3Properties.slantPoints[i][(j+1)%4][1]));
+                        // A point with both coordinates at Integer.MAX_VALUE is treated as no
+                        // intersection; any other point is used.
+                        if((intersection.x != Integer.MAX_VALUE || intersection.y != Integer.MAX_VALUE)) {
+                            // The hit must lie forward of the start along each axis. On an axis
+                            // where the bullet does not move the product is zero, so that axis
+                            // always passes.
+                            boolean isOnBullet = (intersection.x-startingX)*dx>=0 && (intersection.y-startingY)*dy>=0;
+                            if(isOnBullet) {
+                                float oldDist = dx*dx+dy*dy;
+                                float newDist = (intersection.x-startingX)*(intersection.x-startingX) + (intersection.y-startingY)*(intersection.y-startingY);
+                                // Squared lengths avoid a square root, and only a nearer hit is
+                                // kept, so the end settles on the closest crossing over all edges
+                                // and slants. Example: start (0,0), end (6,8) gives 100; a hit at
+                                // (3,4) gives 25 and becomes the new end.
+                                if(newDist<oldDist) {
+                                    endingX = intersection.x;
+                                    endingY = intersection.y;
+                                    bulletXMin = Math.min(startingX, endingX);
+                                    bulletYMin = Math.min(startingY, endingY);
+                                    bulletXMax = Math.max(startingX, endingX);
+                                    bulletYMax = Math.max(startingY, endingY);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only the end point is written back; the start is never moved.
+        bullet.endingX = endingX;
+        bullet.endingY = endingY;
+    }
+
+    /**
+     * Bounces the object off rects, then slants, and writes the result back with one setSpeed
+     * call. Types other than the five handled here are left untouched.
+     */
+    @Override
+    public void throwableCorrection(Base base) {
+        if (base.getType() == Base.GRANADE || base.getType() == Base.SMOKE || base.getType() == Base.POISON_GAS || base.getType() == Base.MISSILE) {
+            float xSpeed = base.getXSpeed();
+            float ySpeed = base.getYSpeed();
+            float x = base.getX();
+            float y = base.getY();
+            float nextX = x + xSpeed;
+            float nextY = y + ySpeed;
+            // A zero x speed skips the horizontal pass entirely.
+            if (xSpeed > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean isMissilesY = (Map3Properties.rectStartingPoints[i][1] <= y && Map3Properties.rectEndingPoints[i][1] >= y) || (Map3Properties.rectStartingPoints[i][1] <= y && Map3Properties.rectEndingPoints[i][1] >= y);
+                    boolean isMissilesY2 = (y <= Map3Properties.rectStartingPoints[i][1] && y >= Map3Properties.rectStartingPoints[i][1]) || (y <= Map3Properties.rectEndingPoints[i][1] && y >= Map3Properties.rectEndingPoints[i][1]);
+                    // Only rects whose vertical span contains the current y, edges inclusive, can
+                    // block horizontal motion. The current y is used, not nextY.
+                    if ((isMissilesY || isMissilesY2)) {
+                        // The rect's left edge lies between x and nextX, so this step crosses it.
+                        // The speed is reversed and cut to a quarter, e.g. 8 becomes -2.
+                        if (Map3Properties.rectStartingPoints[i][0] >= x && Map3Properties.rectStartingPoints[i][0] <= nextX) {
+                            xSpeed = -xSpeed * 0.25F;
+                            // nextX is refreshed so later rects and the slant pass see the bounced
+                            // step. A second crossing in the same loop flips the speed again.
+                            nextX = x + xSpeed;
+                        }
+                    }
+                }
+            } else if (xSpeed < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean isMissilesY = (Map3Properties.rectEndingPoints[i][1] >= y && Map3Properties.rectStartingPoints[i][1] <= y) || (Map3Properties.rectEndingPoints[i][1] >= y && Map3Properties.rectStartingPoints[i][1] <= y);
+                    boolean isMissilesY2 = (y >= Map3Properties.rectEndingPoints[i][1] && y <= Map3Properties.rectEndingPoints[i][1]) || (y >= Map3Properties.rectStartingPoints[i][1] && y <= Map3Properties.rectStartingPoints[i][1]);
+                    if ((isMissilesY || isMissilesY2)) {
+                        if (Map3Properties.rectEndingPoints[i][0] <= x && Map3Properties.rectEndingPoints[i][0] >= nextX) {
+                            xSpeed = -xSpeed * 0.25F;
+                            nextX = x + xSpeed;
+                        }
+                    }
+                }
+            }
+
+            // The vertical pass runs after the horizontal one and tests against the current x, so
+            // a horizontal bounce does not change which rects are checked here.
+            if (ySpeed > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean isMissilesX = (Map3Properties.rectStartingPoints[i][0] <= x && Map3Properties.rectEndingPoints[i][0] >= x) || (Map3Properties.rectStartingPoints[i][0] <= x && Map3Properties.rectEndingPoints[i][0] >= x);
+                    boolean isMissilesX2 = (x <= Map3Properties.rectStartingPoints[i][0] && x >= Map3Properties.rectStartingPoints[i][0]) || (x <= Map3Properties.rectEndingPoints[i][0] && x >= Map3Properties.rectEndingPoints[i][0]);
+                    if ((isMissilesX || isMissilesX2)) {
+                        // Moving toward larger y, the crossing edge is the rect's starting y.
+                        // Moving the other way, it is the ending y.
+                        if (Map3Properties.rectStartingPoints[i][1] >= y && Map3Properties.rectStartingPoints[i][1] <= nextY) {
+                            ySpeed = -ySpeed * 0.25F;
+                            nextY = y + ySpeed;
+                        }
+                    }
+                }
+            } else if (ySpeed < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean isMissilesX = (Map3Properties.rectEndingPoints[i][0] >= x && Map3Properties.rectStartingPoints[i][0] <= x) || (Map3Properties.rectEndingPoints[i][0] >= x && Map3Properties.rectStartingPoints[i][0] <= x);
+                    boolean isMissilesX2 = (x <= Map3Properties.rectEndingPoints[i][0] && x >= Map3Properties.rectEndingPoints[i][0]) || (x >= Map3Properties.rectStartingPoints[i][0] && x <= Map3Properties.rectStartingPoints[i][0]);
+                    if ((isMissilesX || isMissilesX2)) {
+                        if (Map3Properties.rectEndingPoints[i][1] <= y && Map3Properties.rectEndingPoints[i][1] >= nextY) {
+                            ySpeed = -ySpeed * 0.25F;
+                            nextY = y + ySpeed;
+                        }
+                    }
+                }
+            }
+
+            for (int i = 0; i < slantLength; i++) {
+                if (isSlantOnScreen[i]) {
+
+                    // Coarse test: the post-bounce position must fall inside the slant's bounding
+                    // box before any edge math is done.
+                    boolean isMissiles1 = (nextX >= Map3Properties.slantRectStartingPoints[i][0] && nextX <= Map3Properties.slantRectEndingPoints[i][0]);
+                    boolean isMissiles2 = (nextX >= Map3Properties.slantRectStartingPoints[i][0] && nextX <= Map3Properties.slantRectEndingPoints[i][0]);
+                    boolean isMissiles3 = (nextY >= Map3Properties.slantRectStartingPoints[i][1] && nextY <= Map3Properties.slantRectEndingPoints[i][1]);
+                    boolean isMissiles4 = (nextY >= Map3Properties.slantRectStartingPoints[i][1] && nextY <= Map3Properties.slantRectEndingPoints[i][1]);
+                    if ((isMissiles1 || isMissiles2) && (isMissiles3 || isMissiles4)) {
+
+                        // A paired <= and >= holds only when nextY equals that corner's y exactly.
+                        // Landing exactly on corner 0's y left of corner 1, or on corner 2's y
+                        // right of corner 1, flips only the x speed.
+                        if ((nextY <= Map3Properties.slantPoints[i][0][1] && nextY >= Map3Properties.slantPoints[i][0][1] && nextX < Map3Properties.slantPoints[i][1][0])
+                                || (nextY <= Map3Properties.slantPoints[i][2][1] && nextY >= Map3Properties.slantPoints[i][2][1] && nextX > Map3Properties.slantPoints[i][1][0])) {
+                            xSpeed = -xSpeed * 0.25F;
+                            nextX = x + xSpeed;
+                        }
+
+                        else if ((nextX <= Map3Properties.slantPoints[i][1][0] && nextX >= Map3Properties.slantPoints[i][1][0] && nextY < Map3Properties.slantPoints[i][2][1])
+                                || (nextX <= Map3Properties.slantPoints[i][3][0] && nextX >= Map3Properties.slantPoints[i][3][0] && nextY > Map3Properties.slantPoints[i][2][1])) {
+                            // Likewise, landing exactly on corner 1's x or corner 3's x flips only
+                            // the y speed, quartered as with rects.
+                            ySpeed = -ySpeed * 0.25F;
+                            nextY = y + ySpeed;
+                        }
+
+                        // Bounce off the slanted edge that was crossed
+                        else {
+                            float dx, dy;
+                            // Each test selects one edge by its box and by a cross-product sign
+                            // that puts nextX,nextY on one side of it. The first match wins, so
+                            // this order decides which edge a point near a corner bounces off.
+                            if (nextX >= Map3Properties.slantPoints[i][0][0] && nextX <= Map3Properties.slantPoints[i][1][0]
+                                    && nextY <= Map3Properties.slantPoints[i][0][1] && nextY >= Map3Properties.slantPoints[i][1][1]
+                                    && (nextY - Map3Properties.slantPoints[i][0][1]) * (Map3Properties.slantPoints[i][1][0] - Map3Properties.slantPoints[i][0][0])
+                                    >= (Map3Properties.slantPoints[i][1][1] - Map3Properties.slantPoints[i][0][1]) * (nextX - Map3Properties.slantPoints[i][0][0])) {
+                                dx = Map3Properties.slantPoints[i][0][0] - Map3Properties.slantPoints[i][1][0];
+                                dy = Map3Properties.slantPoints[i][0][1] - Map3Properties.slantPoints[i][1][1];
+                            } else if (nextX >= Map3Properties.slantPoints[i][1][0] && nextX <= Map3Properties.slantPoints[i][2][0]
+                                    && nextY <= Map3Properties.slantPoints[i][2][1] && nextY >= Map3Properties.slantPoints[i][1][1]
+                                    && (nextY - Map3Properties.slantPoints[i][1][1]) * (Map3Properties.slantPoints[i][2][0] - Map3Properties.slantPoints[i][1][0])
+                                    >= (Map3Properties.slantPoints[i][2][1] - Map3Properties.slantPoints[i][1][1]) * (nextX - Map3Properties.slantPoints[i][1][0])) {
+                                dx = Map3Properties.slantPoints[i][1][0] - Map3Properties.slantPoints[i][2][0];
+                                dy = Map3Properties.slantPoints[i][1][1] - Map3Properties.slantPoints[i][2][1];
+                            } else if (nextX >= Map3Properties.slantPoints[i][3][0] && nextX <= Map3Properties.slantPoints[i][2][0]
+                                    && nextY <= Map3Properties.slantPoints[i][3][1] && nextY >= Map3Properties.slantPoints[i][2][1]
+                                    && (nextY - Map3Properties.slantPoints[i][2][1]) * (Map3Properties.slantPoints[i][3][0] - Map3Properties.slantPoints[i][2][0])
+                                    >= (Map3Properties.slantPoints[i][3][1] - Map3Properties.slantPoints[i][2][1]) * (nextX - Map3Properties.slantPoints[i][2][0])) {
+                                dx = Map3Properties.slantPoints[i][2][0] - Map3Properties.slantPoints[i][3][0];
+                                dy = Map3Properties.slantPoints[i][2][1] - Map3Properties.slantPoints[i][3][1];
+                            } else if (nextX >= Map3Properties.slantPoints[i][0][0] && nextX <= Map3Properties.slantPoints[i][3][0]
+                                    && nextY <= Map3Properties.slantPoints[i][3][1] && nextY >= Map3Properties.slantPoints[i][0][1]
+                                    && (nextY - Map3Properties.slantPoints[i][3][1]) * (Map3Properties.slantPoints[i][0][0] - Map3Properties.slantPoints[i][3][0])
+                                    >= (Map3Properties.slantPoints[i][0][1] - Map3Properties.slantPoints[i][3][1]) * (nextX - Map3Properties.slantPoints[i][3][0])) {
+                                dx = Map3Properties.slantPoints[i][3][0] - Map3Properties.slantPoints[i][0][0];
+                                dy = Map3Properties.slantPoints[i][3][1] - Map3Properties.slantPoints[i][0][1];
+                            } else {
+                                // No edge matched, so this slant leaves the speed as it is and the
+                                // loop moves to the next slant.
+                                continue;
+                            }
+
+                            // cross is the speed's component across the edge, scaled by the edge
+                            // length. It is zero when moving parallel to the edge.
+                            float cross = ySpeed * dx - xSpeed * dy;
+                            // This divides by dx, so it expects a selected edge that is not
+                            // vertical. Algebraically along reduces to xSpeed.
+                            float along = (dx * xSpeed + dy * ySpeed - cross * dy / dx) / (dy * dy / dx + dx);
+                            xSpeed = along * 0.5F;
+                            // Net result: x keeps xSpeed, y becomes 2*xSpeed*dy/dx - ySpeed, and
+                            // both are halved. Example: edge dx=10, dy=-10 with speed (4,2) gives
+                            // cross=60, along=4, and a new speed of (2,-5).
+                            ySpeed = (dy * along - cross) / dx * 0.5F;
+
+                            // Refreshed so later slants test against the bounced step rather than
+                            // the original one.
+                            nextY = y + ySpeed;
+                            nextX = x + xSpeed;
+                        }
+                    }
+                }
+            }
+            // All passes above only change locals; this is the single write-back of the corrected
+            // speed.
+            base.setSpeed(xSpeed, ySpeed, mainActivity);
+        } else if (base.getType() == Base.MOLOTOV) {
+            // Same rect and slant bounce passes as the branch above. A drop-to-surface ray follows
+            // them.
+            float xSpeed = base.getXSpeed();
+            float ySpeed = base.getYSpeed();
+            float x = base.getX();
+            float y = base.getY();
+            float nextX = x + xSpeed;
+            float nextY = y + ySpeed;
+            if (xSpeed > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean isMissilesY = (Map3Properties.rectStartingPoints[i][1] <= y && Map3Properties.rectEndingPoints[i][1] >= y) || (Map3Properties.rectStartingPoints[i][1] <= y && Map3Properties.rectEndingPoints[i][1] >= y);
+                    boolean isMissilesY2 = (y <= Map3Properties.rectStartingPoints[i][1] && y >= Map3Properties.rectStartingPoints[i][1]) || (y <= Map3Properties.rectEndingPoints[i][1] && y >= Map3Properties.rectEndingPoints[i][1]);
+                    if ((isMissilesY || isMissilesY2)) {
+                        if (Map3Properties.rectStartingPoints[i][0] >= x && Map3Properties.rectStartingPoints[i][0] <= nextX) {
+                            xSpeed = -xSpeed * 0.25F;
+                            nextX = x + xSpeed;
+                        }
+                    }
+                }
+            } else if (xSpeed < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean isMissilesY = (Map3Properties.rectEndingPoints[i][1] >= y && Map3Properties.rectStartingPoints[i][1] <= y) || (Map3Properties.rectEndingPoints[i][1] >= y && Map3Properties.rectStartingPoints[i][1] <= y);
+                    boolean isMissilesY2 = (y >= Map3Properties.rectEndingPoints[i][1] && y <= Map3Properties.rectEndingPoints[i][1]) || (y >= Map3Properties.rectStartingPoints[i][1] && y <= Map3Properties.rectStartingPoints[i][1]);
+                    if ((isMissilesY || isMissilesY2)) {
+                        if (Map3Properties.rectEndingPoints[i][0] <= x && Map3Properties.rectEndingPoints[i][0] >= nextX) {
+                            xSpeed = -xSpeed * 0.25F;
+                            nextX = x + xSpeed;
+                        }
+                    }
+                }
+            }
+
+            if (ySpeed > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean isMissilesX = (Map3Properties.rectStartingPoints[i][0] <= x && Map3Properties.rectEndingPoints[i][0] >= x) || (Map3Properties.rectStartingPoints[i][0] <= x && Map3Properties.rectEndingPoints[i][0] >= x);
+                    boolean isMissilesX2 = (x <= Map3Properties.rectStartingPoints[i][0] && x >= Map3Properties.rectStartingPoints[i][0]) || (x <= Map3Properties.rectEndingPoints[i][0] && x >= Map3Properties.rectEndingPoints[i][0]);
+                    if ((isMissilesX || isMissilesX2)) {
+                        if (Map3Properties.rectStartingPoints[i][1] >= y && Map3Properties.rectStartingPoints[i][1] <= nextY) {
+                            ySpeed = -ySpeed * 0.25F;
+                            nextY = y + ySpeed;
+                        }
+                    }
+                }
+            } else if (ySpeed < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean isMissilesX = (Map3Properties.rectEndingPoints[i][0] >= x && Map3Properties.rectStartingPoints[i][0] <= x) || (Map3Properties.rectEndingPoints[i][0] >= x && Map3Properties.rectStartingPoints[i][0] <= x);
+                    boolean isMissilesX2 = (x <= Map3Properties.rectEndingPoints[i][0] && x >= Map3Properties.rectEndingPoints[i][0]) || (x >= Map3Properties.rectStartingPoints[i][0] && x <= Map3Properties.rectStartingPoints[i][0]);
+                    if ((isMissilesX || isMissilesX2)) {
+                        if (Map3Properties.rectEndingPoints[i][1] <= y && Map3Properties.rectEndingPoints[i][1] >= nextY) {
+                            ySpeed = -ySpeed * 0.25F;
+                            nextY = y + ySpeed;
+                        }
+                    }
+                }
+            }
+
+            for (int i = 0; i < slantLength; i++) {
+                if (isSlantOnScreen[i]) {
+                    boolean isMissiles1 = (nextX >= Map3Properties.slantRectStartingPoints[i][0] && nextX <= Map3Properties.slantRectEndingPoints[i][0]);
+                    boolean isMissiles2 = (nextX >= Map3Properties.slantRectStartingPoints[i][0] && nextX <= Map3Properties.slantRectEndingPoints[i][0]);
+                    boolean isMissiles3 = (nextY >= Map3Properties.slantRectStartingPoints[i][1] && nextY <= Map3Properties.slantRectEndingPoints[i][1]);
+                    boolean isMissiles4 = (nextY >= Map3Properties.slantRectStartingPoints[i][1] && nextY <= Map3Properties.slantRectEndingPoints[i][1]);
+                    if ((isMissiles1 || isMissiles2) && (isMissiles3 || isMissiles4)) {
+
+                        if ((nextY <= Map3Properties.slantPoints[i][0][1] && nextY >= Map3Properties.slantPoints[i][0][1] && nextX < Map3Properties.slantPoints[i][1][0])
+                                || (nextY <= Map3Properties.slantPoints[i][2][1] && nextY >= Map3Properties.slantPoints[i][2][1] && nextX > Map3Properties.slantPoints[i][1][0])) {
+                            xSpeed = -xSpeed * 0.25F;
+                            nextX = x + xSpeed;
+                        }
+
+                        else if ((nextX <= Map3Properties.slantPoints[i][1][0] && nextX >= Map3Properties.slantPoints[i][1][0] && nextY < Map3Properties.slantPoints[i][2][1])
+                                || (nextX <= Map3Properties.slantPoints[i][3][0] && nextX >= Map3Properties.slantPoints[i][3][0] && nextY > Map3Properties.slantPoints[i][2][1])) {
+                            ySpeed = -ySpeed * 0.25F;
+                            nextY = y + ySpeed;
+                        }
+
+                        // Bounce off the slanted edge that was crossed
+                        else {
+                            float dx, dy;
+                            if (nextX >= Map3Properties.slantPoints[i][0][0] && nextX <= Map3Properties.slantPoints[i][1][0]
+                                    && nextY <= Map3Properties.slantPoints[i][0][1] && nextY >= Map3Properties.slantPoints[i][1][1]
+                                    && (nextY - Map3Properties.slantPoints[i][0][1]) * (Map3Properties.slantPoints[i][1][0] - Map3Properties.slantPoints[i][0][0])
+                                    >= (Map3Properties.slantPoints[i][1][1] - Map3Properties.slantPoints[i][0][1]) * (nextX - Map3Properties.slantPoints[i][0][0])) {
+                                dx = Map3Properties.slantPoints[i][0][0] - Map3Properties.slantPoints[i][1][0];
+                                dy = Map3Properties.slantPoints[i][0][1] - Map3Properties.slantPoints[i][1][1];
+                            } else if (nextX >= Map3Properties.slantPoints[i][1][0] && nextX <= Map3Properties.slantPoints[i][2][0]
+                                    && nextY <= Map3Properties.slantPoints[i][2][1] && nextY >= Map3Properties.slantPoints[i][1][1]
+                                    && (nextY - Map3Properties.slantPoints[i][1][1]) * (Map3Properties.slantPoints[i][2][0] - Map3Properties.slantPoints[i][1][0])
+                                    >= (Map3Properties.slantPoints[i][2][1] - Map3Properties.slantPoints[i][1][1]) * (nextX - Map3Properties.slantPoints[i][1][0])) {
+                                dx = Map3Properties.slantPoints[i][1][0] - Map3Properties.slantPoints[i][2][0];
+                                dy = Map3Properties.slantPoints[i][1][1] - Map3Properties.slantPoints[i][2][1];
+                            } else if (nextX >= Map3Properties.slantPoints[i][3][0] && nextX <= Map3Properties.slantPoints[i][2][0]
+                                    && nextY <= Map3Properties.slantPoints[i][3][1] && nextY >= Map3Properties.slantPoints[i][2][1]
+                                    && (nextY - Map3Properties.slantPoints[i][2][1]) * (Map3Properties.slantPoints[i][3][0] - Map3Properties.slantPoints[i][2][0])
+                                    >= (Map3Properties.slantPoints[i][3][1] - Map3Properties.slantPoints[i][2][1]) * (nextX - Map3Properties.slantPoints[i][2][0])) {
+                                dx = Map3Properties.slantPoints[i][2][0] - Map3Properties.slantPoints[i][3][0];
+                                dy = Map3Properties.slantPoints[i][2][1] - Map3Properties.slantPoints[i][3][1];
+                            } else if (nextX >= Map3Properties.slantPoints[i][0][0] && nextX <= Map3Properties.slantPoints[i][3][0]
+                                    && nextY <= Map3Properties.slantPoints[i][3][1] && nextY >= Map3Properties.slantPoints[i][0][1]
+                                    && (nextY - Map3Properties.slantPoints[i][3][1]) * (Map3Properties.slantPoints[i][0][0] - Map3Properties.slantPoints[i][3][0])
+                                    >= (Map3Properties.slantPoints[i][0][1] - Map3Properties.slantPoints[i][3][1]) * (nextX - Map3Properties.slantPoints[i][3][0])) {
+                                dx = Map3Properties.slantPoints[i][3][0] - Map3Properties.slantPoints[i][0][0];
+                                dy = Map3Properties.slantPoints[i][3][1] - Map3Properties.slantPoints[i][0][1];
+                            } else {
+                                continue;
+                            }
+
+                            float cross = ySpeed * dx - xSpeed * dy;
+                            float along = (dx * xSpeed + dy * ySpeed - cross * dy / dx) / (dy * dy / dx + dx);
+                            xSpeed = along * 0.5F;
+                            ySpeed = (dy * along - cross) / dx * 0.5F;
+
+                            nextX = x + xSpeed;
+                            nextY = y + ySpeed;
+                        }
+                    }
+                }
+            }
+
+            base.setSpeed(xSpeed, ySpeed, mainActivity);
+            // The ray below runs only when the stored speed differs from the corrected values.
+            if (xSpeed == base.getXSpeed() && ySpeed == base.getYSpeed()) {
+                return;
+            }
+            // Cast a ray straight down to place the molotov on the nearest surface below it
+            float startX, startY, endX, endY,minX,maxX,minY,maxY;
+            startX = base.getX();
+            // Starting 20 units before the current y keeps a surface at or just behind the
+            // molotov's position inside the segment.
+            startY = base.getY() - 20.0F;
+            endX = base.getX();
+            // The segment is 5020 units long. If no rect or slant edge is hit, endY stays here and
+            // the molotov is moved 5000 units from its y.
+            endY = base.getY() + 5000.0F;
+
+            // Bounding box of the current segment. It shrinks every time a hit pulls the end in,
+            // so later obstacles only count if they overlap the shorter segment.
+            minX = Math.min(startX,endX);
+            minY = Math.min(startY,endY);
+
+            maxX = Math.max(startX,endX);
+            maxY = Math.max(startY,endY);
+
+            for (int i = 0;i < rectLength; i++) {
+                // Interval overlap: the rect's x span contains minX, or the rect's left edge falls
+                // inside [minX, maxX]. The same rule is applied to y below.
+                boolean isX = (Map3Properties.rectStartingPoints[i][0] <= minX && Map3Properties.rectEndingPoints[i][0] >= minX)
+                        || (Map3Properties.rectStartingPoints[i][0] <= maxX && Map3Properties.rectStartingPoints[i][0] >= minX);
+                boolean isY = (Map3Properties.rectStartingPoints[i][1] <= minY && Map3Properties.rectEndingPoints[i][1] >= minY)
+                        || (Map3Properties.rectStartingPoints[i][1] <= maxY && Map3Properties.rectStartingPoints[i][1] >= minY);
+                if(!isX || !isY) {
+                    continue;
+                }
+                // Recomputed per rect because an earlier rect may already have moved the end.
+                float lineX = endX - startX;
+                float lineY = endY - startY;
+                double lineXD = lineX;
+                double lineYD = lineY;
+                // Axis-aligned rays clip straight to the facing rect edge, but only if the start
+                // lies within the rect's span on the other axis.
+                if (lineY == 0) {
+                    if (lineX > 0) {
+                        if (
+                                startY >= Map3Properties.rectStartingPoints[i][1]
+                                        &&
+                                        startY <= Map3Properties.rectEndingPoints[i][1]
+                        ) {
+                            endX = (int)Map3Properties.rectStartingPoints[i][0];
+                            minX = Math.min(startX,endX);
+                            maxX = Math.max(startX,endX);
+                        }
+                    } else {
+                        if (
+                                startY >= Map3Properties.rectStartingPoints[i][1]
+                                        &&
+                                        startY <= Map3Properties.rectEndingPoints[i][1]
+                        ) {
+                            endX = (int)Map3Properties.rectEndingPoints[i][0];
+                            minX = Math.min(startX,endX);
+                            maxX = Math.max(startX,endX);
+                        }
+                    }
+                } else if (lineX == 0) {
+                    // With the vertical ray built above, lineX is 0 and this branch is the one
+                    // that clips the end to the rect's starting y.
+                    if (lineY > 0) {
+                        if (
+                                startX >= Map3Properties.rectStartingPoints[i][0]
+                                        &&
+                                        startX <= Map3Properties.rectEndingPoints[i][0]
+                        ) {
+                            // If startY already lies inside the rect, this puts the end on the far
+                            // side of the start at the rect's starting y.
+                            endY = (int)Map3Properties.rectStartingPoints[i][1];
+                            minY = Math.min(startY,endY);
+                            maxY = Math.max(startY,endY);
+                        }
+                    } else {
+                        if (
+                                startX >= Map3Properties.rectStartingPoints[i][0]
+                                        &&
+                                        startX <= Map3Properties.rectEndingPoints[i][0]
+                        ) {
+                            endY = (int)Map3Properties.rectEndingPoints[i][1];
+                            minY = Math.min(startY,endY);
+                            maxY = Math.max(startY,endY);
+                        }
+                    }
+                } else if (lineX > 0) {
+                    if (lineY < 0) {
+                        // For a point P, (P.y-startY)*lineX - (P.x-startX)*lineY gives P's side of
+                        // the line. A product <= 0 means both ends of a rect edge sit on opposite
+                        // sides, or one sits on the line, so the line crosses that edge. Example:
+                        // line (10,0) from the origin with edge ends (5,-3) and (5,4) gives -30*40
+                        // <= 0.
+                        if (
+                                ((Map3Properties.rectStartingPoints[i][1] - startY)*lineXD - (Map3Properties.rectStartingPoints[i][0] - startX)*lineYD)
+                                        *
+                                        ((Map3Properties.rectEndingPoints[i][1] - startY)*lineXD - (Map3Properties.rectStartingPoints[i][0] - startX)*lineYD)
+                                        <= 0
+                        ) {
+                            endX = (int)Map3Properties.rectStartingPoints[i][0];
+                            // y on the line at the edge's x, by similar triangles. The (int) cast
+                            // truncates toward zero.
+                            endY = (int)(lineYD*(endX - startX)/lineXD) + startY;
+                            minX = Math.min(startX,endX);
+                            minY = Math.min(startY,endY);
+                            maxX = Math.max(startX,endX);
+                            maxY = Math.max(startY,endY);
+                        } else if (
+                                ((Map3Properties.rectEndingPoints[i][1] - startY)*lineXD - (Map3Properties.rectStartingPoints[i][0] - startX)*lineYD)
+                                        *
+                                        ((Map3Properties.rectEndingPoints[i][1] - startY)*lineXD - (Map3Properties.rectEndingPoints[i][0] - startX)*lineYD)
+                                        <= 0
+                        ) {
+                            endY = (int)Map3Properties.rectEndingPoints[i][1];
+                            endX = (int)(lineXD*(endY - startY)/lineYD) + startX;
+                            minX = Math.min(startX,endX);
+                            minY = Math.min(startY,endY);
+                            maxX = Math.max(startX,endX);
+                            maxY = Math.max(startY,endY);
+                        }
+                    } else {
+                        if (
+                                ((Map3Properties.rectStartingPoints[i][1] - startY)*lineXD - (Map3Properties.rectStartingPoints[i][0] - startX)*lineYD)
+                                        *
+                                        ((Map3Properties.rectEndingPoints[i][1] - startY)*lineXD - (Map3Properties.rectStartingPoints[i][0] - startX)*lineYD)
+                                        <= 0
+                        ) {
+                            endX = (int)Map3Properties.rectStartingPoints[i][0];
+                            endY = startY + (int)(lineYD*(endX - startX)/lineXD);
+                            minX = Math.min(startX,endX);
+                            minY = Math.min(startY,endY);
+                            maxX = Math.max(startX,endX);
+                            maxY = Math.max(startY,endY);
+                        } else if (
+                                ((Map3Properties.rectStartingPoints[i][1] - startY)*lineXD - (Map3Properties.rectStartingPoints[i][0] - startX)*lineYD)
+                                        *
+                                        ((Map3Properties.rectStartingPoints[i][1] - startY)*lineXD - (Map3Properties.rectEndingPoints[i][0] - startX)*lineYD)
+                                        <= 0
+                        ) {
+                            endY = (int)Map3Properties.rectStartingPoints[i][1];
+                            endX = (int)(lineXD*(endY - startY)/lineYD) + startX;
+                            minX = Math.min(startX,endX);
+                            minY = Math.min(startY,endY);
+                            maxX = Math.max(startX,endX);
+                            maxY = Math.max(startY,endY);
+                        }
+                    }
+                } else if (lineY < 0) {
+                    if (
+                            ((Map3Properties.rectStartingPoints[i][1] - startY)*lineXD - (Map3Properties.rectEndingPoints[i][0] - startX)*lineYD)
+                                    *
+                                    ((Map3Properties.rectEndingPoints[i][1] - startY)*lineXD - (Map3Properties.rectEndingPoints[i][0] - startX)*lineYD)
+                                    <= 0
+                    ) {
+                        endX = (int)Map3Properties.rectEndingPoints[i][0];
+                        endY = startY + (int)(lineYD*(endX - startX)/lineXD);
+                        minX = Math.min(startX,endX);
+                        minY = Math.min(startY,endY);
+                        maxX = Math.max(startX,endX);
+                        maxY = Math.max(startY,endY);
+                    } else if (
+                            ((Map3Properties.rectEndingPoints[i][1] - startY)*lineXD - (Map3Properties.rectStartingPoints[i][0] - startX)*lineYD)
+                                    *
+                                    ((Map3Properties.rectEndingPoints[i][1] - startY)*lineXD - (Map3Properties.rectEndingPoints[i][0] - startX)*lineYD)
+                                    <= 0
+                    ) {
+                        endY = (int)Map3Properties.rectEndingPoints[i][1];
+                        endX = (int)(lineXD*(endY - startY)/lineYD) + startX;
+                        minX = Math.min(startX,endX);
+                        minY = Math.min(startY,endY);
+                        maxX = Math.max(startX,endX);
+                        maxY = Math.max(startY,endY);
+                    }
+                } else {
+                    if (
+                            ((Map3Properties.rectStartingPoints[i][1] - startY)*lineXD - (Map3Properties.rectEndingPoints[i][0] - startX)*lineYD)
+                                    *
+                                    ((Map3Properties.rectEndingPoints[i][1] - startY)*lineXD - (Map3Properties.rectEndingPoints[i][0] - startX)*lineYD)
+                                    <= 0
+                    ) {
+                        endX = (int)Map3Properties.rectEndingPoints[i][0];
+                        endY = (int)(lineYD*(endX - startX)/lineXD) + startY;
+                        minX = Math.min(startX,endX);
+                        minY = Math.min(startY,endY);
+                        maxX = Math.max(startX,endX);
+                        maxY = Math.max(startY,endY);
+                    } else if (
+                            ((Map3Properties.rectStartingPoints[i][1] - startY)*lineXD - (Map3Properties.rectStartingPoints[i][0] - startX)*lineYD)
+                                    *
+                                    ((Map3Properties.rectStartingPoints[i][1] - startY)*lineXD - (Map3Properties.rectEndingPoints[i][0] - startX)*lineYD)
+                                    <= 0
+                    ) {
+                        endY = (int)Map3Properties.rectStartingPoints[i][1];
+                        endX = (int)(lineXD*(endY - startY)/lineYD) + startX;
+                        minX = Math.min(startX,endX);
+                        minY = Math.min(startY,endY);
+                        maxX = Math.max(startX,endX);
+                        maxY = Math.max(startY,endY);
+                    }
+                }
+            }
+
+            // Every slant is tested here regardless of isSlantOnScreen, using the same box overlap
+            // as the rects.
+            for (int i = 0;i < slantLength; i++) {
+                boolean isX = (Map3Properties.slantRectStartingPoints[i][0] <= minX && Map3Properties.slantRectEndingPoints[i][0] >= minX)
+                        || (Map3Properties.slantRectStartingPoints[i][0] <= maxX && Map3Properties.slantRectStartingPoints[i][0] >= minX);
+                boolean isY = (Map3Properties.slantRectStartingPoints[i][1] <= minY && Map3Properties.slantRectEndingPoints[i][1] >= minY)
+                        || (Map3Properties.slantRectStartingPoints[i][1] <= maxY && Map3Properties.slantRectStartingPoints[i][1] >= minY);
+                if(!isX || !isY) {
+                    continue;
+                }
+                // Edges run from corner j to corner (j+1)%4, so edge 3 closes the shape back to
+                // corner 0.
+                for (int j = 0;j < 4; j++) {
+                    // Recomputed per edge because an earlier edge may already have shortened the
+                    // segment.
+                    float lineX = endX - startX;
+                    float lineY = endY - startY;
+                    double lineXD = lineX;
+                    double lineYD = lineY;
+                    if (
+                            ((Map3Properties.slantPoints[i][j][1] - startY)*lineXD - (Map3Properties.slantPoints[i][j][0] - startX)*lineYD)
+                                    *
+                                    ((Map3Properties.slantPoints[i][(j + 1)%4][1] - startY)*lineXD - (Map3Properties.slantPoints[i][(j + 1)%4][0] - startX)*lineYD)
+                                    <= 0
+                                    ) {
+                        // Points take ints, so the ray and the corners are truncated before
+                        // intersecting.
+                        Point p = Calculation.lineLineIntersection(new Point((int)startX,(int)startY),new Point((int)endX,(int)endY),new Point((int)Map3Properties.slantPoints[i][j][0],(int)Map3Properties.slantPoints[i][j][1])
+                                ,new Point((int)Map3Properties.slantPoints[i][(j + 1)%4][0],(int)Map3Properties.slantPoints[i][(j + 1)%4][1]));
+                        // The result is rejected when it is the (MAX_VALUE, MAX_VALUE) pair, lies
+                        // behind the start on either axis, or is no closer than the current end.
+                        // The squared lengths are compared to avoid a square root.
+                        if((p.x == Integer.MAX_VALUE && p.y == Integer.MAX_VALUE) || ((p.x - startX)*lineX) < 0 || ((p.y - startY)*lineY) < 0
+                                || ((p.x - startX)*(p.x - startX) + (p.y - startY)*(p.y - startY)) >= (lineX*lineX + lineY*lineY)) {
+                            continue;
+                        }
+                        // An accepted hit becomes the new end, so each later edge must beat it to
+                        // replace it.
+                        endX = p.x;
+                        endY = p.y;
+                        minX = Math.min(startX,endX);
+                        minY = Math.min(startY,endY);
+                        maxX = Math.max(startX,endX);
+                        maxY = Math.max(startY,endY);
+                    }
+                }
+            }
+            // Only y changes. The x position stays where it was.
+            base.setY(endY);
+
+        }
+    }
+
+    @Override
+    public boolean isThrowableVisible(ThrowablesScreenBase t, int layer, float camScale) {
+        // The world box centred on (x, y) is scaled by camScale and divided by 1 + layer/3 for the
+        // layer's depth, so layer 0 divides by 1 and layer 3 by 2. The 3f keeps the division in
+        // float, so layer 1 gives 1.333 rather than 1. Comparisons are strict, so a box that only
+        // touches the screen edge counts as not visible.
+        return getStartingX() < (t.getX() + t.getWidth() / 2f) * camScale / (1 + layer / 3f) &&
+                getStartingX() + screenWidth > (t.getX() - t.getWidth() / 2f) * camScale / (1 + layer / 3f) &&
+                getStartingY() < (t.getY() + t.getHeight() / 2f) * camScale / (1 + layer / 3f) &&
+                getStartingY() + screenHeight > (t.getY() - t.getHeight() / 2f) * camScale / (1 + layer / 3f);
+    }
+
+    @Override
+    public void drawResourcesAndEnemy(Canvas canvas, int layer, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns gun) {
+        // Scale is relative to a 1080-pixel-tall screen, so 720 px gives 0.667 and 1440 px gives
+        // 1.333.
+        final float camScale = screenHeight / 1080f;
+        // The managers draw in this order, so later ones paint over earlier ones, and enemies end
+        // up on top.
+        throwablesScreenManage.draw(canvas, this, layer, camScale, gamePad, mainCharacter, gameView);
+        scopeNHealthScreenManage.draw(canvas, this, layer, camScale, gamePad, mainCharacter, gameView);
+        gunsScreenManage.draw(canvas, this, layer, camScale, gamePad, mainCharacter, gun);
+        vehicleScreenManage.draw(canvas, this, layer, camScale, mainCharacter, enemies, gamePad);
+
+        enemyScreenManage.draw(canvas, this, layer, camScale, gun, mainCharacter, gamePad, gameView);
+
+    }
+
+    @Override
+    public void drawFrontLayer(Canvas canvas, int layer, float levelX, float levelY, MainCharacter mainCharacter) {
+        // The character position is scaled with factor (not camScale) and the same layer divisor,
+        // then made screen-relative with getStartingX and getStartingY.
+        float leftX = mainCharacter.getPositionX() * factor / (1 + layer / 3f) - getStartingX(),
+                topY = mainCharacter.getPositionY() * factor / (1 + layer / 3f) - getStartingY();
+        float rightX, bottomY;
+        // (rightX, bottomY) is the point the shadows are cast from. When prone, height and width
+        // swap roles, and the sign of levelX chooses a quarter or three quarters of the height
+        // across. Standing example with height 200, width 80, factor 1 and layer 0: the point sits
+        // 40 px right of and 50 px below (leftX, topY).
+        if (mainCharacter.isProne) {
+            if (levelX < 0)
+                rightX = leftX + mainCharacter.getRealCharacterHeight() * factor * 0.25f / (1 + layer / 3f);
+            else
+                rightX = (float) (leftX + (double) mainCharacter.getRealCharacterHeight() * 0.75 * factor / (1 + layer / 3f));
+
+            bottomY = (float) (topY + (double) mainCharacter.getRealCharacterWidth() * 0.5 * factor / (1 + layer / 3f));
+        } else {
+            bottomY = (float) (topY + (double) mainCharacter.getRealCharacterHeight() * 0.25 * factor / (1 + layer / 3f));
+            rightX = (float) (leftX + (double) mainCharacter.getRealCharacterWidth() * 0.5 * factor / (1 + layer / 3f));
+        }
+
+        // Each rectangle's shadow is the area hidden from the point (rightX, bottomY). Rays from
+        // that point through the rectangle's two outer corners are extended to the screen border,
+        // and the gap between them is closed along the border. A line through the point with slope
+        // m meets x = 0 at bottomY - rightX*m, x = screenWidth at bottomY + (screenWidth -
+        // rightX)*m, y = 0 at rightX - bottomY/m, and y = screenHeight at rightX + (screenHeight -
+        // bottomY)/m.
+        for (int i = 0; i < rectLength; i++) {
+            if (isRectOnScreen[i]) {
+                // Map points are moved into screen space by subtracting actualSTX and actualSTY.
+                // isRectOnScreen is indexed per rectangle only, so one flag is shared by every
+                // layer.
+                float[] rectStartX = {rectStartingPoints[layer][i][0] - actualSTX, rectEndingPoints[layer][i][0] - actualSTX};
+                float[] rectStartY = {rectStartingPoints[layer][i][1] - actualSTY, rectEndingPoints[layer][i][1] - actualSTY};
+
+                // These are the slopes from the point to the four corners: l or r picks the start
+                // or end x, and 1 or 2 picks the start or end y. This is float division, so a
+                // corner with the same x as the point gives an infinite or NaN slope rather than
+                // an exception.
+                float ml1 = (bottomY - rectStartY[0]) / (rightX - rectStartX[0]),
+                        ml2 = (bottomY - rectStartY[1]) / (rightX - rectStartX[0]),
+                        mr1 = (bottomY - rectStartY[0]) / (rightX - rectStartX[1]),
+                        mr2 = (bottomY - rectStartY[1]) / (rightX - rectStartX[1]);
+                // The branches assume each start coordinate is not greater than its end. They sort
+                // the rectangle into left, right or horizontally overlapping, then above, below or
+                // vertically overlapping the point. A rectangle that overlaps the point on both
+                // axes draws no shadow.
+                if (rectStartX[1] < rightX) {
+
+                    if (rectStartY[1] < bottomY) {
+                        float edgeAtLeft = -rightX * ml2 + bottomY;
+                        Path path = new Path();
+                        if (edgeAtLeft < 0) {
+                            path.moveTo(rightX - bottomY / ml2, 0);
+                        } else {
+                            path.moveTo(0, edgeAtLeft);
+                        }
+                        path.lineTo(rectStartX[0], rectStartY[1]);
+                        path.lineTo(rectStartX[1], rectStartY[1]);
+                        path.lineTo(rectStartX[1], rectStartY[0]);
+
+                        edgeAtLeft = -rightX * mr1 + bottomY;
+                        if (edgeAtLeft < 0) {
+                            path.lineTo(rightX - bottomY / mr1, 0);
+                        } else {
+                            path.lineTo(0, edgeAtLeft);
+                        }
+
+                        // (0, 0) closes the polygon along the border between the two ray ends, so
+                        // the top-left screen corner stays inside the shadow when the rays leave
+                        // by different edges.
+                        path.lineTo(0, 0);
+                        // The same path is painted with transparentPaint first and then
+                        // shadowPaint, and every shadow branch keeps that order.
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else if (rectStartY[0] > bottomY) {
+                        float edgeAtLeft = -rightX * ml1 + bottomY;
+                        Path path = new Path();
+                        if (edgeAtLeft > screenHeight) {
+                            path.moveTo((screenHeight - bottomY) / ml1 + rightX, screenHeight);
+                        } else {
+                            path.moveTo(0, edgeAtLeft);
+                        }
+                        path.lineTo(rectStartX[0], rectStartY[0]);
+                        path.lineTo(rectStartX[1], rectStartY[0]);
+                        path.lineTo(rectStartX[1], rectStartY[1]);
+
+                        edgeAtLeft = -rightX * mr2 + bottomY;
+                        if (edgeAtLeft > screenHeight) {
+                            path.lineTo((screenHeight - bottomY) / mr2 + rightX, screenHeight);
+                        } else {
+                            path.lineTo(0, edgeAtLeft);
+                        }
+
+                        path.lineTo(0, screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else {
+                        // When the rectangle is to the left and overlaps vertically, only the near
+                        // face at the end x can hide anything. The rays go through that face's two
+                        // corners, and the shadow runs from (0, 0) to (0, screenHeight).
+                        float edgeAtLeft = -rightX * mr1 + bottomY;
+                        Path path = new Path();
+                        path.moveTo(0, 0);
+                        if (edgeAtLeft < 0) {
+                            path.lineTo(rightX - bottomY / mr1, 0);
+                        } else {
+                            path.lineTo(0, edgeAtLeft);
+                        }
+                        path.lineTo(rectStartX[1], rectStartY[0]);
+                        path.lineTo(rectStartX[1], rectStartY[1]);
+
+                        edgeAtLeft = -rightX * mr2 + bottomY;
+                        if (edgeAtLeft > screenHeight) {
+                            path.lineTo((screenHeight - bottomY) / mr2 + rightX, screenHeight);
+                        } else {
+                            path.lineTo(0, edgeAtLeft);
+                        }
+
+                        path.lineTo(0, screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                } else if (rectStartX[0] > rightX) {
+                    if (rectStartY[1] < bottomY) {
+                        float edgeAtRight = (screenWidth - rightX) * ml1 + bottomY;
+                        Path path = new Path();
+                        if (edgeAtRight < 0) {
+                            path.moveTo(rightX - bottomY / ml1, 0);
+                        } else {
+                            path.moveTo(screenWidth, edgeAtRight);
+                        }
+                        path.lineTo(rectStartX[0], rectStartY[0]);
+                        path.lineTo(rectStartX[0], rectStartY[1]);
+                        path.lineTo(rectStartX[1], rectStartY[1]);
+
+                        edgeAtRight = (screenWidth - rightX) * mr2 + bottomY;
+                        if (edgeAtRight < 0) {
+                            path.lineTo(rightX - bottomY / mr2, 0);
+                        } else {
+                            path.lineTo(screenWidth, edgeAtRight);
+                        }
+
+                        path.lineTo(screenWidth, 0);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else if (rectStartY[0] > bottomY) {
+                        float edgeAtRight = (screenWidth - rightX) * mr1 + bottomY;
+                        Path path = new Path();
+                        if (edgeAtRight > screenHeight) {
+                            path.moveTo((screenHeight - bottomY) / mr1 + rightX, screenHeight);
+                        } else {
+                            path.moveTo(screenWidth, edgeAtRight);
+                        }
+                        path.lineTo(rectStartX[1], rectStartY[0]);
+                        path.lineTo(rectStartX[0], rectStartY[0]);
+                        path.lineTo(rectStartX[0], rectStartY[1]);
+
+                        edgeAtRight = (screenWidth - rightX) * ml2 + bottomY;
+                        if (edgeAtRight > screenHeight) {
+                            path.lineTo((screenHeight - bottomY) / ml2 + rightX, screenHeight);
+                        } else {
+                            path.lineTo(screenWidth, edgeAtRight);
+                        }
+
+                        path.lineTo(screenWidth, screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else {
+                        float edgeAtRight = (screenWidth - rightX) * ml1 + bottomY;
+                        Path path = new Path();
+                        path.moveTo(screenWidth, 0);
+                        if (edgeAtRight < 0) {
+                            path.lineTo(rightX - bottomY / ml1, 0);
+                        } else {
+                            path.lineTo(screenWidth, edgeAtRight);
+                        }
+                        path.lineTo(rectStartX[0], rectStartY[0]);
+                        path.lineTo(rectStartX[0], rectStartY[1]);
+
+                        edgeAtRight = (screenWidth - rightX) * ml2 + bottomY;
+                        if (edgeAtRight > screenHeight) {
+                            path.lineTo((screenHeight - bottomY) / ml2 + rightX, screenHeight);
+                        } else {
+                            path.lineTo(screenWidth, edgeAtRight);
+                        }
+
+                        path.lineTo(screenWidth, screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                } else if (rectStartY[1] < bottomY) {
+                    float edgeAtLeft = -rightX * ml2 + bottomY;
+                    Path path = new Path();
+                    path.moveTo(0, 0);
+                    if (edgeAtLeft < 0) {
+                        path.lineTo(rightX - bottomY / ml2, 0);
+                    } else {
+                        path.lineTo(0, edgeAtLeft);
+                    }
+                    path.lineTo(rectStartX[0], rectStartY[1]);
+                    path.lineTo(rectStartX[1], rectStartY[1]);
+
+                    // The right ray either meets the top edge and closes via (0, 0), or meets the
+                    // right edge and closes via (screenWidth, 0). Either way the top border stays
+                    // inside the shadow.
+                    float edgeAtRight = (screenWidth - rightX) * mr2 + bottomY;
+                    if (edgeAtRight < 0) {
+                        path.lineTo(rightX - bottomY / mr2, 0);
+                        path.lineTo(0, 0);
+                    } else {
+                        path.lineTo(screenWidth, edgeAtRight);
+                        path.lineTo(screenWidth, 0);
+                    }
+
+                    canvas.drawPath(path, transparentPaint);
+                    canvas.drawPath(path, shadowPaint);
+                } else if (rectStartY[0] > bottomY) {
+                    float edgeAtLeft = -rightX * ml1 + bottomY;
+                    Path path = new Path();
+                    path.moveTo(0, screenHeight);
+                    if (edgeAtLeft > screenHeight) {
+                        path.lineTo((screenHeight - bottomY) / ml1 + rightX, screenHeight);
+                    } else {
+                        path.lineTo(0, edgeAtLeft);
+                    }
+                    path.lineTo(rectStartX[0], rectStartY[0]);
+                    path.lineTo(rectStartX[1], rectStartY[0]);
+
+                    float edgeAtRight = (screenWidth - rightX) * mr1 + bottomY;
+                    if (edgeAtRight < 0) {
+                        path.lineTo((screenHeight - bottomY) / mr1 + rightX, screenHeight);
+                        path.lineTo(0, screenHeight);
+                    } else {
+                        path.lineTo(screenWidth, edgeAtRight);
+                        path.lineTo(screenWidth, screenHeight);
+                    }
+
+                    canvas.drawPath(path, transparentPaint);
+                    canvas.drawPath(path, shadowPaint);
+                }
+            }
+        }
+
+        //slants
+        for (int i = 0; i < slantLength; i++) {
+            if (isSlantOnScreen[i]) {
+                // Each slant has four corners. Edge j runs from corner j to corner (j + 1) % 4, so
+                // j = 3 closes back to corner 0, and each edge gets its own shadow polygon.
+                // slantPoints[layer][i] needs at least four points.
+                for (int j = 0; j < 4; j++) {
+                    Path path = new Path();
+                    float[] slantStartX = {slantPoints[layer][i][j][0] - actualSTX, slantPoints[layer][i][(j + 1) % 4][0] - actualSTX};
+                    float[] slantStartY = {slantPoints[layer][i][j][1] - actualSTY, slantPoints[layer][i][(j + 1) % 4][1] - actualSTY};
+
+                    float m = (slantStartY[0] - bottomY) / (slantStartX[0] - rightX);
+                    // isOnTop is true when the corner's y is at or past bottomY, which is lower on
+                    // screen because canvas y grows downward.
+                    boolean isOnRight = slantStartX[0] >= rightX, isOnTop = slantStartY[0] >= bottomY;
+                    if (isOnRight) {
+                        float at = (screenWidth - rightX) * m + bottomY;
+                        if (isOnTop) {
+                            path.moveTo(screenWidth, screenHeight);
+                            if (at > screenHeight) {
+                                path.lineTo((screenHeight - bottomY) / m + rightX, screenHeight);
+                            } else {
+                                path.lineTo(screenWidth, at);
+                            }
+                        } else {
+                            path.moveTo(screenWidth, 0);
+                            if(at < 0){
+                                path.lineTo( rightX - bottomY / m,0);
+                            } else {
+                                path.lineTo( screenWidth, at);
+                            }
+                        }
+                    } else {
+                        float at = -rightX * m + bottomY;
+                        if (isOnTop) {
+                            path.moveTo(0, screenHeight);
+                            if (at > screenHeight) {
+                                path.lineTo((screenHeight - bottomY) / m + rightX, screenHeight);
+                            } else {
+                                path.lineTo(0, at);
+                            }
+                        } else {
+                            path.moveTo(0, 0);
+                            if(at < 0){
+                                path.lineTo( rightX - bottomY / m,0);
+                            } else {
+                                path.lineTo( 0, at);
+                            }
+                        }
+                    }
+
+                    path.lineTo(slantStartX[0], slantStartY[0]);
+                    path.lineTo(slantStartX[1], slantStartY[1]);
+
+                    // isOnRight and isOnTop still describe the first corner here
+                    m = (slantStartY[1] - bottomY) / (slantStartX[1] - rightX);
+                    if (slantStartX[1] >= rightX) {
+                        if (slantStartY[1] >= bottomY) {
+                            float at = (screenWidth - rightX) * m + bottomY;
+                            if (at > screenHeight) {
+                                path.lineTo((screenHeight - bottomY) / m + rightX, screenHeight);
+                            } else {
+                                path.lineTo(screenWidth, at);
+                            }
+                            path.lineTo(screenWidth, screenHeight);
+
+                            // When the edge's two corners lie in opposite quadrants around the
+                            // point, this extra screen corner makes the polygon wrap round the
+                            // border instead of cutting across the screen. The checks after the
+                            // other three cases do the same for the remaining diagonals.
+                            if(!isOnRight && !isOnTop)
+                                path.lineTo(0, screenHeight);
+                        } else {
+                            float at = (screenWidth - rightX) * m + bottomY;
+                            if (at > 0) {
+                                path.lineTo(rightX - bottomY / m, 0);
+                            } else {
+                                path.lineTo(screenWidth, at);
+                            }
+                            path.lineTo(screenWidth, 0);
+                            if(!isOnRight && isOnTop)
+                                path.lineTo(screenWidth, screenHeight);
+                        }
+                    } else {
+                        if (slantStartY[1] >= bottomY) {
+                            float at = (0 - rightX) * m + bottomY;
+                            if (at > screenHeight) {
+                                path.lineTo((screenHeight - bottomY) / m + rightX, screenHeight);
+                            } else {
+                                path.lineTo(0, at);
+                            }
+                            path.lineTo(0, screenHeight);
+                            if(isOnRight && !isOnTop)
+                                path.lineTo(0, 0);
+                        } else {
+                            float at = (0 - rightX) * m + bottomY;
+                            if(at > 0){
+                                path.lineTo(rightX - bottomY / m,0);
+                            } else {
+                                path.lineTo(0,at);
+                            }
+                            path.lineTo(0, 0);
+                            if(isOnRight && isOnTop)
+                                path.lineTo(screenWidth, 0);
+                        }
+                    }
+
+                    canvas.drawPath(path, transparentPaint);
+                    canvas.drawPath(path, shadowPaint);
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean isEnemyVisible(Enemy enemy, int layer, float camScale) {
+        // Unlike the other checks, this box starts at POSITION_X and POSITION_Y and extends by
+        // width and height, plus a 500-unit margin on every side before scaling. At camScale 1 and
+        // layer 3 that margin is 250 px on screen.
+        return getStartingX() < (enemy.POSITION_X + enemy.getWidth() + 500f) * camScale / (1 + layer / 3f) &&
+                getStartingX() + screenWidth > (enemy.POSITION_X - 500f) * camScale / (1 + layer / 3f) &&
+                getStartingY() < (enemy.POSITION_Y + enemy.getHeight() + 500f) * camScale / (1 + layer / 3f) &&
+                getStartingY() + screenHeight > (enemy.POSITION_Y - 500f) * camScale / (1 + layer / 3f);
+    }
+
+    @Override
+    public boolean isSNHVisible(ScopeNHealthScreenBase s, int layer, float camScale) {
+        return getStartingX() < (s.getX() + s.getWidth() / 2f) * camScale / (1 + layer / 3f) &&
+                getStartingX() + screenWidth > (s.getX() - s.getWidth() / 2f) * camScale / (1 + layer / 3f) &&
+                getStartingY() < (s.getY() + s.getHeight() / 2f) * camScale / (1 + layer / 3f) &&
+                getStartingY() + screenHeight > (s.getY() - s.getHeight() / 2f) * camScale / (1 + layer / 3f);
+    }
+
+    @Override
+    public boolean isGunVisible(GunsScreenBase gunsScreenManage, int layer, float camScale) {
+        return getStartingX() < (gunsScreenManage.getX() + gunsScreenManage.getWidth() / 2f) * camScale / (1 + layer / 3f) &&
+                getStartingX() + screenWidth > (gunsScreenManage.getX() - gunsScreenManage.getWidth() / 2f) * camScale / (1 + layer / 3f) &&
+                getStartingY() < (gunsScreenManage.getY() + gunsScreenManage.getHeight() / 2f) * camScale / (1 + layer / 3f) &&
+                getStartingY() + screenHeight > (gunsScreenManage.getY() - gunsScreenManage.getHeight() / 2f) * camScale / (1 + layer / 3f);
+    }
+
+    @Override
+    public boolean isVehicleVisible(VehicleScreenBase v, int layer, float camScale) {
+
+        return getStartingX() < (v.getX() + v.getWidth() / 2f) * camScale / (1 + layer / 3f) &&
+                getStartingX() + screenWidth > (v.getX() - v.getWidth() / 2f) * camScale / (1 + layer / 3f) &&
+                getStartingY() < (v.getY() + v.getHeight() / 2f) * camScale / (1 + layer / 3f) &&
+                getStartingY() + screenHeight > (v.getY() - v.getHeight() / 2f) * camScale / (1 + layer / 3f);
+    }
+
+    @Override
+    public boolean isPointRestricted(float x, float y) {
+
+        // Both edges of a rectangle count as restricted.
+        for (int i = 0; i < rectLength; i++) {
+            boolean betweenBlockX_R_1 = (Map3Properties.rectStartingPoints[i][0]) <= (x) &&
+                    (x) <= (Map3Properties.rectEndingPoints[i][0]);
+            boolean betweenBlockY_R_1 = (Map3Properties.rectStartingPoints[i][1]) <= (y) &&
+                    (y) <= (Map3Properties.rectEndingPoints[i][1]);
+            if (betweenBlockX_R_1 && betweenBlockY_R_1) {
+                return true;
+            }
+        }
+        // The bounding box check skips the triangle tests for points outside it.
+        for (int i = 0; i < slantLength; i++) {
+            boolean insideX = x>=Map3Properties.slantRectStartingPoints[i][0] && x<=Map3Properties.slantRectEndingPoints[i][0];
+            boolean insideY = y>=Map3Properties.slantRectStartingPoints[i][1] && y<=Map3Properties.slantRectEndingPoints[i][1];
+            // Each triangle uses one side as its long edge, with the third corner taking x from
+            // one end and y from the other. The point counts if it lies in any of the four, edges
+            // included. Coordinates are cast to int first, so 12.9 is tested as 12.
+            if (insideX && insideY){
+                /**
+                 * test the right triangles built on each side of the slanted block
+                 */
+                if (isInside((int)Map3Properties.slantPoints[i][0][0], (int)Map3Properties.slantPoints[i][0][1], (int)Map3Properties.slantPoints[i][1][0], (int)Map3Properties.slantPoints[i][1][1], (int)Map3Properties.slantPoints[i][1][0], (int)(Map3Properties.slantPoints[i][0][1]), (int)x, (int)y)){
+                    return true;
+                }
+                else if(isInside((int)Map3Properties.slantPoints[i][1][0], (int)Map3Properties.slantPoints[i][1][1], (int)Map3Properties.slantPoints[i][2][0], (int)Map3Properties.slantPoints[i][2][1], (int)Map3Properties.slantPoints[i][1][0], (int)(Map3Properties.slantPoints[i][2][1]), (int)x, (int)y)){
+                    return true;
+                }
+                else if (isInside((int)Map3Properties.slantPoints[i][2][0], (int)Map3Properties.slantPoints[i][2][1], (int)Map3Properties.slantPoints[i][3][0], (int)Map3Properties.slantPoints[i][3][1],(int) (Map3Properties.slantPoints[i][3][0]), (int)(Map3Properties.slantPoints[i][2][1]), (int)x, (int)y)){
+                    return true;
+                }
+                else if (isInside((int)Map3Properties.slantPoints[i][3][0], (int)Map3Properties.slantPoints[i][3][1], (int)Map3Properties.slantPoints[i][0][0], (int)Map3Properties.slantPoints[i][0][1], (int)(Map3Properties.slantPoints[i][3][0]), (int)(Map3Properties.slantPoints[i][0][1]), (int)x, (int)y)){
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A utility function to calculate area of triangle formed by (x1, y1), (x2, y2) and (x3, y3)
+     *
+     * @param x1
+     * @param y1
+     * @param x2
+     * @param y2
+     * @param x3
+     * @param y3
+     */
+    double area(int x1, int y1, int x2, int y2,
+                int x3, int y3) {
+        // This is the shoelace formula. Integer corners make every area a multiple of 0.5, so the
+        // exact equality in isInside is not lost to rounding, and points on an edge count as
+        // inside. Example: (0,0), (4,0), (0,3) gives |0 + 12 + 0| / 2 = 6.
+        return Math.abs((x1 * (y2 - y3) +
+                x2 * (y3 - y1) +
+                x3 * (y1 - y2)) / 2.0);
+    }
+
+    /**
+     * A function to check whether point P(x, y) lies inside the triangle formed
+     * by A(x1, y1), B(x2, y2) and C(x3, y3)
+     *
+     * @param x1
+     * @param y1
+     * @param x2
+     * @param y2
+     * @param x3
+     * @param y3
+     * @param x
+     * @param y
+     * @return
+     */
+    boolean isInside(int x1, int y1, int x2, int y2, int x3, int y3, int x, int y) {
+/* Calculate area of triangle ABC */
+        double A = area(x1, y1, x2, y2, x3, y3);
+
+/* Calculate area of triangle PBC */
+        double A1 = area(x, y, x2, y2, x3, y3);
+
+/* Calculate area of triangle PAC */
+        double A2 = area(x1, y1, x, y, x3, y3);
+
+/* Calculate area of triangle PAB */
+        double A3 = area(x1, y1, x2, y2, x, y);
+
+/* Check if sum of A1, A2 and A3 is same as A */
+        return (A == A1 + A2 + A3);
+    }
+    @Override
+    public void setVelocityY(float velocity_y) {
+        // The fraction is dropped by truncation toward zero: 3.7 is stored as 3.0 and -3.7 as
+        // -3.0.
+        this.VELOCITY_Y_G = (int)velocity_y;
+        this.isNadeJump = true;
+    }
+    @Override
+    public boolean isLineRestricted(float x1, float y1, float x2, float y2) {
+        // These bounds track the current segment and must be refreshed whenever newx2 or newy2
+        // changes.
+        float l_x=Math.min(x1,x2);
+        float l_y=Math.min(y1,y2);
+        float h_x=Math.max(x1,x2);
+        float h_y=Math.max(y1,y2);
+        float newx2 = x2;
+        float newy2 = y2;
+        // Blocks are processed in array order, and each clip narrows l_x..h_y. A later block is
+        // therefore tested against the already shortened segment.
+        for (int i = 0; i < rectLength; i++) {
+            boolean betweenBlockX_R_1 = (Map3Properties.rectStartingPoints[i][0]) <= (l_x) &&
+                    Map3Properties.rectEndingPoints[i][0]>=l_x;
+            boolean betweenBlockX_R_2 = ((Map3Properties.rectStartingPoints[i][0])) <= (h_x) &&
+                    Map3Properties.rectStartingPoints[i][0]>=l_x;
+            boolean betweenBlockY_R_1 = (Map3Properties.rectStartingPoints[i][1]) <= (l_y) &&
+                    (Map3Properties.rectEndingPoints[i][1]>=l_y);
+            boolean betweenBlockY_R_2 = ((Map3Properties.rectStartingPoints[i][1])) <= (h_y) &&
+                    Map3Properties.rectStartingPoints[i][1]>=l_y;
+            // Intervals [l, h] and [start, end] overlap when l lies inside the block span or the
+            // block start lies inside [l, h]. The test covers both axes, edges included.
+            if ((betweenBlockX_R_1 || betweenBlockX_R_2)&&(betweenBlockY_R_1 || betweenBlockY_R_2)){
+                /**
+                 * first check line linearity
+                 */
+                float delta_x = newx2-x1;
+                float delta_y = newy2-y1;
+                // Horizontal moves clip to the near x edge, and only when y1 lies within the
+                // block's y span. Negative or zero delta_x falls to the far edge branch.
+                if(delta_y==0){
+                    if(delta_x>0){
+                        if((y1 >= Map3Properties.rectStartingPoints[i][1]) && (y1 <= Map3Properties.rectEndingPoints[i][1])){
+                            newx2 = (int) (Map3Properties.rectStartingPoints[i][0]);
+                            l_x=Math.min(x1,newx2);
+                            h_x=Math.max(x1,newx2);
+                        }
+                    }
+                    else{
+                        if((y1 >= Map3Properties.rectStartingPoints[i][1]) && (y1 <= Map3Properties.rectEndingPoints[i][1])){
+                            newx2 = (int) (Map3Properties.rectEndingPoints[i][0]);
+                            l_x=Math.min(x1,newx2);
+                            h_x=Math.max(x1,newx2);
+                        }
+                    }
+                }
+                else if(delta_x==0){
+                    if(delta_y>0){
+                        if((x1 >= Map3Properties.rectStartingPoints[i][0]) && (x1 <= Map3Properties.rectEndingPoints[i][0])){
+                            newy2 = (int) (Map3Properties.rectStartingPoints[i][1]);
+                            l_y=Math.min(y1,newy2);
+                            h_y=Math.max(y1,newy2);
+                        }
+                    }
+                    else{
+                        if((x1 >= Map3Properties.rectStartingPoints[i][0]) && (x1 <= Map3Properties.rectEndingPoints[i][0])){
+                            newy2 = (int) (Map3Properties.rectEndingPoints[i][1]);
+                            l_y=Math.min(y1,newy2);
+                            h_y=Math.max(y1,newy2);
+                        }
+                    }
+                }
+                else{
+                    if(delta_x>0){
+                        if(delta_y<0){
+                            /**
+                             * x increasing, y decreasing: clip at the starting x or the ending y
+                             */
+                            if(((double)(Map3Properties.rectStartingPoints[i][1]-y1)*delta_x-(double)(Map3Properties.rectStartingPoints[i][0]-x1)*delta_y)*((double)(Map3Properties.rectEndingPoints[i][1]-y1)*delta_x-(double)(Map3Properties.rectStartingPoints[i][0]-x1)*delta_y)<=0){
+                                newx2 = (int)(Map3Properties.rectStartingPoints[i][0]);
+                                // Similar triangles give the clipped y, truncated to int. Example:
+                                // start (0, 10), delta (20, -10), startX 8 gives newy2 = (int)(-10
+                                // * 8 / 20) + 10 = 6.
+                                newy2 = ((int)((double)delta_y*(newx2-x1)/delta_x))+y1;
+                                l_y=Math.min(y1,newy2);
+                                h_y=Math.max(y1,newy2);
+                                l_x=Math.min(x1,newx2);
+                                h_x=Math.max(x1,newx2);
+                            }
+                            else if(((double)(Map3Properties.rectEndingPoints[i][1]-y1)*delta_x-(double)(Map3Properties.rectStartingPoints[i][0]-x1)*delta_y)*((double)(Map3Properties.rectEndingPoints[i][1]-y1)*delta_x-(double)(Map3Properties.rectEndingPoints[i][0]-x1)*delta_y)<=0) {
+                                // Reached only when the x edge test fails; the line is then
+                                // clipped at y = endY instead.
+                                newy2 = (int) Map3Properties.rectEndingPoints[i][1];
+                                newx2 = ((int) ((double) delta_x * (newy2 - y1) / delta_y)) + x1;
+                                l_y = Math.min(y1, newy2);
+                                h_y = Math.max(y1, newy2);
+                                l_x = Math.min(x1, newx2);
+                                h_x = Math.max(x1, newx2);
+                            }
+                        }
+                        else{
+                            /**
+                             * x increasing, y increasing: clip at the starting x or the starting y
+                             */
+                            if(((double)(Map3Properties.rectStartingPoints[i][1]-y1)*delta_x-(double)(Map3Properties.rectStartingPoints[i][0]-x1)*delta_y)*((double)(Map3Properties.rectEndingPoints[i][1]-y1)*delta_x-(double)(Map3Properties.rectStartingPoints[i][0]-x1)*delta_y)<=0){
+                                newx2 = (int)(Map3Properties.rectStartingPoints[i][0]);
+                                newy2 = y1+(int)((double)delta_y*(newx2-x1)/delta_x);
+                                l_y=Math.min(y1,newy2);
+                                h_y=Math.max(y1,newy2);
+                                l_x=Math.min(x1,newx2);
+                                h_x=Math.max(x1,newx2);
+                            }
+                            else if(((double)(Map3Properties.rectStartingPoints[i][1]-y1)*delta_x-(double)(Map3Properties.rectStartingPoints[i][0]-x1)*delta_y)*((double)(Map3Properties.rectStartingPoints[i][1]-y1)*delta_x-(double)(Map3Properties.rectEndingPoints[i][0]-x1)*delta_y)<=0) {
+                                newy2 = (int) Map3Properties.rectStartingPoints[i][1];
+                                newx2 = x1 + (int) ((double) delta_x * (newy2 - y1) / delta_y);
+                                l_y = Math.min(y1, newy2);
+                                h_y = Math.max(y1, newy2);
+                                l_x = Math.min(x1, newx2);
+                                h_x = Math.max(x1, newx2);
+                            }
+                        }
+                    }
+                    else {
+                        if (delta_y < 0) {
+                            /**
+                             * x decreasing, y decreasing: clip at the ending x or the ending y
+                             */
+                            if (((double) (Map3Properties.rectStartingPoints[i][1] - y1) * delta_x - (double) (Map3Properties.rectEndingPoints[i][0] - x1) * delta_y) * ((double) (Map3Properties.rectEndingPoints[i][1] - y1) * delta_x - (double) (Map3Properties.rectEndingPoints[i][0] - x1) * delta_y) <= 0) {
+                                newx2 = (int) (Map3Properties.rectEndingPoints[i][0]);
+                                newy2 = y1 + (int) ((double) delta_y * (newx2 - x1) / delta_x);
+                                l_y = Math.min(y1, newy2);
+                                h_y = Math.max(y1, newy2);
+                                l_x = Math.min(x1, newx2);
+                                h_x = Math.max(x1, newx2);
+                            } else if (((double) (Map3Properties.rectEndingPoints[i][1] - y1) * delta_x - (double) (Map3Properties.rectStartingPoints[i][0] - x1) * delta_y) * ((double) (Map3Properties.rectEndingPoints[i][1] - y1) * delta_x - (double) (Map3Properties.rectEndingPoints[i][0] - x1) * delta_y) <= 0) {
+                                newy2 = (int) Map3Properties.rectEndingPoints[i][1];
+                                newx2 = x1 + (int) ((double) delta_x * (newy2 - y1) / delta_y);
+                                l_y = Math.min(y1, newy2);
+                                h_y = Math.max(y1, newy2);
+                                l_x = Math.min(x1, newx2);
+                                h_x = Math.max(x1, newx2);
+                            }
+                        } else {
+                            /**
+                             * x decreasing, y increasing: clip at the ending x or the starting y
+                             */
+                            if (((double) (Map3Properties.rectStartingPoints[i][1] - y1) * delta_x - (double) (Map3Properties.rectEndingPoints[i][0] - x1) * delta_y) * ((double) (Map3Properties.rectEndingPoints[i][1] - y1) * delta_x - (double) (Map3Properties.rectEndingPoints[i][0] - x1) * delta_y) <= 0) {
+                                newx2 = (int) (Map3Properties.rectEndingPoints[i][0]);
+                                newy2 = y1+(int) ((double) delta_y * (newx2 - x1) / delta_x);
+                                l_y = Math.min(y1, newy2);
+                                h_y = Math.max(y1, newy2);
+                                l_x = Math.min(x1, newx2);
+                                h_x = Math.max(x1, newx2);
+                            } else if (((double) (Map3Properties.rectStartingPoints[i][1] - y1) * delta_x - (double) (Map3Properties.rectStartingPoints[i][0] - x1) * delta_y) * ((double) (Map3Properties.rectStartingPoints[i][1] - y1) * delta_x - (double) (Map3Properties.rectEndingPoints[i][0] - x1) * delta_y) <= 0) {
+                                newy2 = (int) Map3Properties.rectStartingPoints[i][1];
+                                newx2 = x1+(int) ((double) delta_x * (newy2 - y1) / delta_y);
+                                l_y = Math.min(y1, newy2);
+                                h_y = Math.max(y1, newy2);
+                                l_x = Math.min(x1, newx2);
+                                h_x = Math.max(x1, newx2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This runs after the rectangle pass, using its clipped end point and bounds.
+        for(int i = 0 ; i < slantLength; i++){
+            boolean betweenBlockX_R_1 = (Map3Properties.slantRectStartingPoints[i][0]) <= (l_x) &&
+                    Map3Properties.slantRectEndingPoints[i][0]>=l_x;
+            boolean betweenBlockX_R_2 = ((Map3Properties.slantRectStartingPoints[i][0])) <= (h_x) &&
+                    Map3Properties.slantRectStartingPoints[i][0]>=l_x;
+            boolean betweenBlockY_R_1 = (Map3Properties.slantRectStartingPoints[i][1]) <= (l_y) &&
+                    (Map3Properties.slantRectEndingPoints[i][1]>=l_y);
+            boolean betweenBlockY_R_2 = ((Map3Properties.slantRectStartingPoints[i][1])) <= (h_y) &&
+                    Map3Properties.slantRectStartingPoints[i][1]>=l_y;
+            if ((betweenBlockX_R_1||betweenBlockX_R_2) && (betweenBlockY_R_1||betweenBlockY_R_2)){
+                /**
+                 * clip the line against each side of the slanted block
+                 */
+                for(int v = 0 ; v < 4 ; v++){
+                    // dx and dy are recomputed for each side, so every later side is tested
+                    // against the segment already shortened by earlier sides.
+                    float dx = newx2-x1;
+                    float dy= newy2-y1;
+                    /**
+                     * the side's end points lie on opposite sides of the line (or on it)
+                     */
+                    if(((double)(Map3Properties.slantPoints[i][v][1]-y1)*dx-(double)(Map3Properties.slantPoints[i][v][0]-x1)*dy)*((double)(Map3Properties.slantPoints[i][(v + 1) % 4][1]-y1)*dx-(double)(Map3Properties.slantPoints[i][(v + 1) % 4][0]-x1)*dy)<=0){
+                        Point p = Calculation.lineLineIntersection(new Point((int) x1,(int) y1), new Point((int) newx2,(int) newy2), new Point((int) (Map3Properties.slantPoints[i][v][0]), (int) (Map3Properties.slantPoints[i][v][1])), new Point((int)(Map3Properties.slantPoints[i][(v + 1) % 4][0]),(int) (Map3Properties.slantPoints[i][(v + 1) % 4][1])));
+                        // A result with both coordinates at Integer.MAX_VALUE is treated as no
+                        // intersection.
+                        if(!(p.x==Integer.MAX_VALUE&&p.y==Integer.MAX_VALUE)){
+                            // A crossing is taken only if it lies in the direction of travel on
+                            // both axes and is strictly closer than the current end. So the
+                            // segment only ever shortens, and a crossing at the start point itself
+                            // can still be taken.
+                            if ( (!(dx*(p.x-x1)<0||dy*(p.y-y1)<0))&&((p.x-x1)*(p.x-x1)+(p.y-y1)*(p.y-y1))<(dx*dx+dy*dy)){
+                                newx2 = p.x;
+                                newy2 = p.y;
+                                l_x=Math.min(x1,newx2);
+                                l_y=Math.min(y1,newy2);
+                                h_x=Math.max(x1,newx2);
+                                h_y=Math.max(y1,newy2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // True means some block shortened the segment. The clipped end point itself is not
+        // returned.
+        if (newx2 == x2 && newy2 == y2)
+            return false;
+        return true;
+    }
+    @Override
+    public List<Enemy> getEnemyList(){
+        return enemies;
+    }
+
+    @Override
+    public void correctEnemyPosition(Enemy enemy) {
+        long time_elapsed;
+        if(enemy.isOnSurface)
+        {
+            enemy.lastTime = System.currentTimeMillis();
+            time_elapsed = 0;
+        }
+        else
+            time_elapsed = System.currentTimeMillis() - enemy.lastTime;
+        double time_elapsedD = time_elapsed;
+        // Time is counted in 33 ms ticks, so 66 ms since lastTime gives time = 2.0. An enemy on a
+        // surface restarts the clock and gets 0.
+        double time = (time_elapsedD / 33.0);
+        float playerWidth = enemy.getWidth();
+        float playerHeight = enemy.getHeight();
+        boolean onSurface = false;
+
+        // A jump that starts while standing would otherwise get time 0 and not move, so one tick
+        // is forced.
+        if( time == 0 && enemy.VELOCITY_Y != 0.0f )
+            time = 1.0;
+        //corners before the move
+        float oldAx = enemy.POSITION_X;
+        float oldAy = enemy.POSITION_Y;
+        float oldBx = oldAx+playerWidth;
+        float oldCy = oldAy+playerHeight;
+
+        float oldDelta_y = enemy.DIRECTION_Y;
+
+        /*x = 0.5*a*t^2 + v0*t;*/
+        enemy.DIRECTION_Y = (int) (enemy.VELOCITY_Y * time + GRAVITY_Y * 0.5 * time * time);
+        // The per-call step is the change in that total since the previous call.
+        float delta_y = enemy.DIRECTION_Y - oldDelta_y;
+
+        //change of y, capped at MAX_VELOCITY
+        if(delta_y == 0)
+            delta_y = 2*GRAVITY_Y;
+        else if(delta_y > MAX_VELOCITY)
+            delta_y = MAX_VELOCITY;
+
+        //corners after the move; DIRECTION_Y is for jumping and DIRECTION_X is enemy movement
+        float ax = (int) enemy.DIRECTION_X + oldAx;
+        float ay = oldAy + delta_y;
+        float bx = ax + playerWidth;
+        float cy = ay + playerHeight;
+
+        // Horizontal blocking tests the old vertical span (oldAy..oldCy), so it runs before the
+        // vertical move. The vertical pass then uses the clamped ax.
+        if (enemy.DIRECTION_X > 0)
+        {
+            int wallOfRight;
+            boolean isMoveAround;
+            for (int i = 0; i < rectLength; i++)
+            {
+                // The two tests together catch any vertical overlap. The first is true when a
+                // rectangle's span holds the enemy's top or bottom. The second is true when the
+                // enemy's span holds a rectangle edge.
+                if ((Map3Properties.rectStartingPoints[i][1] <= oldAy && Map3Properties.rectEndingPoints[i][1] >= oldAy) ||
+                        (Map3Properties.rectStartingPoints[i][1] <= oldCy && Map3Properties.rectEndingPoints[i][1] >= oldCy))
+                    wallOfRight = 1;
+                else
+                    wallOfRight = 0;
+                if ((oldAy <= Map3Properties.rectStartingPoints[i][1] && oldCy >= Map3Properties.rectStartingPoints[i][1]) ||
+                        (oldAy <= Map3Properties.rectEndingPoints[i][1] &&	oldCy >= Map3Properties.rectEndingPoints[i][1]))
+                    isMoveAround = true;
+                else
+                    isMoveAround = false;
+                if ((wallOfRight == 1 || isMoveAround))
+                    if(Map3Properties.rectStartingPoints[i][0] >= oldBx  && Map3Properties.rectStartingPoints[i][0] <= bx)
+                    {
+                        bx = Map3Properties.rectStartingPoints[i][0]- 1.0f;
+                        ax = bx - playerWidth;
+                    }
+            }
+        }
+        else if (enemy.DIRECTION_X < 0)
+        {
+            int wallOfleft;
+            boolean isMoveAround;
+            for (int i = 0; i < rectLength; i++)
+            {
+                if ((Map3Properties.rectEndingPoints[i][1] >= oldAy && Map3Properties.rectStartingPoints[i][1] <= oldAy) ||
+                        (Map3Properties.rectEndingPoints[i][1] >= oldCy && Map3Properties.rectStartingPoints[i][1] <= oldCy))
+                    wallOfleft = 1;
+                else
+                    wallOfleft = 0;
+                if ((oldCy >= Map3Properties.rectEndingPoints[i][1] && oldAy <= Map3Properties.rectEndingPoints[i][1]) ||
+                        (oldCy >= Map3Properties.rectStartingPoints[i][1] && oldAy <= Map3Properties.rectStartingPoints[i][1]))
+                    isMoveAround = true;
+                else
+                    isMoveAround = false;
+                if ((wallOfleft == 1 || isMoveAround))
+                    if ((Map3Properties.rectEndingPoints[i][0] <= oldAx && Map3Properties.rectEndingPoints[i][0] >= ax))
+                    {
+                        ax = Map3Properties.rectEndingPoints[i][0] + 1.0f;
+                        bx = ax + playerWidth;
+                    }
+            }
+        }
+        // This uses the x already clamped by the horizontal pass.
+        float rightX = ax + playerWidth;
+        int wallOfBottom;
+        boolean moveAround;
+        if (delta_y > 0)
+        {
+            for (int i = 0; i < rectLength; i++)
+            {
+                if ((Map3Properties.rectStartingPoints[i][0] <= ax && Map3Properties.rectEndingPoints[i][0] >= ax) ||
+                        (Map3Properties.rectStartingPoints[i][0] <= rightX && Map3Properties.rectEndingPoints[i][0] >= rightX))
+                    wallOfBottom = 1;
+                else
+                    wallOfBottom = 0;
+                if ((ax <= Map3Properties.rectStartingPoints[i][0] && rightX >= Map3Properties.rectStartingPoints[i][0]) ||
+                        (ax <= Map3Properties.rectEndingPoints[i][0] &&	rightX >= Map3Properties.rectEndingPoints[i][0]))
+                    moveAround = true;
+                else
+                    moveAround = false;
+
+                if ((wallOfBottom == 1 || moveAround)) {
+                    // Landing happens only when the top face lies between the old and new bottom,
+                    // so a move that starts inside a rectangle is not pushed out.
+                    if(Map3Properties.rectStartingPoints[i][1] >= oldCy && Map3Properties.rectStartingPoints[i][1] <= cy)
+                    {
+                        cy = Map3Properties.rectStartingPoints[i][1] - 1.0f;
+                        ay = cy - playerHeight;
+                        enemy.gravityJumpTimeReset();
+                        onSurface = true;
+                    }
+                }
+            }
+        }
+        else if (delta_y < 0)
+        {
+            for (int i = 0; i < rectLength; i++)
+            {
+                if ((Map3Properties.rectEndingPoints[i][0] >= ax && Map3Properties.rectStartingPoints[i][0] <= ax) ||
+                        (Map3Properties.rectEndingPoints[i][0] >= rightX && Map3Properties.rectStartingPoints[i][0] <= rightX))
+                    wallOfBottom = 1;
+                else
+                    wallOfBottom = 0;
+
+                if ((ax <= Map3Properties.rectEndingPoints[i][0] && rightX >= Map3Properties.rectEndingPoints[i][0]) ||
+                        (rightX >= Map3Properties.rectStartingPoints[i][0] && ax <= Map3Properties.rectStartingPoints[i][0]))
+                    moveAround = true;
+                else
+                    moveAround = false;
+
+                if ((wallOfBottom == 1 || moveAround)) {
+                    // A ceiling hit resets the jump clock but does not set onSurface.
+                    if (Map3Properties.rectEndingPoints[i][1] <= oldAy && Map3Properties.rectEndingPoints[i][1] >= ay)
+                    {
+
+                        ay = Map3Properties.rectEndingPoints[i][1] + 1.0f;
+                        enemy.gravityJumpTimeReset();
+                        cy = ay + playerHeight;
+
+                    }
+                }
+            }
+        }
+        // Slanted shapes are handled after rectangles and may override their result. Point 1 acts
+        // as the top contact, point 3 as the bottom contact, and points 0 and 2 as the side
+        // contacts.
+        for (int i = 0; i < slantLength; i++)
+        {
+            boolean x1 = false;
+            boolean x2 = false;
+            boolean y1 = false;
+            boolean y2 = false;
+            //get the information that is the point is in the rectangle or not
+            if (ax >= Map3Properties.slantRectStartingPoints[i][0] && ax <= Map3Properties.slantRectEndingPoints[i][0])
+                x1 = true;
+            if (bx >= Map3Properties.slantRectStartingPoints[i][0] && bx <= Map3Properties.slantRectEndingPoints[i][0])
+                x2 = true;
+            if (ay >= Map3Properties.slantRectStartingPoints[i][1] && ay <= Map3Properties.slantRectEndingPoints[i][1])
+                y1 = true;
+            if (cy >= Map3Properties.slantRectStartingPoints[i][1] && cy <= Map3Properties.slantRectEndingPoints[i][1])
+                y2 = true;
+
+            // A shape is skipped unless some corner x and some corner y fall inside its bounding
+            // box. Only corners are tested, not full overlap.
+            if ((!x1 && !x2) || (!y1 && !y2))
+                continue;
+
+            if (ay <= Map3Properties.slantPoints[i][0][1] && cy >= Map3Properties.slantPoints[i][0][1] && bx < Map3Properties.slantPoints[i][1][0])
+            {
+                bx = Map3Properties.slantPoints[i][0][0]  - 1.0f;
+                ax = bx - playerWidth;
+            }
+            else
+            if (ay <= Map3Properties.slantPoints[i][2][1] && cy >= Map3Properties.slantPoints[i][2][1] && ax > Map3Properties.slantPoints[i][1][0])
+            {
+                ax = Map3Properties.slantPoints[i][2][0]  + 1.0f;
+                bx = ax + playerWidth;
+            }
+            else
+            if (ax <= Map3Properties.slantPoints[i][1][0] && bx >= Map3Properties.slantPoints[i][1][0] && cy < Map3Properties.slantPoints[i][2][1])
+            {
+                cy = Map3Properties.slantPoints[i][1][1]  - 1.0f;
+                ay = cy - playerHeight;
+                enemy.gravityJumpTimeReset();
+                onSurface = true;
+            }
+            else
+            if (ax <= Map3Properties.slantPoints[i][3][0] && bx >= Map3Properties.slantPoints[i][3][0] && ay > Map3Properties.slantPoints[i][2][1])
+            {
+                ay = Map3Properties.slantPoints[i][3][1]  + 1.0f;
+                enemy.gravityJumpTimeReset();
+                cy = ay + playerHeight;
+            }
+            else
+            if (bx >= Map3Properties.slantPoints[i][0][0] && bx <= Map3Properties.slantPoints[i][1][0] && cy <= Map3Properties.slantPoints[i][0][1] && cy >= Map3Properties.slantPoints[i][1][1] && (cy - Map3Properties.slantPoints[i][0][1]) * (Map3Properties.slantPoints[i][1][0] - Map3Properties.slantPoints[i][0][0]) >= (Map3Properties.slantPoints[i][1][1] - Map3Properties.slantPoints[i][0][1]) * (bx - Map3Properties.slantPoints[i][0][0]))
+            {
+                // The bottom is snapped to the edge's y at bx. With point 0 = (0,100), point 1 =
+                // (100,0) and bx = 40, cy = 100 - 100·40/100 = 60. Points 0 and 1 need different
+                // x.
+                cy = (Map3Properties.slantPoints[i][0][1]) + ((Map3Properties.slantPoints[i][1][1] - Map3Properties.slantPoints[i][0][1]) * (bx - Map3Properties.slantPoints[i][0][0]) / (Map3Properties.slantPoints[i][1][0] - Map3Properties.slantPoints[i][0][0]));
+                ay = cy - playerHeight;
+                enemy.gravityJumpTimeReset();
+                ax = bx - playerWidth;
+                onSurface = true;
+            }
+            else
+            if (ax >= Map3Properties.slantPoints[i][1][0] && ax <= Map3Properties.slantPoints[i][2][0] && cy <= Map3Properties.slantPoints[i][2][1] && cy >= Map3Properties.slantPoints[i][1][1] && (cy - Map3Properties.slantPoints[i][1][1]) * (Map3Properties.slantPoints[i][2][0] - Map3Properties.slantPoints[i][1][0]) >= (Map3Properties.slantPoints[i][2][1] - Map3Properties.slantPoints[i][1][1]) * (ax - Map3Properties.slantPoints[i][1][0]))
+            {
+                cy = (Map3Properties.slantPoints[i][1][1]) + ((Map3Properties.slantPoints[i][2][1] - Map3Properties.slantPoints[i][1][1]) * (ax - Map3Properties.slantPoints[i][1][0]) / (Map3Properties.slantPoints[i][2][0] - Map3Properties.slantPoints[i][1][0]));
+                enemy.gravityJumpTimeReset();
+                ay = cy - playerHeight;
+                bx = ax + playerWidth;
+                onSurface = true;
+            }
+            else
+            if (ax >= Map3Properties.slantPoints[i][3][0] && ax <= Map3Properties.slantPoints[i][2][0] && ay <= Map3Properties.slantPoints[i][3][1] && ay >= Map3Properties.slantPoints[i][2][1] && (ay - Map3Properties.slantPoints[i][2][1]) * (Map3Properties.slantPoints[i][3][0] - Map3Properties.slantPoints[i][2][0]) >= (Map3Properties.slantPoints[i][3][1] - Map3Properties.slantPoints[i][2][1]) * (ax - Map3Properties.slantPoints[i][2][0]))
+            {
+                // project the corner back onto the slanted edge
+                float A = ((Map3Properties.slantPoints[i][2][0] * Map3Properties.slantPoints[i][3][1]) - (Map3Properties.slantPoints[i][3][0] * Map3Properties.slantPoints[i][2][1]));
+                float B = ((Map3Properties.slantPoints[i][3][1] - Map3Properties.slantPoints[i][2][1]));
+                float C = ((Map3Properties.slantPoints[i][3][0] - Map3Properties.slantPoints[i][2][0]));
+                float yB = ay * B;
+                // The edge through points 2 and 3 is B·x − C·y = A. tanBeta is the y of the
+                // perpendicular foot from (ax, ay) onto that edge.
+                float tanBeta =((yB * B) + (ax * B * C)- (A * C))/((B * B) + (C * C));
+                // This is the x of that foot, which needs C ≠ 0 (points 2 and 3 with different x).
+                // The corner is then moved 1 unit off the edge, and no landing is recorded.
+                ax =   (yB + (ax * C) - (B * tanBeta)) /C;
+                ay = tanBeta;
+                ay += 1.0f;
+                ax += 1.0f;
+                bx = ax + playerWidth;
+                cy = ay + playerHeight;
+            }
+            else
+            if (bx >= Map3Properties.slantPoints[i][0][0] && bx <= Map3Properties.slantPoints[i][3][0] && ay <= Map3Properties.slantPoints[i][3][1] && ay >= Map3Properties.slantPoints[i][0][1] && (ay - Map3Properties.slantPoints[i][3][1]) * (Map3Properties.slantPoints[i][0][0] - Map3Properties.slantPoints[i][3][0]) >= (Map3Properties.slantPoints[i][0][1] - Map3Properties.slantPoints[i][3][1]) * (bx - Map3Properties.slantPoints[i][3][0]))
+            {
+                // project the corner back onto the slanted edge
+                float A =((Map3Properties.slantPoints[i][3][0] * Map3Properties.slantPoints[i][0][1]) - (Map3Properties.slantPoints[i][0][0] * Map3Properties.slantPoints[i][3][1]));
+                float B =(Map3Properties.slantPoints[i][0][1] - Map3Properties.slantPoints[i][3][1]);
+                float C =(Map3Properties.slantPoints[i][0][0] - Map3Properties.slantPoints[i][3][0]);
+                float yB = ay * B;
+                // This is the same projection for the top-right corner onto edge 3→0. It is nudged
+                // 1 down and 1 left.
+                float tanBeta = ((yB * B) + (bx * B * C)- (A * C))/((B * B) + (C * C));
+                bx =   (yB + (bx * C) - (B * tanBeta)) /C;
+                ay = tanBeta;
+                ay += 1.0f;
+                bx += -1.0f;
+                ax = bx - playerWidth;
+
+                cy = ay + playerHeight;
+            }
+        }
+
+        // Only the top-left corner is stored, and bx and cy are rebuilt from the enemy's size.
+        enemy.POSITION_X = ax;
+        enemy.POSITION_Y = ay;
+
+        // On the next call, true restarts lastTime and zeroes the fall time.
+        enemy.isOnSurface = onSurface;
+
+    }
+
+    @Override
+    public int getType() {
+        return mapType;
+    }
+
+    @Override
+    public MainActivity getActivity() {
+        return mainActivity;
+    }
+
+    @Override
+    public int getMapHeight() {
+        // Map size is fixed in world units.
+        return 3900;
+    }
+
+    @Override
+    public int getMapWidth() {
+        return 7000;
     }
 }

@@ -1,14 +1,22 @@
 package com.prineto.fpsfight.maps.classic;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import com.prineto.fpsfight.GamePad;
+import com.prineto.fpsfight.GameView;
 import com.prineto.fpsfight.MainActivity;
+import com.prineto.fpsfight.calculations.Calculation;
+import com.prineto.fpsfight.characters.MainCharacter;
 import com.prineto.fpsfight.enemy.Enemy;
 import com.prineto.fpsfight.enemy.EnemyScreenManage;
 import com.prineto.fpsfight.guns.AkmMap;
+import com.prineto.fpsfight.guns.Bullet;
 import com.prineto.fpsfight.guns.GrozaMap;
+import com.prineto.fpsfight.guns.Guns;
 import com.prineto.fpsfight.guns.GunsScreenBase;
 import com.prineto.fpsfight.guns.GunsScreenManage;
 import com.prineto.fpsfight.guns.M4Map;
@@ -27,6 +35,7 @@ import com.prineto.fpsfight.scopes_health.Scope4XMap;
 import com.prineto.fpsfight.scopes_health.Scope8XMap;
 import com.prineto.fpsfight.scopes_health.ScopeNHealthScreenBase;
 import com.prineto.fpsfight.scopes_health.ScopeNHealthScreenManage;
+import com.prineto.fpsfight.throwables.Base;
 import com.prineto.fpsfight.throwables.GasBombMap;
 import com.prineto.fpsfight.throwables.MissileMap;
 import com.prineto.fpsfight.throwables.MolotovMap;
@@ -51,6 +60,9 @@ public class MapClassic6 extends Maps
 	float actualEndX;
 	float actualEndY;
 	long lastTime;
+	/**
+	 * Acceleration per tick squared, in the same units as POSITION_Y. The y axis grows downward.
+	 */
 	public float GRAVITY_Y = 1.0F;
 	public float VELOCITY_Y_G = 0.0F;
 	public float MAX_VELOCITY = 50.0F;
@@ -94,8 +106,17 @@ public class MapClassic6 extends Maps
 	int mapType;
 	private final int screenWidth;
 	private final int rectLength;
+	/**
+	 * Number of slants walked in every slant loop. The same index reads slantPoints, both
+	 * slantRect arrays and isSlantOnScreen, so none may be shorter than this.
+	 */
 	private final int slantLength;
+	/**
+	 * There is one flag per rectangle. A rectangle whose flag is false casts no shadow in
+	 * drawFrontLayer.
+	 */
 	private final boolean[] isRectOnScreen;
+	// Whether the slant is on screen
 	private final boolean[] isSlantOnScreen;
 	private final float factor;
 	List<ThrowablesScreenBase> throwables;
@@ -1287,4 +1308,2661 @@ public class MapClassic6 extends Maps
 		// Runs last, after every point table, paint and path above has been filled.
 		setBooleans();
 	}
+
+    @Override
+    public void drawBackLayer(Canvas canvas, int layer, GamePad gamePad, MainCharacter mainCharacter) {
+        setBooleans();
+        // For map types below 99 the main character's dead flag is cleared on every frame, so the
+        // character cannot stay dead there.
+        if (getType() < 99) {
+            mainCharacter.isDead = false;
+        }
+        int deadCount = 0;
+        for (Enemy enemy : enemies) {
+            if (enemy.isDead) {
+                deadCount++;
+            }
+            if (enemy.isOnScreen) {
+                float aimX = mainCharacter.positionX - enemy.POSITION_X;
+                float aimY = mainCharacter.positionY - enemy.POSITION_Y;
+                // Dividing by the distance turns the offset into a unit vector, so the aim
+                // direction does not depend on how far the enemy is.
+                float length = (float) Math.sqrt(aimX * aimX + aimY * aimY);
+                enemy.AIMING_X = aimX / length;
+                enemy.AIMING_Y = aimY / length;
+                // The firing interval of the enemies depends on the map type
+                if (getType() == 106) {
+                    // isFiring is true only on the frame where the timer resets. The negative test
+                    // also resets the timer if the clock has jumped back by more than the
+                    // interval.
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 1000 || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -1000) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else {
+                        enemy.isFiring = false;
+                    }
+                } else if (getType() == 116) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 900 || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -900) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else {
+                        enemy.isFiring = false;
+                    }
+                } else if (getType() == 126) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 800 || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -800) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else {
+                        enemy.isFiring = false;
+                    }
+                } else if (getType() == 136) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 700 || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -700) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else {
+                        enemy.isFiring = false;
+                    }
+                } else if (getType() == 146) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 600 || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -600) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else {
+                        enemy.isFiring = false;
+                    }
+                } else if (getType() == 156) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 500 || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -500) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else {
+                        enemy.isFiring = false;
+                    }
+                } else if (getType() == 166) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 400 || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -400) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else {
+                        enemy.isFiring = false;
+                    }
+                } else if (getType() == 176) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 300 || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -300) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else {
+                        enemy.isFiring = false;
+                    }
+                } else if (getType() == 186) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 200 || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -200) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else {
+                        enemy.isFiring = false;
+                    }
+                } else if (getType() == 196) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 100 || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -100) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else {
+                        enemy.isFiring = false;
+                    }
+                }
+            } else {
+                // Enemies that are off screen never fire.
+                enemy.isFiring = false;
+            }
+        }
+        // The flag makes the dialog open only once. An empty enemy list counts as all dead, so the
+        // dialog would open on the first frame.
+        if (deadCount == enemies.size() && !isCompleteDialogShown) {
+            isCompleteDialogShown = true;
+            // The dialog is shown through runOnUiThread because Android views may only be touched
+            // from the UI thread.
+            mainActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mainActivity.showLevelFinishDialog(mapType);
+                }
+            });
+        }
+        // The spawn point is applied once, on the first drawn frame. Enemy aim in that same frame
+        // still uses the earlier position, because it was computed above.
+        if (!isCharacterPositionSet) {
+            mainCharacter.positionX = 1069.001f;
+            mainCharacter.positionY = 3731f;
+            isCharacterPositionSet = true;
+        }
+
+        float mul = screenHeight;
+        // The gamepad aim value is scaled by a quarter of the screen height. For example, a screen
+        // height of 1080 and an aim value of 1 give a 270 px camera offset.
+        float passingStartX = gamePad.aimingPassingX * (mul / 4);
+        float passingStartY = gamePad.aimingPassingY * (mul / 4);
+        // A NaN offset would spread into every draw coordinate, so it is replaced with 0.
+        if (Float.isNaN(passingStartX)) {
+            passingStartX = 0;
+        }
+        if (Float.isNaN(passingStartY)) {
+            passingStartY = 0;
+        }
+
+        float imaginaryCharacX = mainCharacter.getPositionX() * factor;
+        float imaginaryCharacY = mainCharacter.getPositionY() * factor;
+        // Layer 0 gives a divisor of 1 and layer 3 gives 2. Deeper layers divide positions by
+        // more, so they scroll more slowly.
+        float layerV = (layer / 3f) + 1;
+        // This moves the camera's top-left corner so that the character's centre sits in the
+        // middle of the screen.
+        float centerizingX = (((mainCharacter.getCharacterWidth() * factor) / layerV) - screenWidth) / 2f;
+        float centerizingY = (((mainCharacter.getCharacterHeight() * factor) / layerV) - screenHeight) / 2f;
+
+        float actualS = imaginaryCharacX / layerV;
+        float desiredX = actualS + centerizingX;
+        float actualT = imaginaryCharacY / layerV;
+        float desiredY = actualT + centerizingY;
+
+        if (!mainCharacter.isScoped) {
+            // When the target is more than 115 px away, the correction moves a fixed 30 px per
+            // frame; inside that band it closes a quarter of the gap. For example, with a target
+            // of 200 it goes 0, 30, 60, 90, then 117.5.
+            if (aimCorrectionX > passingStartX + 115) {
+                aimCorrectionX -= 30;
+            } else if (aimCorrectionX < passingStartX - 115) {
+                aimCorrectionX += 30;
+            } else {
+                aimCorrectionX += (passingStartX - aimCorrectionX) / 4;
+            }
+            if (aimCorrectionY > passingStartY + 115) {
+                aimCorrectionY -= 30;
+            } else if (aimCorrectionY < passingStartY - 115) {
+                aimCorrectionY += 30;
+            } else {
+                aimCorrectionY += (passingStartY - aimCorrectionY) / 4;
+            }
+            actualSTX = desiredX + aimCorrectionX;
+            actualSTY = desiredY + aimCorrectionY;
+        } else {
+            // While scoped, the camera jumps straight to the aim offset. The flag is cleared here,
+            // so it must be set again on every frame to stay scoped. aimCorrection is not updated
+            // while scoped, so easing resumes from its old value.
+            mainCharacter.isScoped = false;
+            actualSTX = desiredX + passingStartX;
+            actualSTY = desiredY + passingStartY;
+        }
+        // Viewport in layer coordinates. Tests below treat it as half-open, so start is included
+        // and end is excluded.
+        actualEndX = actualSTX + screenWidth;
+        actualEndY = actualSTY + screenHeight;
+
+        boolean rectX, rectXE, rectY, rectYE;
+        // An element counts as visible only when one of its x edges and one of its y edges fall
+        // inside the viewport.
+        for (int i = 0; i < rectLength; i++) {
+            rectX = rectStartingPoints[layer][i][0] >= actualSTX && rectStartingPoints[layer][i][0] < actualEndX;
+            rectXE = rectEndingPoints[layer][i][0] >= actualSTX && rectEndingPoints[layer][i][0] < actualEndX;
+            rectY = rectStartingPoints[layer][i][1] >= actualSTY && rectStartingPoints[layer][i][1] < actualEndY;
+            rectYE = rectEndingPoints[layer][i][1] >= actualSTY && rectEndingPoints[layer][i][1] < actualEndY;
+            if ((rectX || rectXE) && (rectY || rectYE)) {
+                // The design number is looked up by element index alone, so every layer uses the
+                // same design for element i.
+                if (Map6Properties.designElementNo[i] == 1) {
+                    // Assumes at least 7 paths per layer and 7 paints.
+                    for (int j = 0; j < 7; j++) {
+                        // The shared path is moved to the element's screen position, drawn, then
+                        // moved back. Without the reverse offset, the shifts would add up across
+                        // elements and frames.
+                        mapDesignPath4[layer][j].offset(rectStartingPoints[layer][i][0] - actualSTX, rectStartingPoints[layer][i][1] - actualSTY);
+                        canvas.drawPath(mapDesignPath4[layer][j], mapDesignPaint4[j]);
+                        mapDesignPath4[layer][j].offset(actualSTX - rectStartingPoints[layer][i][0], actualSTY - rectStartingPoints[layer][i][1]);
+                    }
+                } else if (Map6Properties.designElementNo[i] == 2) {
+                    float left = rectStartingPoints[layer][i][0] - actualSTX;
+                    float top = rectStartingPoints[layer][i][1] - actualSTY;
+                    float right = rectEndingPoints[layer][i][0] - actualSTX;
+                    float bottom = rectEndingPoints[layer][i][1] - actualSTY;
+                    float width = right - left;
+                    float height = bottom - top;
+                    // Two vertical bars at 20–40% and 60–80% of the width are drawn first. The
+                    // horizontal bars are drawn afterwards, so they cover the vertical bars where
+                    // they cross.
+                    canvas.drawRect(left + width * 0.2f, top, left + width * 0.4f, bottom, mapDesignPaint4[1]);
+                    canvas.drawRect(left + width * 0.6f, top, left + width * 0.8f, bottom, mapDesignPaint4[1]);
+                    canvas.drawRect(left, top + height * 0.2f, right, top + height * 0.4f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.6f, right, top + height * 0.8f, mapDesignPaint4[0]);
+                } else if (Map6Properties.designElementNo[i] == 3) {
+                    float left = rectStartingPoints[layer][i][0] - actualSTX;
+                    float top = rectStartingPoints[layer][i][1] - actualSTY;
+                    float right = rectEndingPoints[layer][i][0] - actualSTX;
+                    float bottom = rectEndingPoints[layer][i][1] - actualSTY;
+                    float width = right - left;
+                    float height = bottom - top;
+                    canvas.drawRect(left + width * 0.2f, top, left + width * 0.4f, bottom, mapDesignPaint4[1]);
+                    canvas.drawRect(left + width * 0.6f, top, left + width * 0.8f, bottom, mapDesignPaint4[1]);
+                    // Nine bars, each 5% of the height, start every 10% from 5% to 85%. For
+                    // example, a height of 200 gives 10 px bars at 10, 30 … 170.
+                    canvas.drawRect(left, top + height * 0.05f, right, top + height * 0.1f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.15f, right, top + height * 0.2f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.25f, right, top + height * 0.3f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.35f, right, top + height * 0.4f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.45f, right, top + height * 0.5f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.55f, right, top + height * 0.6f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.65f, right, top + height * 0.7f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.75f, right, top + height * 0.8f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.85f, right, top + height * 0.9f, mapDesignPaint4[0]);
+                } else if (Map6Properties.designElementNo[i] == 5) {
+                    float left = rectStartingPoints[layer][i][0] - actualSTX;
+                    float top = rectStartingPoints[layer][i][1] - actualSTY;
+                    float right = rectEndingPoints[layer][i][0] - actualSTX;
+                    float bottom = rectEndingPoints[layer][i][1] - actualSTY;
+                    float width = right - left;
+                    float height = bottom - top;
+                    canvas.drawRect(left + width * 0.2f, top, left + width * 0.4f, bottom, mapDesignPaint4[1]);
+                    canvas.drawRect(left + width * 0.6f, top, left + width * 0.8f, bottom, mapDesignPaint4[1]);
+                    // Twelve bars, each 4% of the height, start every 8% from 4% to 92%.
+                    canvas.drawRect(left, top + height * 0.04f, right, top + height * 0.08f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.12f, right, top + height * 0.16f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.20f, right, top + height * 0.24f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.28f, right, top + height * 0.32f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.36f, right, top + height * 0.4f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.44f, right, top + height * 0.48f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.52f, right, top + height * 0.56f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.6f, right, top + height * 0.64f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.68f, right, top + height * 0.72f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.76f, right, top + height * 0.8f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.84f, right, top + height * 0.88f, mapDesignPaint4[0]);
+                    canvas.drawRect(left, top + height * 0.92f, right, top + height * 0.96f, mapDesignPaint4[0]);
+                }
+                // Design numbers other than 1, 2, 3 and 5 draw nothing but are still marked as on
+                // screen.
+                isRectOnScreen[i] = true;
+            }
+        }
+        // Slanted elements use their bounding rectangle for the visibility test and their four
+        // corner points for drawing.
+        for (int i = 0; i < slantLength; i++) {
+            rectX = slantRectStartingPoints[layer][i][0] >= actualSTX && slantRectStartingPoints[layer][i][0] < actualEndX;
+            rectXE = slantRectEndingPoints[layer][i][0] >= actualSTX && slantRectEndingPoints[layer][i][0] < actualEndX;
+            rectY = slantRectStartingPoints[layer][i][1] >= actualSTY && slantRectStartingPoints[layer][i][1] < actualEndY;
+            rectYE = slantRectEndingPoints[layer][i][1] >= actualSTY && slantRectEndingPoints[layer][i][1] < actualEndY;
+            if ((rectX || rectXE) && (rectY || rectYE)) {
+                for (int j = 0; j < 4; j++) {
+                    // (j + 1) % 4 joins the last corner back to the first, which closes the
+                    // outline.
+                    canvas.drawLine(slantPoints[layer][i][j][0] - actualSTX, slantPoints[layer][i][j][1] - actualSTY, slantPoints[layer][i][(j + 1) % 4][0] - actualSTX, slantPoints[layer][i][(j + 1) % 4][1] - actualSTY, redPaint);
+                }
+                isSlantOnScreen[i] = true;
+            }
+        }
+    }
+
+    @Override
+    public void correctCharacterPosition(MainCharacter ch, int delta, GamePad gamepad)
+    {
+        // The horizontal step scales with the frame delta. Example: a delta of 33 gives 0.1, so
+        // standing with directionX 1 moves (int)(216 * 0.1) = 21 px.
+        double sentTime = (double)delta/330;
+        long time;
+        if (ch.isOnSurface)
+        {
+            // While grounded, the timer is restarted every frame, so a fall is timed from the last
+            // grounded frame.
+            this.lastTime = System.currentTimeMillis();
+            time = 0;
+        }
+        else
+        {
+            time = System.currentTimeMillis() - this.lastTime;
+        }
+        
+        // The vertical curve runs on wall-clock time in 33 ms units, not on delta.
+        double yVal = (double)time/33;
+        
+        float chWidth = ch.getCharacterWidth();
+        float chHeight = ch.getCharacterHeight();
+        float chX = ch.getPositionX();
+        float chY = ch.getPositionY();
+        float finalChX;
+        float finalChY;
+        float chEndX = chX + chWidth;
+        float chEndY = chY + chHeight;
+        boolean isOnSurface = false;
+        
+        // A jump only starts from a surface. An upward input gives the full -30, and any other
+        // input gives the semi-jump -20, whose apex is -200 px at yVal 20.
+        if (ch.isJumped && ch.isOnSurface)
+        {
+            if (ch.getDirectionY()<0.0f) // In case of jump
+            {
+                VELOCITY_Y_G = -30f;
+            }
+            else // In case of semi-jump
+            {
+                VELOCITY_Y_G = -20f;
+            }
+            ch.isJumped=false;
+            // On the take-off frame time is 0. Without yVal = 1 the displacement would be 0, turn
+            // into a downward nudge below, and pull the character back onto the surface.
+            yVal = 1;   // Start the fall curve from the jump velocity
+        }
+        if (this.isNadeJump)
+        {
+            this.isNadeJump = false;
+            yVal = 1;
+        }
+        
+        float xDir;
+        
+        // Prone moves at a third of standing speed and crouch at half.
+        if (ch.isProne)
+        {
+            xDir = ((float)ch.getDirectionX()*1080)/15;
+        }
+        else if (ch.isCrouch)
+        {
+            xDir = ((float)ch.getDirectionX()*1080)/10;
+        }
+        else
+        {
+            xDir = ((float)ch.getDirectionX()*1080)/5;
+        }
+        float yDirPrev = this.directionY;
+        // directionY is the integer displacement of the current arc since lastTime, in pixels,
+        // with y growing downward. Only the change since the previous frame is applied. Example:
+        // for a jump, velocity -30 and yVal 1 give (int)(-29.5) = -29. The apex comes at yVal 30,
+        // about 990 ms, at -450 px.
+        this.directionY = (int)(this.VELOCITY_Y_G*yVal + 0.5*this.GRAVITY_Y*yVal*yVal);
+        float yDir = this.directionY;
+        yDir-=yDirPrev;
+        
+        // A zero step becomes a small fall, 2 px with GRAVITY_Y 1, so a resting character keeps
+        // probing the surface below. Otherwise the top-surface pass would not run and isOnSurface
+        // would drop to false.
+        if (yDir==0f)
+        {
+            yDir = 2*this.GRAVITY_Y;
+        }
+        else if (yDir>this.MAX_VELOCITY)
+        {
+            yDir = this.MAX_VELOCITY;
+        }
+        
+        // On a vehicle, gravity is off and vertical motion follows the input like horizontal
+        // motion. This comes after the MAX_VELOCITY cap, so the cap does not apply.
+        if (ch.isOnVehicle)
+        {
+            this.lastTime = System.currentTimeMillis();
+            VELOCITY_Y_G = 0f;
+            yDir = (int)((double)(ch.getDirectionY()*1080)*sentTime/5);
+        }
+        
+        // The cast truncates toward zero, so a step smaller than 1 px does not move the character.
+        finalChX = chX + (int)(xDir*sentTime);
+        finalChY = chY + yDir;
+        float finalChEndX = finalChX + chWidth;
+        float finalChEndY = finalChY + chHeight;
+        
+        // X is resolved before Y. The horizontal pass uses the old y span, and the vertical pass
+        // then uses the corrected x. At a corner, the wall stops the move first.
+        if (xDir>0) // Moving towards right; check for left surface
+        {
+            for (int i=0; i<this.rectLength; i++)
+            {
+                if (!this.isRectOnScreen[i]) continue;
+                // The two checks together mean the vertical spans overlap, edges included. xVal2
+                // catches a rectangle lying wholly inside the character's height.
+                boolean xVal = ((Map6Properties.rectStartingPoints[i][1]<=chY && Map6Properties.rectEndingPoints[i][1]>=chY) || (Map6Properties.rectStartingPoints[i][1]<=chEndY && Map6Properties.rectEndingPoints[i][1]>=chEndY));
+                boolean xVal2 = ((chY<=Map6Properties.rectStartingPoints[i][1] && chEndY>=Map6Properties.rectStartingPoints[i][1]) || (chY<=Map6Properties.rectEndingPoints[i][1] && chEndY>=Map6Properties.rectEndingPoints[i][1]));
+                boolean value = xVal || xVal2;
+                if (value)
+                {
+                    // This is a swept test. It checks whether the rectangle's left edge lies
+                    // between the old and new right edge, so a fast move cannot skip past a thin
+                    // wall. The character is stopped 1 px short.
+                    if (Map6Properties.rectStartingPoints[i][0]>=chEndX && Map6Properties.rectStartingPoints[i][0]<=finalChEndX)
+                    {
+                        finalChEndX = Map6Properties.rectStartingPoints[i][0]-1;
+                        finalChX = finalChEndX - chWidth;
+                    }
+                }
+            }
+        }
+        else if (xDir<0) // Moving towards left; check for right surface
+        {
+            for (int i=0; i<this.rectLength; i++)
+            {
+                if (!this.isRectOnScreen[i]) continue;
+                boolean xVal = (Map6Properties.rectEndingPoints[i][1]>=chY && Map6Properties.rectStartingPoints[i][1]<=chY) || (Map6Properties.rectEndingPoints[i][1]>=chEndY && Map6Properties.rectStartingPoints[i][1]<=chEndY);
+                boolean xVal2 = (chEndY>=Map6Properties.rectEndingPoints[i][1] && chY<=Map6Properties.rectEndingPoints[i][1]) || (chEndY>=Map6Properties.rectStartingPoints[i][1] && chY<=Map6Properties.rectStartingPoints[i][1]);
+                boolean value = xVal || xVal2;
+                if (value)
+                {
+                    if (Map6Properties.rectEndingPoints[i][0]<=chX && Map6Properties.rectEndingPoints[i][0]>=finalChX)
+                    {
+                        finalChX = Map6Properties.rectEndingPoints[i][0]+1;
+                        finalChEndX = finalChX+chWidth;
+                    }
+                }
+            }
+        }
+        
+        // This is recomputed because the horizontal pass may have moved finalChX.
+        float newChEndX = finalChX + chWidth;
+        
+        if (yDir>0) // Jumping down; check for top surface
+        {
+            for (int i=0; i<this.rectLength; i++)
+            {
+                if (!this.isRectOnScreen[i]) continue;
+                boolean xVal = (Map6Properties.rectStartingPoints[i][0]<=finalChX && Map6Properties.rectEndingPoints[i][0]>=finalChX) || (Map6Properties.rectStartingPoints[i][0]<=newChEndX && Map6Properties.rectEndingPoints[i][0]>=newChEndX);
+                boolean xVal2 = (finalChX<=Map6Properties.rectStartingPoints[i][0] && newChEndX>=Map6Properties.rectStartingPoints[i][0]) || (finalChX<=Map6Properties.rectEndingPoints[i][0] && newChEndX>=Map6Properties.rectEndingPoints[i][0]);
+                boolean value = xVal || xVal2;
+                if (value)
+                {
+                    // Landing on a top surface is the only rectangle case that sets isOnSurface.
+                    // It also restarts the fall curve from zero.
+                    if (Map6Properties.rectStartingPoints[i][1]>=chEndY && Map6Properties.rectStartingPoints[i][1]<=finalChEndY)
+                    {
+                        finalChEndY = Map6Properties.rectStartingPoints[i][1]-1;
+                        finalChY = finalChEndY - chHeight;
+                        isOnSurface = true;
+                        this.gravityJumpTimeReset();
+                    }
+                }
+            }
+        }
+        else if (yDir<0) // Jumping up; check for bottom surface
+        {
+            for (int i=0; i<this.rectLength; i++)
+            {
+                if (!this.isRectOnScreen[i]) continue;
+                boolean xVal = (Map6Properties.rectEndingPoints[i][0]>=finalChX && Map6Properties.rectStartingPoints[i][0]<=finalChX) || (Map6Properties.rectEndingPoints[i][0]>=newChEndX && Map6Properties.rectStartingPoints[i][0]<=newChEndX);
+                boolean xVal2 = (finalChX<=Map6Properties.rectEndingPoints[i][0] && newChEndX>=Map6Properties.rectEndingPoints[i][0]) || (newChEndX>=Map6Properties.rectStartingPoints[i][0] && finalChX<=Map6Properties.rectStartingPoints[i][0]);
+                boolean value = xVal || xVal2;
+                if (value)
+                {
+                    // Hitting the underside restarts the curve with zero velocity, so the fall
+                    // begins at once. isOnSurface stays false.
+                    if (Map6Properties.rectEndingPoints[i][1]<=chY && Map6Properties.rectEndingPoints[i][1]>=finalChY)
+                    {
+                        finalChY = Map6Properties.rectEndingPoints[i][1]+1;
+                        finalChEndY = finalChY+chHeight;
+                        this.gravityJumpTimeReset();
+                    }
+                }
+            }
+        }
+        
+        chX = ch.getPositionX();
+        
+        // Slants
+
+        for (int i=0; i<this.slantLength; i++)
+        {
+            if (!this.isSlantOnScreen[i]) continue;
+            boolean val1 = (finalChX>=Map6Properties.slantRectStartingPoints[i][0] && finalChX<=Map6Properties.slantRectEndingPoints[i][0]);
+            boolean val2 = (finalChEndX>=Map6Properties.slantRectStartingPoints[i][0] && finalChEndX<=Map6Properties.slantRectEndingPoints[i][0]);
+            boolean val3 = (finalChY>=Map6Properties.slantRectStartingPoints[i][1] && finalChY<=Map6Properties.slantRectEndingPoints[i][1]);
+            boolean val4 = (finalChEndY>=Map6Properties.slantRectStartingPoints[i][1] && finalChEndY<=Map6Properties.slantRectEndingPoints[i][1]);
+            // This is a cheap inclusive bounding-box overlap test, done before any corner or line
+            // test. The range checks below take corner 1 as the top and corner 3 as the bottom.
+            if ((val1 || val2) && (val3 || val4))
+            {
+                // Side walls at the height of corner 0 and corner 2
+                if (finalChY <= Map6Properties.slantPoints[i][0][1] && finalChEndY >= Map6Properties.slantPoints[i][0][1] && finalChEndX < Map6Properties.slantPoints[i][1][0])
+                {
+                    finalChEndX = Map6Properties.slantPoints[i][0][0] - 1;
+                    finalChX = finalChEndX - chWidth;
+                    continue;
+                }
+                else if (finalChY <= Map6Properties.slantPoints[i][2][1] && finalChEndY >= Map6Properties.slantPoints[i][2][1] && finalChX > Map6Properties.slantPoints[i][3][0])
+                {
+                    finalChX = Map6Properties.slantPoints[i][2][0] + 1;
+                    finalChEndX = finalChX + chWidth;
+                    continue;
+                }
+                
+                if (finalChX <= Map6Properties.slantPoints[i][1][0] && finalChEndX >= Map6Properties.slantPoints[i][1][0] && finalChEndY < Map6Properties.slantPoints[i][2][1])
+                {
+                    // Standing on corner 1
+                    finalChEndY = Map6Properties.slantPoints[i][1][1] - 1;
+                    finalChY = finalChEndY - chHeight;
+                    isOnSurface = true;
+                    
+                    this.gravityJumpTimeReset();
+                    continue;
+                }
+                else if (finalChX <= Map6Properties.slantPoints[i][3][0] && finalChEndX >= Map6Properties.slantPoints[i][3][0] && finalChY > Map6Properties.slantPoints[i][2][1])
+                {
+                    // Hitting corner 3 from below
+                    finalChY = Map6Properties.slantPoints[i][3][1] + 1;
+                    finalChEndY = finalChY + chHeight;
+                    
+                    this.gravityJumpTimeReset();
+                    continue;
+                }
+                if (finalChEndX >= Map6Properties.slantPoints[i][0][0] && finalChEndX <= Map6Properties.slantPoints[i][1][0] && finalChEndY <= Map6Properties.slantPoints[i][0][1] && finalChEndY >= Map6Properties.slantPoints[i][1][1] && (finalChEndY-Map6Properties.slantPoints[i][0][1])*(Map6Properties.slantPoints[i][1][0]-Map6Properties.slantPoints[i][0][0])>=(Map6Properties.slantPoints[i][1][1]-Map6Properties.slantPoints[i][0][1])*(finalChEndX-Map6Properties.slantPoints[i][0][0]))
+                {
+                    // Bottom right corner below line 0-1: put the feet on the line
+                    finalChEndY = Map6Properties.slantPoints[i][0][1] + (Map6Properties.slantPoints[i][1][1]-Map6Properties.slantPoints[i][0][1])*(finalChEndX-Map6Properties.slantPoints[i][0][0])/(Map6Properties.slantPoints[i][1][0]-Map6Properties.slantPoints[i][0][0]);
+                    finalChY = finalChEndY - chHeight;
+                    this.gravityJumpTimeReset();
+                    finalChX = finalChEndX - chWidth;
+                    isOnSurface = true;
+                    continue;
+                }
+                if (finalChX >= Map6Properties.slantPoints[i][1][0] && finalChX <= Map6Properties.slantPoints[i][2][0] && finalChEndY <= Map6Properties.slantPoints[i][2][1] && finalChEndY >= Map6Properties.slantPoints[i][1][1] && (finalChEndY-Map6Properties.slantPoints[i][1][1])*(Map6Properties.slantPoints[i][2][0]-Map6Properties.slantPoints[i][1][0])>=(Map6Properties.slantPoints[i][2][1]-Map6Properties.slantPoints[i][1][1])*(finalChX-Map6Properties.slantPoints[i][1][0]))
+                {
+                    // Bottom left corner below line 1-2: put the feet on the line
+                    finalChEndY = Map6Properties.slantPoints[i][1][1] + (Map6Properties.slantPoints[i][2][1]-Map6Properties.slantPoints[i][1][1])*(finalChX-Map6Properties.slantPoints[i][1][0])/(Map6Properties.slantPoints[i][2][0]-Map6Properties.slantPoints[i][1][0]);
+                    finalChEndX = finalChX + chWidth;
+                    this.gravityJumpTimeReset();
+                    finalChY = finalChEndY - chHeight;
+                    isOnSurface = true;
+                    continue;
+                }
+                if (finalChX >= Map6Properties.slantPoints[i][3][0] && finalChX <= Map6Properties.slantPoints[i][2][0] && finalChY <= Map6Properties.slantPoints[i][3][1] && finalChY >= Map6Properties.slantPoints[i][2][1] && (finalChY-Map6Properties.slantPoints[i][2][1])*(Map6Properties.slantPoints[i][3][0]-Map6Properties.slantPoints[i][2][0])>=(Map6Properties.slantPoints[i][3][1]-Map6Properties.slantPoints[i][2][1])*(finalChX-Map6Properties.slantPoints[i][2][0]))
+                {
+                    // Top left corner crosses line 2-3: project it back onto the line
+                    float lineConst = Map6Properties.slantPoints[i][2][0]*Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][3][0]*Map6Properties.slantPoints[i][2][1];
+                    float dy = Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][2][1];
+                    float dx = Map6Properties.slantPoints[i][3][0] - Map6Properties.slantPoints[i][2][0];
+                    float scaledY = finalChY * dy;
+                    // projY is the y of the foot of the perpendicular from the top-left corner to
+                    // the line through corners 2 and 3. lineConst is the constant of dy*x - dx*y =
+                    // lineConst. This divides by dx, so that face must not be vertical.
+                    float projY = (scaledY*dy + finalChX*dy*dx - lineConst*dx)/(dy*dy + dx*dx);
+                    // x follows from the perpendicular condition dx*(x - x0) + dy*(y - y0) = 0.
+                    // The +1 on x and y keeps the corner just off the line.
+                    finalChX = (scaledY + finalChX*dx - dy*projY)/dx + 1;
+                    finalChY = projY + 1;
+                    finalChEndX = finalChX + chWidth;
+                    finalChEndY = finalChY + chHeight;
+                    continue;
+                }
+                if (finalChEndX >= Map6Properties.slantPoints[i][0][0] && finalChEndX <= Map6Properties.slantPoints[i][3][0] && finalChY <= Map6Properties.slantPoints[i][3][1] && finalChY >= Map6Properties.slantPoints[i][0][1] && (finalChY-Map6Properties.slantPoints[i][3][1])*(Map6Properties.slantPoints[i][0][0]-Map6Properties.slantPoints[i][3][0])>=(Map6Properties.slantPoints[i][0][1]-Map6Properties.slantPoints[i][3][1])*(finalChEndX-Map6Properties.slantPoints[i][3][0]))
+                {
+                    // Top right corner crosses line 3-0: project it back onto the line
+                    float lineConst = Map6Properties.slantPoints[i][3][0]*Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][0][0]*Map6Properties.slantPoints[i][3][1];
+                    float dy = Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][3][1];
+                    float dx = Map6Properties.slantPoints[i][0][0] - Map6Properties.slantPoints[i][3][0];
+                    float scaledY = finalChY * dy;
+                    float projY = (scaledY*dy + finalChEndX*dy*dx - lineConst*dx)/(dy*dy + dx*dx);
+                    finalChEndX = (scaledY + finalChEndX*dx - dy*projY)/dx - 1;
+                    finalChY = projY + 1;
+                    finalChX = finalChEndX - chWidth;
+                    finalChEndY = finalChY + chHeight;
+                }
+            }
+        }
+        
+        // The motion deltas keep the fractional part, while the stored position is truncated to
+        // int.
+        ch.motionDirectionX = finalChX - chX;
+        ch.motionDirectionY = finalChY - chY;
+        ch.setPositionX((int) finalChX);
+        ch.setPositionY((int) finalChY);
+        ch.isOnSurface = isOnSurface;
+    }
+    
+    @Override
+    public float getStartingX()
+    {
+        return this.actualSTX;
+    }
+    
+    @Override
+    public float getStartingY()
+    {
+        return this.actualSTY;
+    }
+    
+    private void setBooleans() 
+    {
+        for(int i=0;i<rectLength;i++) 
+        {
+            this.isRectOnScreen[i] = false;
+        }
+        for(int i=0;i<slantLength;i++)
+        {
+            this.isSlantOnScreen[i] = false;
+        }
+    }
+    
+    /**
+     * The next arc starts now with zero velocity. Zeroing directionY makes the next frame's
+     * difference start from 0.
+     */
+    private void gravityJumpTimeReset()
+    {
+        this.lastTime = System.currentTimeMillis();
+        this.VELOCITY_Y_G = 0;
+        this.directionY = 0;
+    }
+    
+    @Override
+    public synchronized boolean canUndoCrouch(MainCharacter ch)
+    {
+    	float chX = ch.getPositionX();
+    	float sX = chX;
+    	float eX = chX + ch.getCharacterWidth();
+    	// The probe starts one third of the real height above the current top and spans the real
+    	// height.
+    	float sY = ch.getPositionY() - (ch.getRealCharacterHeight()/3);
+    	float eY = sY;
+    	float nX = eX;
+    	float nY = eY + ch.getRealCharacterHeight();
+    	float oX = sX;
+    	float oY = sY;
+    	return this.isPointRestricted(sX, sY, eX, eY, nX, nY, oX, oY);
+    }
+    
+    @Override
+    public synchronized boolean canProne(MainCharacter ch, boolean toRight)
+    {
+    	float diff = ch.getRealCharacterHeight()-ch.getRealCharacterWidth();
+    	float y;
+    	if (ch.isCrouch)
+    	{
+	        // When crouched, the same third of the real height that canUndoCrouch adds above the
+	        // top is taken off here.
+	        y = ch.getPositionY()+diff-(ch.getRealCharacterHeight()/3);
+    	}
+    	else
+    	{
+    		y = ch.getPositionY()+diff;
+    	}
+    	float eY = y + ch.getCharacterWidth();
+    	float x, eX, oX;
+    	if (toRight)
+    	{
+        	x = ch.getPositionX()-diff;
+        	eX = ch.getPositionX()+ch.getRealCharacterWidth();
+        	oX = x;
+    	}
+    	else
+    	{
+        	x = ch.getPositionX()+ch.getRealCharacterHeight();
+        	oX = ch.getPositionX();
+        	eX = ch.getPositionX()+ch.getRealCharacterHeight();
+    	}
+        return this.isPointRestricted(x, y, x, eY, eX, eY, oX, y);
+    }
+    
+    @Override
+    public synchronized boolean canUndoProne(MainCharacter ch, boolean toRight)
+    {
+    	float diff = ch.getRealCharacterHeight()-ch.getRealCharacterWidth();
+    	float y;
+    	if (ch.isCrouch)
+    	{
+	        y = ch.getPositionY()-diff+(ch.getRealCharacterHeight()/3);
+    	}
+    	else
+    	{
+    		y = ch.getPositionY()-diff;
+    	}
+    	float x, eX;
+    	if (toRight)
+    	{
+        	x = ch.getPositionX()+diff;
+        	eX = x+ch.getRealCharacterWidth();
+        	return this.isPointRestricted(x, y, eX, y, ch.getPositionX()+ch.getRealCharacterHeight(), ch.getPositionY()+ch.getRealCharacterWidth(), x, y);
+    	}
+    	else
+    	{
+        	x = ch.getPositionX();
+        	eX = x+ch.getRealCharacterWidth();
+        	return this.isPointRestricted(x, y, eX, y, ch.getPositionX()+ch.getRealCharacterWidth(), ch.getPositionY()+ch.getRealCharacterWidth(), x, y);
+    	}
+    }
+
+    /**
+     * Returns false as soon as the box is found blocked by an on-screen obstacle, and true when
+     * none blocks it. The straddle tests below need x1 <= x2 and y1 <= y2; with swapped arguments
+     * they can never match.
+     */
+    private boolean isPointRestricted(final float x1, final float y1, final float x2, final float y2, final float tempStartingXPoint2,
+                                      final float tempStartingYPoint2, final float tempEndingXPoint2, final float tempEndingYPoint2) {
+        for (int i = 0; i < rectLength; i++) {
+            if(isRectOnScreen[i]) {
+                // A rectangle blocks only when the whole box (tempStarting to tempEnding) lies
+                // inside it; a box that only partly overlaps passes this test.
+                if (!(Map6Properties.rectStartingPoints[i][0] > tempStartingXPoint2 || tempEndingXPoint2 > Map6Properties.rectEndingPoints[i][0])
+                        && !(Map6Properties.rectStartingPoints[i][1] > tempStartingYPoint2 || tempEndingYPoint2 > Map6Properties.rectEndingPoints[i][1])) {
+                    return false;
+                }
+            }
+        }
+
+        for (int i = 0; i < slantLength; i++) {
+            if(isSlantOnScreen[i]) {
+                final boolean isx1OnRange = x1 >= Map6Properties.slantRectStartingPoints[i][0] && x1 <= Map6Properties.slantRectEndingPoints[i][0];
+                final boolean isx2OnRange = x2 >= Map6Properties.slantRectStartingPoints[i][0] && x2 <= Map6Properties.slantRectEndingPoints[i][0];
+                final boolean isy1OnRange = y1 >= Map6Properties.slantRectStartingPoints[i][1] && y1 <= Map6Properties.slantRectEndingPoints[i][1];
+                final boolean isy2OnRange = y2 >= Map6Properties.slantRectStartingPoints[i][1] && y2 <= Map6Properties.slantRectEndingPoints[i][1];
+
+                // Slant tests run only when the (x1,y1) or (x2,y2) corner lies in the slant's
+                // bounding rectangle. A box that spans the whole slant with neither corner inside
+                // is not tested.
+                if (isx1OnRange && isy1OnRange || isx2OnRange && isy2OnRange) {
+
+                    // These four tests catch a box that straddles the horizontal line through
+                    // point 0 or 2, or the vertical line through point 1 or 3. Each then compares
+                    // the box's far side with point 1's x or point 2's y.
+                    if (y1 <= Map6Properties.slantPoints[i][0][1] && y2 >= Map6Properties.slantPoints[i][0][1]) {
+                        if (x2 < Map6Properties.slantPoints[i][1][0]) {
+                            return false;
+                        }
+                    }
+
+                    if (y1 <= Map6Properties.slantPoints[i][2][1] && y2 >= Map6Properties.slantPoints[i][2][1]) {
+                        if (x1 > Map6Properties.slantPoints[i][1][0]) {
+                            return false;
+                        }
+                    }
+
+                    if (x1 <= Map6Properties.slantPoints[i][1][0] && x2 >= Map6Properties.slantPoints[i][1][0]) {
+                        if (y2 < Map6Properties.slantPoints[i][2][1]) {
+                            return false;
+                        }
+                    }
+
+                    if (x1 <= Map6Properties.slantPoints[i][3][0] && x2 >= Map6Properties.slantPoints[i][3][0]) {
+                        if (y1 > Map6Properties.slantPoints[i][2][1]) {
+                            return false;
+                        }
+                    }
+
+                    // Each of the next four tests pairs an edge with the box corner facing it:
+                    // p0-p1 with (x2,y2), p1-p2 with (x1,y2), p2-p3 with (x1,y1), and p3-p0 with
+                    // (x2,y1). When that corner lies in the edge's x and y span, a cross product
+                    // decides its side, and lying exactly on the edge counts as blocked.
+                    if (x2 >= Map6Properties.slantPoints[i][0][0] && x2 <= Map6Properties.slantPoints[i][1][0]
+                            && y2 <= Map6Properties.slantPoints[i][0][1] && y2 >= Map6Properties.slantPoints[i][1][1]) {
+                        // Example: p0 = (0,100), p1 = (100,0), corner (60,60) gives -4000 >=
+                        // -6000, which is blocked. Corner (40,40) gives -6000 against -4000, which
+                        // is not.
+                        if ((y2 - Map6Properties.slantPoints[i][0][1]) * (Map6Properties.slantPoints[i][1][0] - Map6Properties.slantPoints[i][0][0]) >=
+                                (Map6Properties.slantPoints[i][1][1] - Map6Properties.slantPoints[i][0][1]) * (x2 - Map6Properties.slantPoints[i][0][0])) {
+                            return false;
+                        }
+                    }
+
+                    if (x1 >= Map6Properties.slantPoints[i][1][0] && x1 <= Map6Properties.slantPoints[i][2][0]
+                            && y2 <= Map6Properties.slantPoints[i][2][1] && y2 >= Map6Properties.slantPoints[i][1][1]) {
+                        if ((y2 - Map6Properties.slantPoints[i][1][1]) * (Map6Properties.slantPoints[i][2][0] - Map6Properties.slantPoints[i][1][0]) >=
+                                (Map6Properties.slantPoints[i][2][1] - Map6Properties.slantPoints[i][1][1]) * (x1 - Map6Properties.slantPoints[i][1][0])) {
+                            return false;
+                        }
+                    }
+
+                    if (x1 >= Map6Properties.slantPoints[i][3][0] && x1 <= Map6Properties.slantPoints[i][2][0]
+                            && y1 <= Map6Properties.slantPoints[i][3][1] && y1 >= Map6Properties.slantPoints[i][2][1]) {
+                        if ((y1 - Map6Properties.slantPoints[i][2][1]) * (Map6Properties.slantPoints[i][3][0] - Map6Properties.slantPoints[i][2][0]) >=
+                                (Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][2][1]) * (x1 - Map6Properties.slantPoints[i][2][0])) {
+                            return false;
+                        }
+                    }
+
+                    if (x2 >= Map6Properties.slantPoints[i][0][0] && x2 <= Map6Properties.slantPoints[i][3][0]
+                            && y1 <= Map6Properties.slantPoints[i][3][1] && y1 >= Map6Properties.slantPoints[i][0][1]) {
+                        if ((y1 - Map6Properties.slantPoints[i][3][1]) * (Map6Properties.slantPoints[i][0][0] - Map6Properties.slantPoints[i][3][0]) >=
+                                (Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][3][1]) * (x2 - Map6Properties.slantPoints[i][3][0])) {
+                            return false;
+                        }
+                    }
+
+                }
+            }
+        }
+
+        return true;
+    }
+
+    /**
+     * Moves the bullet's end back to where it meets a map obstacle; the start is never changed.
+     * Rectangles are handled before slants. Neither pass reads the on-screen flags.
+     */
+    @Override
+    public void bulletCorrection(final Bullet bullet) {
+        float startingXPoint1 = bullet.startingX;
+        float startingYPoint1 = bullet.startingY;
+        float endingXPoint1 = bullet.endingX;
+        float endingYPoint1 = bullet.endingY;
+
+        // This bounding box is kept in step with the end. Every clip recomputes it, so later
+        // obstacles are tested against the shortened segment.
+        float tempStartingXPoint2 = Math.min(startingXPoint1, endingXPoint1);
+        float tempStartingYPoint2 = Math.min(startingYPoint1, endingYPoint1);
+        float tempEndingXPoint2 = Math.max(startingXPoint1, endingXPoint1);
+        float tempEndingYPoint2 = Math.max(startingYPoint1, endingYPoint1);
+
+        // An edge is crossed when its two corners lie on opposite sides of the bullet line (cross products of opposite sign).
+        for (int i = 0; i < rectLength; i++) {
+            final boolean isStartingXIn = Map6Properties.rectStartingPoints[i][0] <= tempStartingXPoint2 && Map6Properties.rectEndingPoints[i][0] >= tempStartingXPoint2;
+            // isStartingXIn covers the box's low x lying inside the rectangle, and isEndingXIn
+            // covers the rectangle's low x lying inside the box. Together they mean the x ranges
+            // overlap; the y pair does the same.
+            final boolean isEndingXIn = Map6Properties.rectStartingPoints[i][0] <= tempEndingXPoint2 && Map6Properties.rectStartingPoints[i][0] >= tempStartingXPoint2;
+            final boolean isStartingYIn = Map6Properties.rectStartingPoints[i][1] <= tempStartingYPoint2 && Map6Properties.rectEndingPoints[i][1] >= tempStartingYPoint2;
+            final boolean isEndingYIn = Map6Properties.rectStartingPoints[i][1] <= tempEndingYPoint2 && Map6Properties.rectStartingPoints[i][1] >= tempStartingYPoint2;
+
+            if ((isStartingXIn || isEndingXIn) && (isStartingYIn || isEndingYIn)) {
+                final float tempYStartEnd = endingYPoint1 - startingYPoint1;
+                final float tempXStartEnd = endingXPoint1 - startingXPoint1;
+                // Horizontal bullet: the end is clipped to the near vertical edge, but only when
+                // the start's y lies within the rectangle. A zero-length bullet also lands in this
+                // branch's else part.
+                if(tempYStartEnd == 0) {
+                    if(tempXStartEnd > 0) {
+                        if (startingYPoint1 >= Map6Properties.rectStartingPoints[i][1] && startingYPoint1 <= Map6Properties.rectEndingPoints[i][1]) {
+                            endingXPoint1 = (int) Map6Properties.rectStartingPoints[i][0];
+                            tempStartingXPoint2 = Math.min(startingXPoint1, endingXPoint1);
+                            tempEndingXPoint2 = Math.max(startingXPoint1, endingXPoint1);
+                        }
+                    } else {
+                        if (startingYPoint1 >= Map6Properties.rectStartingPoints[i][1] && startingYPoint1 <= Map6Properties.rectEndingPoints[i][1]) {
+                            endingXPoint1 = (int) Map6Properties.rectEndingPoints[i][0];
+                            tempStartingXPoint2 = Math.min(startingXPoint1, endingXPoint1);
+                            tempEndingXPoint2 = Math.max(startingXPoint1, endingXPoint1);
+                        }
+                    }
+                }   else if(tempXStartEnd == 0) {
+                    if(tempYStartEnd > 0) {
+                        if (startingXPoint1 >= Map6Properties.rectStartingPoints[i][0] && startingXPoint1 <= Map6Properties.rectEndingPoints[i][0]) {
+                            endingYPoint1 = (int) Map6Properties.rectStartingPoints[i][1];
+                            tempStartingYPoint2 = Math.min(startingYPoint1, endingYPoint1);
+                            tempEndingYPoint2 = Math.max(startingYPoint1, endingYPoint1);
+                        }
+                    } else {
+                        if (startingXPoint1 >= Map6Properties.rectStartingPoints[i][0] && startingXPoint1 <= Map6Properties.rectEndingPoints[i][0]) {
+                            endingYPoint1 = (int) Map6Properties.rectEndingPoints[i][1];
+                            tempStartingYPoint2 = Math.min(startingYPoint1, endingYPoint1);
+                            tempEndingYPoint2 = Math.max(startingYPoint1, endingYPoint1);
+                        }
+                    }
+                }   else {
+                    // Diagonal bullets can only enter through the vertical edge facing the start
+                    // or the horizontal edge facing it. The vertical edge is tested first, so it
+                    // wins when the line passes through both. The tests use the infinite bullet
+                    // line, so the overlap check above is the only distance limit.
+                    if(tempXStartEnd > 0) {
+                        if (tempYStartEnd < 0) {
+                            // The product of the two cross products is <= 0 when the edge's
+                            // corners lie on opposite sides of the line, or one lies on it. The
+                            // products are computed in double.
+                            if (((double) (Map6Properties.rectStartingPoints[i][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.rectStartingPoints[i][0] - startingXPoint1) * tempYStartEnd)
+                                    * ((double) (Map6Properties.rectEndingPoints[i][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.rectStartingPoints[i][0] - startingXPoint1) * tempYStartEnd) <= 0) {
+                                endingXPoint1 = (int) Map6Properties.rectStartingPoints[i][0];
+                                // y is solved from the clipped x, and only the offset is truncated
+                                // toward zero. Example: start (0,100), end (200,0), edge x = 45
+                                // gives -100*45/200 = -22.5, then (int) -22, so endingY = 78.
+                                endingYPoint1 = (int) (tempYStartEnd * (double) (endingXPoint1 - startingXPoint1) / tempXStartEnd) + startingYPoint1;
+                                tempStartingXPoint2 = Math.min(startingXPoint1, endingXPoint1);
+                                tempStartingYPoint2 = Math.min(startingYPoint1, endingYPoint1);
+                                tempEndingXPoint2 = Math.max(startingXPoint1, endingXPoint1);
+                                tempEndingYPoint2 = Math.max(startingYPoint1, endingYPoint1);
+                            } else if (((double) (Map6Properties.rectEndingPoints[i][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.rectStartingPoints[i][0] - startingXPoint1) * tempYStartEnd)
+                                    * ((double) (Map6Properties.rectEndingPoints[i][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.rectEndingPoints[i][0] - startingXPoint1) * tempYStartEnd) <= 0) {
+                                endingYPoint1 = (int) Map6Properties.rectEndingPoints[i][1];
+                                // x is solved from the clipped y. tempYStartEnd is nonzero here
+                                // because horizontal bullets took the first branch.
+                                endingXPoint1 = (int) (tempXStartEnd * (double) (endingYPoint1 - startingYPoint1) / tempYStartEnd) + startingXPoint1;
+                                tempStartingXPoint2 = Math.min(startingXPoint1, endingXPoint1);
+                                tempStartingYPoint2 = Math.min(startingYPoint1, endingYPoint1);
+                                tempEndingXPoint2 = Math.max(startingXPoint1, endingXPoint1);
+                                tempEndingYPoint2 = Math.max(startingYPoint1, endingYPoint1);
+                            }
+                        } else {
+                            if (((double) (Map6Properties.rectStartingPoints[i][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.rectStartingPoints[i][0] - startingXPoint1) * tempYStartEnd)
+                                    * ((double) (Map6Properties.rectEndingPoints[i][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.rectStartingPoints[i][0] - startingXPoint1) * tempYStartEnd) <= 0) {
+                                endingXPoint1 = (int) Map6Properties.rectStartingPoints[i][0];
+                                endingYPoint1 = startingYPoint1 + (int) (tempYStartEnd * (double) (endingXPoint1 - startingXPoint1) / tempXStartEnd);
+                                tempStartingXPoint2 = Math.min(startingXPoint1, endingXPoint1);
+                                tempStartingYPoint2 = Math.min(startingYPoint1, endingYPoint1);
+                                tempEndingXPoint2 = Math.max(startingXPoint1, endingXPoint1);
+                                tempEndingYPoint2 = Math.max(startingYPoint1, endingYPoint1);
+                            } else if (((double) (Map6Properties.rectStartingPoints[i][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.rectStartingPoints[i][0] - startingXPoint1) * tempYStartEnd)
+                                    * ((double) (Map6Properties.rectStartingPoints[i][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.rectEndingPoints[i][0] - startingXPoint1) * tempYStartEnd) <= 0) {
+                                endingYPoint1 = (int) Map6Properties.rectStartingPoints[i][1];
+                                endingXPoint1 = (int) (tempXStartEnd * (double) (endingYPoint1 - startingYPoint1) / tempYStartEnd) + startingXPoint1;
+                                tempStartingXPoint2 = Math.min(startingXPoint1, endingXPoint1);
+                                tempStartingYPoint2 = Math.min(startingYPoint1, endingYPoint1);
+                                tempEndingXPoint2 = Math.max(startingXPoint1, endingXPoint1);
+                                tempEndingYPoint2 = Math.max(startingYPoint1, endingYPoint1);
+                            }
+                        }
+                    } else {
+                        if (tempYStartEnd < 0) {
+                            if (((double) (Map6Properties.rectStartingPoints[i][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.rectEndingPoints[i][0] - startingXPoint1) * tempYStartEnd)
+                                    * ((double) (Map6Properties.rectEndingPoints[i][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.rectEndingPoints[i][0] - startingXPoint1) * tempYStartEnd) <= 0) {
+                                endingXPoint1 = (int) Map6Properties.rectEndingPoints[i][0];
+                                endingYPoint1 = startingYPoint1 + (int) (tempYStartEnd * (double) (endingXPoint1 - startingXPoint1) / tempXStartEnd);
+                                tempStartingXPoint2 = Math.min(startingXPoint1, endingXPoint1);
+                                tempStartingYPoint2 = Math.min(startingYPoint1, endingYPoint1);
+                                tempEndingXPoint2 = Math.max(startingXPoint1, endingXPoint1);
+                                tempEndingYPoint2 = Math.max(startingYPoint1, endingYPoint1);
+                            } else if (((double) (Map6Properties.rectEndingPoints[i][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.rectStartingPoints[i][0] - startingXPoint1) * tempYStartEnd)
+                                    * ((double) (Map6Properties.rectEndingPoints[i][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.rectEndingPoints[i][0] - startingXPoint1) * tempYStartEnd) <= 0) {
+                                endingYPoint1 = (int) Map6Properties.rectEndingPoints[i][1];
+                                endingXPoint1 = (int) (tempXStartEnd * (double) (endingYPoint1 - startingYPoint1) / tempYStartEnd) + startingXPoint1;
+                                tempStartingXPoint2 = Math.min(startingXPoint1, endingXPoint1);
+                                tempStartingYPoint2 = Math.min(startingYPoint1, endingYPoint1);
+                                tempEndingXPoint2 = Math.max(startingXPoint1, endingXPoint1);
+                                tempEndingYPoint2 = Math.max(startingYPoint1, endingYPoint1);
+                            }
+                        }   else {
+                            if (((double) (Map6Properties.rectStartingPoints[i][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.rectEndingPoints[i][0] - startingXPoint1) * tempYStartEnd)
+                                    * ((double) (Map6Properties.rectEndingPoints[i][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.rectEndingPoints[i][0] - startingXPoint1) * tempYStartEnd) <= 0) {
+                                endingXPoint1 = (int) Map6Properties.rectEndingPoints[i][0];
+                                endingYPoint1 = (int) (tempYStartEnd * (double) (endingXPoint1 - startingXPoint1) / tempXStartEnd) + startingYPoint1;
+                                tempStartingXPoint2 = Math.min(startingXPoint1, endingXPoint1);
+                                tempStartingYPoint2 = Math.min(startingYPoint1, endingYPoint1);
+                                tempEndingXPoint2 = Math.max(startingXPoint1, endingXPoint1);
+                                tempEndingYPoint2 = Math.max(startingYPoint1, endingYPoint1);
+                            } else if (((double) (Map6Properties.rectStartingPoints[i][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.rectStartingPoints[i][0] - startingXPoint1) * tempYStartEnd)
+                                    * ((double) (Map6Properties.rectStartingPoints[i][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.rectEndingPoints[i][0] - startingXPoint1) * tempYStartEnd) <= 0) {
+                                endingYPoint1 = (int) Map6Properties.rectStartingPoints[i][1];
+                                endingXPoint1 = (int) (tempXStartEnd * (double) (endingYPoint1 - startingYPoint1) / tempYStartEnd) + startingXPoint1;
+                                tempStartingXPoint2 = Math.min(startingXPoint1, endingXPoint1);
+                                tempStartingYPoint2 = Math.min(startingYPoint1, endingYPoint1);
+                                tempEndingXPoint2 = Math.max(startingXPoint1, endingXPoint1);
+                                tempEndingYPoint2 = Math.max(startingYPoint1, endingYPoint1);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Runs after the rectangle pass on the already clipped end. Each slant is guarded by the
+        // same overlap test against its bounding rectangle.
+        for (int i = 0; i < slantLength; i++) {
+            final boolean isStartingXIn = Map6Properties.slantRectStartingPoints[i][0] <= tempStartingXPoint2 && Map6Properties.slantRectEndingPoints[i][0] >= tempStartingXPoint2;
+            final boolean isEndingXIn = Map6Properties.slantRectStartingPoints[i][0] <= tempEndingXPoint2 && Map6Properties.slantRectStartingPoints[i][0] >= tempStartingXPoint2;
+            final boolean isStartingYIn = Map6Properties.slantRectStartingPoints[i][1] <= tempStartingYPoint2 && Map6Properties.slantRectEndingPoints[i][1] >= tempStartingYPoint2;
+            final boolean isEndingYIn = Map6Properties.slantRectStartingPoints[i][1] <= tempEndingYPoint2 && Map6Properties.slantRectStartingPoints[i][1] >= tempStartingYPoint2;
+
+            if ((isStartingXIn || isEndingXIn) && (isStartingYIn || isEndingYIn)) {
+                for (int j = 0; j < 4; j++) {
+                    // These are recomputed for every edge from the current end, so each edge is
+                    // compared with the segment as already shortened by earlier edges.
+                    final float tempYStartEnd = endingYPoint1 - startingYPoint1;
+                    final float tempXStartEnd = endingXPoint1 - startingXPoint1;
+                    // The bullet line separates this edge's endpoints, or touches one. Together
+                    // with the direction and length checks below, this means the edge and the
+                    // segment really cross.
+                    if (((double) (Map6Properties.slantPoints[i][j][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.slantPoints[i][j][0] - startingXPoint1) * tempYStartEnd)
+                            * ((double) (Map6Properties.slantPoints[i][(j + 1) % 4][1] - startingYPoint1) * tempXStartEnd - (double) (Map6Properties.slantPoints[i][(j + 1) % 4][0] - startingXPoint1) * tempYStartEnd) <= 0) {
+                        // Both the bullet and the edge are truncated to int before intersecting,
+                        // so the new end is always on whole coordinates.
+                        final Point intersectionPoint = Calculation.lineLineIntersection(new Point((int) startingXPoint1, (int) startingYPoint1),
+                                new Point((int) endingXPoint1, (int) endingYPoint1),
+                                new Point((int) Map6Properties.slantPoints[i][j][0], (int) Map6Properties.slantPoints[i][j][1]),
+                                new Point((int) Map6Properties.slantPoints[i][(j + 1) % 4][0], (int) Map6Properties.slantPoints[i][(j + 1) % 4][1]));
+
+                        // A result with both coordinates at Integer.MAX_VALUE is taken as no
+                        // intersection. The two sign tests keep only hits on the forward side of
+                        // the start, so an edge behind the shooter is ignored.
+                        if(!(intersectionPoint.x == Integer.MAX_VALUE && intersectionPoint.y == Integer.MAX_VALUE) &&
+                                (intersectionPoint.x - startingXPoint1) * tempXStartEnd >= 0 && (intersectionPoint.y - startingYPoint1) * tempYStartEnd >= 0) {
+                            // Only a strictly shorter hit replaces the end, so the end never moves
+                            // outward. With dx and dy taken from the current end, the nearest
+                            // crossing of the four edges wins. Example: start (0,0), end (300,400)
+                            // gives length² 250000; a hit at (60,80) gives 3600+6400 = 10000, so
+                            // the end becomes (60,80).
+                            if((intersectionPoint.x - startingXPoint1) * (intersectionPoint.x - startingXPoint1) + (intersectionPoint.y - startingYPoint1) * (intersectionPoint.y - startingYPoint1)
+                                    < tempXStartEnd * tempXStartEnd + tempYStartEnd * tempYStartEnd) {
+                                endingXPoint1 = intersectionPoint.x;
+                                endingYPoint1 = intersectionPoint.y;
+                                tempStartingXPoint2 = Math.min(startingXPoint1, endingXPoint1);
+                                tempStartingYPoint2 = Math.min(startingYPoint1, endingYPoint1);
+                                tempEndingXPoint2 = Math.max(startingXPoint1, endingXPoint1);
+                                tempEndingYPoint2 = Math.max(startingYPoint1, endingYPoint1);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Only the end is written back; the start stays as the caller set it.
+        bullet.endingX = endingXPoint1;
+        bullet.endingY = endingYPoint1;
+    }
+
+    /**
+     * Predicts where a throwable lands one step ahead (position plus speed) and turns its speed
+     * away from any surface crossed. Only GRANADE, SMOKE, POISON_GAS, MISSILE and MOLOTOV are
+     * handled; any other type is left untouched. MOLOTOV gets the same deflection and is then also
+     * dropped onto the surface below it.
+     */
+    @Override
+    public void throwableCorrection(Base base) {
+        if (base.getType() == Base.GRANADE
+                || base.getType() == Base.SMOKE
+                || base.getType() == Base.POISON_GAS
+                || base.getType() == Base.MISSILE
+        ) {
+            // Speed and position are read once and worked on as local copies, so every check in
+            // this call sees the same starting state.
+            float xS = base.getXSpeed(), yS = base.getYSpeed();
+            float x = base.getX(), y = base.getY();
+            float newX = base.getX() + xS, newY = base.getY() + yS;
+
+            // Box hits reverse the speed and keep a quarter of it, for example xS = 20 becomes -5.
+            float bounce = 0.25f;
+
+            // Only the face the throwable moves toward is tested. A zero speed on an axis skips
+            // that axis entirely.
+            if (xS > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean isOnYRange =
+                            (Map6Properties.rectStartingPoints[i][1] <= y && Map6Properties.rectEndingPoints[i][1] >= y)
+                                    || (Map6Properties.rectStartingPoints[i][1] <= y && Map6Properties.rectEndingPoints[i][1] >= y);
+
+                    boolean isOnEdge = (y <= Map6Properties.rectStartingPoints[i][1] && y >= Map6Properties.rectStartingPoints[i][1])
+                            || (y <= Map6Properties.rectEndingPoints[i][1] && y >= Map6Properties.rectEndingPoints[i][1]);
+
+                    if (isOnYRange || isOnEdge) {
+                        // Hit when the box's left face lies between x and newX. For example, x =
+                        // 100, xS = 20 and a left face at 110 gives xS = -5 and newX = 95. After a
+                        // flip newX < x, so no later box in this loop can match again. This means
+                        // at most one flip per axis per call.
+                        if (Map6Properties.rectStartingPoints[i][0] >= x && Map6Properties.rectStartingPoints[i][0] <= newX) {
+                            xS = -xS * bounce;
+                            newX = x + xS;
+                        }
+                    }
+                }
+            } else if (xS < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean isOnYRange =
+                            (Map6Properties.rectEndingPoints[i][1] >= y && Map6Properties.rectStartingPoints[i][1] <= y)
+                                    || (Map6Properties.rectEndingPoints[i][1] >= y && Map6Properties.rectStartingPoints[i][1] <= y);
+
+                    boolean isOnEdge = (y >= Map6Properties.rectEndingPoints[i][1] && y <= Map6Properties.rectEndingPoints[i][1])
+                            || (y >= Map6Properties.rectStartingPoints[i][1] && y <= Map6Properties.rectStartingPoints[i][1]);
+
+                    if (isOnYRange || isOnEdge) {
+                        // Mirror of the case above, using the box's right face as the throwable
+                        // moves left.
+                        if (Map6Properties.rectEndingPoints[i][0] <= x && Map6Properties.rectEndingPoints[i][0] >= newX) {
+                            xS = -xS * bounce;
+                            newX = x + xS;
+                        }
+                    }
+                }
+            }
+
+            // Uses the pre-step x, not the corrected newX, so an x bounce above does not change
+            // which boxes are tested here.
+            if (yS > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean isOnXRange =
+                            (Map6Properties.rectStartingPoints[i][0] <= x && Map6Properties.rectEndingPoints[i][0] >= x)
+                                    || (Map6Properties.rectStartingPoints[i][0] <= x && Map6Properties.rectEndingPoints[i][0] >= x);
+
+                    boolean isOnEdge = (x <= Map6Properties.rectStartingPoints[i][0] && x >= Map6Properties.rectStartingPoints[i][0])
+                            || (x <= Map6Properties.rectEndingPoints[i][0] && x >= Map6Properties.rectEndingPoints[i][0]);
+
+                    if (isOnXRange || isOnEdge) {
+                        // Screen y grows downward, so a positive yS tests the box's top face.
+                        if (Map6Properties.rectStartingPoints[i][1] >= y && Map6Properties.rectStartingPoints[i][1] <= newY) {
+                            yS = -yS * bounce;
+                            newY = y + yS;
+                        }
+                    }
+                }
+            } else if (yS < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean isOnXRange =
+                            (Map6Properties.rectEndingPoints[i][0] >= x && Map6Properties.rectStartingPoints[i][0] <= x)
+                                    || (Map6Properties.rectEndingPoints[i][0] >= x && Map6Properties.rectStartingPoints[i][0] <= x);
+
+                    boolean isOnEdge = (x <= Map6Properties.rectEndingPoints[i][0] && x >= Map6Properties.rectEndingPoints[i][0])
+                            || (x >= Map6Properties.rectStartingPoints[i][0] && x <= Map6Properties.rectStartingPoints[i][0]);
+
+                    if (isOnXRange || isOnEdge) {
+                        // Moving up tests the box's bottom face.
+                        if (Map6Properties.rectEndingPoints[i][1] <= y && Map6Properties.rectEndingPoints[i][1] >= newY) {
+                            yS = -yS * bounce;
+                            newY = y + yS;
+                        }
+                    }
+                }
+            }
+
+            // Runs after the box passes, so the slants are tested against the already corrected
+            // newX and newY.
+            for (int i = 0; i < slantLength; i++) {
+                if (isSlantOnScreen[i]) {
+                    // Cheap bounding-box test on the predicted point before any edge maths.
+                    boolean xOverlap = newX >= Map6Properties.slantRectStartingPoints[i][0] && newX <= Map6Properties.slantRectEndingPoints[i][0];
+                    xOverlap = newX >= Map6Properties.slantRectStartingPoints[i][0] && newX <= Map6Properties.slantRectEndingPoints[i][0];
+
+                    boolean yOverlap = newY >= Map6Properties.slantRectStartingPoints[i][1] && newY <= Map6Properties.slantRectEndingPoints[i][1];
+                    yOverlap = newY >= Map6Properties.slantRectStartingPoints[i][1] && newY <= Map6Properties.slantRectEndingPoints[i][1];
+
+                    if (xOverlap && yOverlap) {
+                        // A predicted point exactly level with corner 0 or corner 2 flips x. One
+                        // exactly in line with corner 1 or corner 3 flips y. Both use the same
+                        // quarter bounce as the boxes.
+                        if (newY <= Map6Properties.slantPoints[i][0][1] && newY >= Map6Properties.slantPoints[i][0][1] && newX < Map6Properties.slantPoints[i][1][0]
+                                || newY <= Map6Properties.slantPoints[i][2][1] && newY >= Map6Properties.slantPoints[i][2][1] && newX > Map6Properties.slantPoints[i][1][0]) {
+                            xS = -xS * bounce;
+                            newX = x + xS;
+                        } else if (newX <= Map6Properties.slantPoints[i][1][0] && newX >= Map6Properties.slantPoints[i][1][0] && newY < Map6Properties.slantPoints[i][2][1]
+                                || newX <= Map6Properties.slantPoints[i][3][0] && newX >= Map6Properties.slantPoints[i][3][0] && newY > Map6Properties.slantPoints[i][2][1]) {
+                            yS = -yS * bounce;
+                            newY = y + yS;
+                        } else {
+                            final float px, py, vx, vy;
+
+                            // Each branch picks one edge (0-1, 1-2, 2-3 or 3-0). It matches only
+                            // when the predicted point lies inside that edge's span and on one
+                            // side of it, tested with a cross product. The spans only cover ground
+                            // when corner 1 sits above corner 0, corner 2 is right of corner 1,
+                            // and corner 3 is below corner 2.
+                            if (newX >= Map6Properties.slantPoints[i][0][0]
+                                    && newX <= Map6Properties.slantPoints[i][1][0]
+                                    && newY <= Map6Properties.slantPoints[i][0][1]
+                                    && newY >= Map6Properties.slantPoints[i][1][1]
+                                    && (newY - Map6Properties.slantPoints[i][0][1]) * (Map6Properties.slantPoints[i][1][0] - Map6Properties.slantPoints[i][0][0]) >= (Map6Properties.slantPoints[i][1][1] - Map6Properties.slantPoints[i][0][1]) * (newX - Map6Properties.slantPoints[i][0][0])) {
+                                px = Map6Properties.slantPoints[i][0][0] - Map6Properties.slantPoints[i][1][0];
+                                py = Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][1][1];
+                            } else if (newX >= Map6Properties.slantPoints[i][1][0]
+                                    && newX <= Map6Properties.slantPoints[i][2][0]
+                                    && newY <= Map6Properties.slantPoints[i][2][1]
+                                    && newY >= Map6Properties.slantPoints[i][1][1]
+                                    && (newY - Map6Properties.slantPoints[i][1][1]) * (Map6Properties.slantPoints[i][2][0] - Map6Properties.slantPoints[i][1][0]) >= (Map6Properties.slantPoints[i][2][1] - Map6Properties.slantPoints[i][1][1]) * (newX - Map6Properties.slantPoints[i][1][0])) {
+                                px = Map6Properties.slantPoints[i][1][0] - Map6Properties.slantPoints[i][2][0];
+                                py = Map6Properties.slantPoints[i][1][1] - Map6Properties.slantPoints[i][2][1];
+                            } else if (newX >= Map6Properties.slantPoints[i][3][0]
+                                    && newX <= Map6Properties.slantPoints[i][2][0]
+                                    && newY <= Map6Properties.slantPoints[i][3][1]
+                                    && newY >= Map6Properties.slantPoints[i][2][1]
+                                    && (newY - Map6Properties.slantPoints[i][2][1]) * (Map6Properties.slantPoints[i][3][0] - Map6Properties.slantPoints[i][2][0]) >= (Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][2][1]) * (newX - Map6Properties.slantPoints[i][2][0])) {
+                                px = Map6Properties.slantPoints[i][2][0] - Map6Properties.slantPoints[i][3][0];
+                                py = Map6Properties.slantPoints[i][2][1] - Map6Properties.slantPoints[i][3][1];
+                            } else if (newX >= Map6Properties.slantPoints[i][0][0]
+                                    && newX <= Map6Properties.slantPoints[i][3][0]
+                                    && newY <= Map6Properties.slantPoints[i][3][1]
+                                    && newY >= Map6Properties.slantPoints[i][0][1]
+                                    && (newY - Map6Properties.slantPoints[i][3][1]) * (Map6Properties.slantPoints[i][0][0] - Map6Properties.slantPoints[i][3][0]) >= (Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][3][1]) * (newX - Map6Properties.slantPoints[i][3][0])) {
+                                px = Map6Properties.slantPoints[i][3][0] - Map6Properties.slantPoints[i][0][0];
+                                py = Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][0][1];
+                            } else {
+                                // No edge matched, so this slant leaves the speed alone. Leaving
+                                // here also keeps the final px and py definitely assigned before
+                                // they are used below.
+                                continue;
+                            }
+
+                            // p is the dot product of the speed with the edge vector (px, py), and
+                            // r is their cross product. Worked example: px = 2, py = -2, xS = 3,
+                            // yS = 1 give p = 4, r = 8, q = 3 and vy = -7, which halve to 1.5 and
+                            // -3.5. Both q and vy divide by px, so this path relies on the matched
+                            // edge not being vertical.
+                            float p = xS * px + yS * py,
+                                    r = yS * px - xS * py,
+                                    q = (p - r * py / px) / (px + py * py / px);
+
+                            vx = q;
+                            vy = (q * py - r) / px;
+
+                            // A slant deflection keeps half the speed, unlike the quarter kept by
+                            // boxes.
+                            xS = vx * 0.5f;
+                            yS = vy * 0.5f;
+                            newY = y + yS;
+                            newX = x + xS;
+                        }
+                    }
+                }
+            }
+
+            // The only place this branch writes back. Position is not changed; the throwable moves
+            // by the new speed elsewhere.
+            base.setSpeed(xS, yS, mainActivity);
+        } else if (base.getType() == Base.MOLOTOV) {
+            // Same box and slant deflection as the branch above, step for step. A change to one
+            // copy has to be made to the other to keep molotovs bouncing like the rest.
+            float xS = base.getXSpeed(), yS = base.getYSpeed();
+            float x = base.getX(), y = base.getY();
+            float newX = base.getX() + xS, newY = base.getY() + yS;
+
+            float bounce = 0.25f;
+
+            if (xS > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean isOnYRange =
+                            (Map6Properties.rectStartingPoints[i][1] <= y && Map6Properties.rectEndingPoints[i][1] >= y)
+                                    || (Map6Properties.rectStartingPoints[i][1] <= y && Map6Properties.rectEndingPoints[i][1] >= y);
+
+                    boolean isOnEdge = (y <= Map6Properties.rectStartingPoints[i][1] && y >= Map6Properties.rectStartingPoints[i][1])
+                            || (y <= Map6Properties.rectEndingPoints[i][1] && y >= Map6Properties.rectEndingPoints[i][1]);
+
+                    if (isOnYRange || isOnEdge) {
+                        if (Map6Properties.rectStartingPoints[i][0] >= x && Map6Properties.rectStartingPoints[i][0] <= newX) {
+                            xS = -xS * bounce;
+                            newX = x + xS;
+                        }
+                    }
+                }
+            } else if (xS < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean isOnYRange =
+                            (Map6Properties.rectEndingPoints[i][1] >= y && Map6Properties.rectStartingPoints[i][1] <= y)
+                                    || (Map6Properties.rectEndingPoints[i][1] >= y && Map6Properties.rectStartingPoints[i][1] <= y);
+
+                    boolean isOnEdge = (y >= Map6Properties.rectEndingPoints[i][1] && y <= Map6Properties.rectEndingPoints[i][1])
+                            || (y >= Map6Properties.rectStartingPoints[i][1] && y <= Map6Properties.rectStartingPoints[i][1]);
+
+                    if (isOnYRange || isOnEdge) {
+                        if (Map6Properties.rectEndingPoints[i][0] <= x && Map6Properties.rectEndingPoints[i][0] >= newX) {
+                            xS = -xS * bounce;
+                            newX = x + xS;
+                        }
+                    }
+                }
+            }
+
+            if (yS > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean isOnXRange =
+                            (Map6Properties.rectStartingPoints[i][0] <= x && Map6Properties.rectEndingPoints[i][0] >= x)
+                                    || (Map6Properties.rectStartingPoints[i][0] <= x && Map6Properties.rectEndingPoints[i][0] >= x);
+
+                    boolean isOnEdge = (x <= Map6Properties.rectStartingPoints[i][0] && x >= Map6Properties.rectStartingPoints[i][0])
+                            || (x <= Map6Properties.rectEndingPoints[i][0] && x >= Map6Properties.rectEndingPoints[i][0]);
+
+                    if (isOnXRange || isOnEdge) {
+                        if (Map6Properties.rectStartingPoints[i][1] >= y && Map6Properties.rectStartingPoints[i][1] <= newY) {
+                            yS = -yS * bounce;
+                            newY = y + yS;
+                        }
+                    }
+                }
+            } else if (yS < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean isOnXRange =
+                            (Map6Properties.rectEndingPoints[i][0] >= x && Map6Properties.rectStartingPoints[i][0] <= x)
+                                    || (Map6Properties.rectEndingPoints[i][0] >= x && Map6Properties.rectStartingPoints[i][0] <= x);
+
+                    boolean isOnEdge = (x <= Map6Properties.rectEndingPoints[i][0] && x >= Map6Properties.rectEndingPoints[i][0])
+                            || (x >= Map6Properties.rectStartingPoints[i][0] && x <= Map6Properties.rectStartingPoints[i][0]);
+
+                    if (isOnXRange || isOnEdge) {
+                        if (Map6Properties.rectEndingPoints[i][1] <= y && Map6Properties.rectEndingPoints[i][1] >= newY) {
+                            yS = -yS * bounce;
+                            newY = y + yS;
+                        }
+                    }
+                }
+            }
+
+            for (int i = 0; i < slantLength; i++) {
+                if (isSlantOnScreen[i]) {
+                    boolean xOverlap = newX >= Map6Properties.slantRectStartingPoints[i][0] && newX <= Map6Properties.slantRectEndingPoints[i][0];
+                    xOverlap = newX >= Map6Properties.slantRectStartingPoints[i][0] && newX <= Map6Properties.slantRectEndingPoints[i][0];
+
+                    boolean yOverlap = newY >= Map6Properties.slantRectStartingPoints[i][1] && newY <= Map6Properties.slantRectEndingPoints[i][1];
+                    yOverlap = newY >= Map6Properties.slantRectStartingPoints[i][1] && newY <= Map6Properties.slantRectEndingPoints[i][1];
+
+                    if (xOverlap && yOverlap) {
+                        if (newY <= Map6Properties.slantPoints[i][0][1] && newY >= Map6Properties.slantPoints[i][0][1] && newX < Map6Properties.slantPoints[i][1][0]
+                                || newY <= Map6Properties.slantPoints[i][2][1] && newY >= Map6Properties.slantPoints[i][2][1] && newX > Map6Properties.slantPoints[i][1][0]) {
+                            xS = -xS * bounce;
+                            newX = x + xS;
+                        } else if (newX <= Map6Properties.slantPoints[i][1][0] && newX >= Map6Properties.slantPoints[i][1][0] && newY < Map6Properties.slantPoints[i][2][1]
+                                || newX <= Map6Properties.slantPoints[i][3][0] && newX >= Map6Properties.slantPoints[i][3][0] && newY > Map6Properties.slantPoints[i][2][1]) {
+                            yS = -yS * bounce;
+                            newY = y + yS;
+                        } else {
+                            final float px, py, vx, vy;
+
+                            if (newX >= Map6Properties.slantPoints[i][0][0]
+                                    && newX <= Map6Properties.slantPoints[i][1][0]
+                                    && newY <= Map6Properties.slantPoints[i][0][1]
+                                    && newY >= Map6Properties.slantPoints[i][1][1]
+                                    && (newY - Map6Properties.slantPoints[i][0][1]) * (Map6Properties.slantPoints[i][1][0] - Map6Properties.slantPoints[i][0][0]) >= (Map6Properties.slantPoints[i][1][1] - Map6Properties.slantPoints[i][0][1]) * (newX - Map6Properties.slantPoints[i][0][0])) {
+                                px = Map6Properties.slantPoints[i][0][0] - Map6Properties.slantPoints[i][1][0];
+                                py = Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][1][1];
+                            } else if (newX >= Map6Properties.slantPoints[i][1][0]
+                                    && newX <= Map6Properties.slantPoints[i][2][0]
+                                    && newY <= Map6Properties.slantPoints[i][2][1]
+                                    && newY >= Map6Properties.slantPoints[i][1][1]
+                                    && (newY - Map6Properties.slantPoints[i][1][1]) * (Map6Properties.slantPoints[i][2][0] - Map6Properties.slantPoints[i][1][0]) >= (Map6Properties.slantPoints[i][2][1] - Map6Properties.slantPoints[i][1][1]) * (newX - Map6Properties.slantPoints[i][1][0])) {
+                                px = Map6Properties.slantPoints[i][1][0] - Map6Properties.slantPoints[i][2][0];
+                                py = Map6Properties.slantPoints[i][1][1] - Map6Properties.slantPoints[i][2][1];
+                            } else if (newX >= Map6Properties.slantPoints[i][3][0]
+                                    && newX <= Map6Properties.slantPoints[i][2][0]
+                                    && newY <= Map6Properties.slantPoints[i][3][1]
+                                    && newY >= Map6Properties.slantPoints[i][2][1]
+                                    && (newY - Map6Properties.slantPoints[i][2][1]) * (Map6Properties.slantPoints[i][3][0] - Map6Properties.slantPoints[i][2][0]) >= (Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][2][1]) * (newX - Map6Properties.slantPoints[i][2][0])) {
+                                px = Map6Properties.slantPoints[i][2][0] - Map6Properties.slantPoints[i][3][0];
+                                py = Map6Properties.slantPoints[i][2][1] - Map6Properties.slantPoints[i][3][1];
+                            } else if (newX >= Map6Properties.slantPoints[i][0][0]
+                                    && newX <= Map6Properties.slantPoints[i][3][0]
+                                    && newY <= Map6Properties.slantPoints[i][3][1]
+                                    && newY >= Map6Properties.slantPoints[i][0][1]
+                                    && (newY - Map6Properties.slantPoints[i][3][1]) * (Map6Properties.slantPoints[i][0][0] - Map6Properties.slantPoints[i][3][0]) >= (Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][3][1]) * (newX - Map6Properties.slantPoints[i][3][0])) {
+                                px = Map6Properties.slantPoints[i][3][0] - Map6Properties.slantPoints[i][0][0];
+                                py = Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][0][1];
+                            } else {
+                                continue;
+                            }
+
+                            float p = xS * px + yS * py,
+                                    r = yS * px - xS * py,
+                                    q = (p - r * py / px) / (px + py * py / px);
+
+                            vx = q;
+                            vy = (q * py - r) / px;
+
+                            xS = vx * 0.5f;
+                            yS = vy * 0.5f;
+                            newY = y + yS;
+                            newX = x + xS;
+                        }
+                    }
+                }
+            }
+
+            // Written back before the floor ray, so the comparison below reads whatever setSpeed
+            // stored.
+            base.setSpeed(xS, yS, mainActivity);
+
+            // Runs only when the stored speed differs from the xS and yS just passed to setSpeed.
+            if (xS != base.getXSpeed() || yS != base.getYSpeed()) {
+                // Cast a ray straight down and move the throwable to the first surface it hits
+                float x1 = base.getX();
+                // Starting 20 units above the throwable lets a surface it has already sunk into
+                // still be found.
+                float y1 = base.getY() - 20;
+                float x2 = base.getX();
+                // The ray is vertical: for y = 300 it runs from 280 to 5300 at the same x, so dx =
+                // 0 and dy = 5020.
+                float y2 = base.getY() + 5000;
+
+                // Bounding box of the ray. It shrinks every time a nearer hit pulls y2 up, so
+                // later surfaces below the current hit fail the overlap test. The nearest surface
+                // wins whatever the loop order.
+                float rxMin = Math.min(x1, x2);
+                float ryMin = Math.min(y1, y2);
+                float rxMax = Math.max(x1, x2);
+                float ryMax = Math.max(y1, y2);
+
+                // Example: a box top at 400 cuts the ray to 280..400. A later box with its top at
+                // 600 then no longer overlaps and is skipped.
+                for (int i = 0; i < rectLength; i++) {
+                    boolean isBoxOnX =
+                            ((Map6Properties.rectStartingPoints[i][0] <= rxMin)
+                                    && (Map6Properties.rectEndingPoints[i][0] >= rxMin)) ||
+                                    ((Map6Properties.rectStartingPoints[i][0] <= rxMax)
+                                            && (Map6Properties.rectStartingPoints[i][0] >= rxMin));
+
+                    boolean isBoxOnY =
+                            ((Map6Properties.rectStartingPoints[i][1] <= ryMin)
+                                    && (Map6Properties.rectEndingPoints[i][1] >= ryMin)) ||
+                                    ((Map6Properties.rectStartingPoints[i][1] <= ryMax)
+                                            && (Map6Properties.rectStartingPoints[i][1] >= ryMin));
+
+                    if ((isBoxOnX) && isBoxOnY) {
+                        double dx = x2 - x1;
+                        double dy = y2 - y1;
+
+                        if (dy == 0) {
+                            if (dx > 0) {
+                                if ((y1 >= Map6Properties.rectStartingPoints[i][1]) && (y1 <= Map6Properties.rectEndingPoints[i][1])) {
+                                    x2 = (int) Map6Properties.rectStartingPoints[i][0];
+                                    rxMin = Math.min(x1, x2);
+                                    rxMax = Math.max(x1, x2);
+                                }
+                            } else {
+                                if ((y1 >= Map6Properties.rectStartingPoints[i][1]) && (y1 <= Map6Properties.rectEndingPoints[i][1])) {
+                                    x2 = (int) Map6Properties.rectEndingPoints[i][0];
+                                    rxMin = Math.min(x1, x2);
+                                    rxMax = Math.max(x1, x2);
+                                }
+                            }
+                        } else if (dx == 0) {
+                            // This vertical-ray branch is the one the downward ray above takes. It
+                            // ends the ray at the box's top face when x lies within the box's
+                            // width.
+                            if (dy > 0) {
+                                if ((x1 >= Map6Properties.rectStartingPoints[i][0]) && (x1 <= Map6Properties.rectEndingPoints[i][0])) {
+                                    // The cast truncates the landing height to a whole unit.
+                                    y2 = (int) Map6Properties.rectStartingPoints[i][1];
+                                    ryMin = Math.min(y1, y2);
+                                    ryMax = Math.max(y1, y2);
+                                }
+                            } else {
+                                if ((x1 >= Map6Properties.rectStartingPoints[i][0]) && (x1 <= Map6Properties.rectEndingPoints[i][0])) {
+                                    y2 = (int) Map6Properties.rectEndingPoints[i][1];
+                                    ryMin = Math.min(y1, y2);
+                                    ryMax = Math.max(y1, y2);
+                                }
+                            }
+                        } else {
+                            if (dx > 0) {
+                                if (dy < 0) {
+                                    if (((Map6Properties.rectStartingPoints[i][1] - y1) * dx - (Map6Properties.rectStartingPoints[i][0] - x1) * dy) * ((Map6Properties.rectEndingPoints[i][1] - y1) * dx - (Map6Properties.rectStartingPoints[i][0] - x1) * dy) <= 0) {
+                                        x2 = (int) Map6Properties.rectStartingPoints[i][0];
+                                        y2 = y1 + (int) (dy * (x2 - x1) / dx);
+                                        rxMin = Math.min(x1, x2);
+                                        ryMin = Math.min(y1, y2);
+                                        rxMax = Math.max(x1, x2);
+                                        ryMax = Math.max(y1, y2);
+                                    } else if (((Map6Properties.rectEndingPoints[i][1] - y1) * dx - (Map6Properties.rectStartingPoints[i][0] - x1) * dy) * ((Map6Properties.rectEndingPoints[i][1] - y1) * dx - (Map6Properties.rectEndingPoints[i][0] - x1) * dy) <= 0) {
+                                        y2 = (int) Map6Properties.rectEndingPoints[i][1];
+                                        x2 = x1 + (int) (dx * (y2 - y1) / dy);
+                                        rxMin = Math.min(x1, x2);
+                                        ryMin = Math.min(y1, y2);
+                                        rxMax = Math.max(x1, x2);
+                                        ryMax = Math.max(y1, y2);
+                                    }
+                                } else {
+                                    if (((Map6Properties.rectStartingPoints[i][1] - y1) * dx - (Map6Properties.rectStartingPoints[i][0] - x1) * dy) * ((Map6Properties.rectEndingPoints[i][1] - y1) * dx - (Map6Properties.rectStartingPoints[i][0] - x1) * dy) <= 0) {
+                                        x2 = (int) Map6Properties.rectStartingPoints[i][0];
+                                        y2 = y1 + (int) (dy * (x2 - x1) / dx);
+                                        rxMin = Math.min(x1, x2);
+                                        ryMin = Math.min(y1, y2);
+                                        rxMax = Math.max(x1, x2);
+                                        ryMax = Math.max(y1, y2);
+                                    } else if (((Map6Properties.rectStartingPoints[i][1] - y1) * dx - (Map6Properties.rectStartingPoints[i][0] - x1) * dy) * ((Map6Properties.rectStartingPoints[i][1] - y1) * dx - (Map6Properties.rectEndingPoints[i][0] - x1) * dy) <= 0) {
+                                        y2 = (int) Map6Properties.rectStartingPoints[i][1];
+                                        x2 = x1 + (int) (dx * (y2 - y1) / dy);
+                                        rxMin = Math.min(x1, x2);
+                                        ryMin = Math.min(y1, y2);
+                                        rxMax = Math.max(x1, x2);
+                                        ryMax = Math.max(y1, y2);
+                                    }
+                                }
+                            } else {
+                                if (dy < 0) {
+                                    if (((Map6Properties.rectStartingPoints[i][1] - y1) * dx - (Map6Properties.rectEndingPoints[i][0] - x1) * dy) * ((Map6Properties.rectEndingPoints[i][1] - y1) * dx - (Map6Properties.rectEndingPoints[i][0] - x1) * dy) <= 0) {
+                                        x2 = (int) Map6Properties.rectEndingPoints[i][0];
+                                        y2 = y1 + (int) (dy * (x2 - x1) / dx);
+                                        rxMin = Math.min(x1, x2);
+                                        ryMin = Math.min(y1, y2);
+                                        rxMax = Math.max(x1, x2);
+                                        ryMax = Math.max(y1, y2);
+                                    } else if (((Map6Properties.rectEndingPoints[i][1] - y1) * dx - (Map6Properties.rectStartingPoints[i][0] - x1) * dy) * ((Map6Properties.rectEndingPoints[i][1] - y1) * dx - (Map6Properties.rectEndingPoints[i][0] - x1) * dy) <= 0) {
+                                        y2 = (int) Map6Properties.rectEndingPoints[i][1];
+                                        x2 = x1 + (int) (dx * (y2 - y1) / dy);
+                                        rxMin = Math.min(x1, x2);
+                                        ryMin = Math.min(y1, y2);
+                                        rxMax = Math.max(x1, x2);
+                                        ryMax = Math.max(y1, y2);
+                                    }
+                                } else {
+                                    if (((Map6Properties.rectStartingPoints[i][1] - y1) * dx - (Map6Properties.rectEndingPoints[i][0] - x1) * dy) * ((Map6Properties.rectEndingPoints[i][1] - y1) * dx - (Map6Properties.rectEndingPoints[i][0] - x1) * dy) <= 0) {
+                                        x2 = (int) Map6Properties.rectEndingPoints[i][0];
+                                        y2 = y1 + (int) (dy * (x2 - x1) / dx);
+                                        rxMin = Math.min(x1, x2);
+                                        ryMin = Math.min(y1, y2);
+                                        rxMax = Math.max(x1, x2);
+                                        ryMax = Math.max(y1, y2);
+                                    } else if (((Map6Properties.rectStartingPoints[i][1] - y1) * dx - (Map6Properties.rectStartingPoints[i][0] - x1) * dy) * ((Map6Properties.rectStartingPoints[i][1] - y1) * dx - (Map6Properties.rectEndingPoints[i][0] - x1) * dy) <= 0) {
+                                        y2 = (int) Map6Properties.rectStartingPoints[i][1];
+                                        x2 = x1 + (int) (dx * (y2 - y1) / dy);
+                                        rxMin = Math.min(x1, x2);
+                                        ryMin = Math.min(y1, y2);
+                                        rxMax = Math.max(x1, x2);
+                                        ryMax = Math.max(y1, y2);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // Unlike the deflection pass, every slant is tested here regardless of
+                // isSlantOnScreen.
+                for (int i = 0; i < slantLength; i++) {
+                    boolean isBoxOnX =
+                            ((Map6Properties.slantRectStartingPoints[i][0] <= rxMin)
+                                    && (Map6Properties.slantRectEndingPoints[i][0] >= rxMin)) ||
+                                    ((Map6Properties.slantRectStartingPoints[i][0] <= rxMax)
+                                            && (Map6Properties.slantRectStartingPoints[i][0] >= rxMin));
+
+                    boolean isBoxOnY =
+                            ((Map6Properties.slantRectStartingPoints[i][1] <= ryMin)
+                                    && (Map6Properties.slantRectEndingPoints[i][1] >= ryMin)) ||
+                                    ((Map6Properties.slantRectStartingPoints[i][1] <= ryMax)
+                                            && (Map6Properties.slantRectStartingPoints[i][1] >= ryMin));
+
+                    if ((isBoxOnX) && (isBoxOnY)) {
+                        // Walks the four edges 0-1, 1-2, 2-3 and 3-0; (j + 1) % 4 wraps back to
+                        // corner 0 to close the shape.
+                        for (int j = 0; j < 4; j++) {
+                            float dx = x2 - x1, dy = y2 - y1;
+                            // Cross-product sign test. The product is at most zero when the edge's
+                            // two corners lie on opposite sides of the ray's line, or on it.
+                            if (((double) (y1 - Map6Properties.slantPoints[i][j][1]) * dx - (double) (x1 - Map6Properties.slantPoints[i][j][0]) * dy) * ((double) (y1 - Map6Properties.slantPoints[i][(j + 1) % 4][1]) * dx - (double) (x1 - Map6Properties.slantPoints[i][(j + 1) % 4][0]) * dy) <= 0) {
+                                // Both lines are passed as int Points, so fractional coordinates
+                                // are truncated before intersecting.
+                                Point p = Calculation.lineLineIntersection(new Point((int) x1, (int) y1), new Point((int) x2, (int) y2), new Point((int) Map6Properties.slantPoints[i][j][0], (int) Map6Properties.slantPoints[i][j][1]), new Point((int) Map6Properties.slantPoints[i][(j + 1) % 4][0], (int) Map6Properties.slantPoints[i][(j + 1) % 4][1]));
+
+                                // A result with both coordinates at Integer.MAX_VALUE is treated
+                                // as no intersection. Otherwise the point is taken only if it lies
+                                // in the ray's direction and strictly nearer than the current end,
+                                // so y2 only ever moves up toward the throwable.
+                                if (((p.x != Integer.MAX_VALUE) || (p.y != Integer.MAX_VALUE)) && ((p.x - x1) * dx >= 0) && ((p.y - y1) * dy >= 0) && (((p.x - x1) * (p.x - x1) + (p.y - y1) * (p.y - y1)) < (dx * dx + dy * dy))) {
+                                    x2 = p.x;
+                                    y2 = p.y;
+
+                                    rxMin = Math.min(x1, x2);
+                                    ryMin = Math.min(y1, y2);
+                                    rxMax = Math.max(x1, x2);
+                                    ryMax = Math.max(y1, y2);
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // Only y is moved; x is kept. If nothing was hit, y2 is still y + 5000 and the
+                // throwable is placed there.
+                base.setY(y2);
+            }
+        }
+    }
+
+    @Override
+    public boolean isThrowableVisible(ThrowablesScreenBase tsb, int zoomStep, float zoomMultiplier) {
+        float zoomPortion = 1 + zoomStep / 3f;
+        // This is an overlap test between the item's box, centred on getX and getY and scaled to
+        // the current zoom, and the viewport, which starts at getStartingX and getStartingY and
+        // spans one screen. The comparisons are strict, so a box that only touches the viewport
+        // edge counts as hidden.
+        return getStartingX() < (tsb.getX() + tsb.getWidth() / 2f) * zoomMultiplier / zoomPortion &&
+                getStartingX() + screenWidth > (tsb.getX() - tsb.getWidth() / 2f) * zoomMultiplier / zoomPortion &&
+                getStartingY() < (tsb.getY() + tsb.getHeight() / 2f) * zoomMultiplier / zoomPortion &&
+                getStartingY() + screenHeight > (tsb.getY() - tsb.getHeight() / 2f) * zoomMultiplier / zoomPortion;
+    }
+
+    @Override
+    public void drawResourcesAndEnemy(Canvas canvas, int zoomStep, GamePad gamePad,
+                                      MainCharacter mainCharacter, GameView gameView,
+                                      Guns mainCharacterGun) {
+        // The scale is relative to a reference height of 1080 pixels. For example, a
+        // 720-pixel-high screen gives about 0.667.
+        float wFactor = screenHeight / 1080f;
+
+        // The managers draw in this order, so each later layer paints over the earlier ones, and
+        // enemies end up on top.
+        throwablesScreenManage.draw(canvas, this, zoomStep, wFactor, gamePad, mainCharacter, gameView);
+        scopeNHealthScreenManage.draw(canvas, this, zoomStep, wFactor, gamePad, mainCharacter, gameView);
+        gunsScreenManage.draw(canvas, this, zoomStep, wFactor, gamePad, mainCharacter, mainCharacterGun);
+        vehicleScreenManage.draw(canvas, this, zoomStep, wFactor, mainCharacter, enemies, gamePad);
+        enemyScreenManage.draw(canvas, this, zoomStep, wFactor, mainCharacterGun, mainCharacter, gamePad, gameView);
+    }
+
+    @Override
+    public void drawFrontLayer(Canvas canvas, int zoomStep, float characterWidth,
+                               float zoomMultiplier, MainCharacter mc) {
+        float mcPositionX, mcPositionY;
+
+        // This is the zoom divisor: zoomStep 0 gives 1, 1 gives about 1.333, and 3 gives 2. The
+        // same formula appears in every visibility test.
+        float zoomMultiplierTemp = 1 + zoomStep / 3f;
+
+        // The map position is scaled to the current zoom, then shifted by the viewport origin to
+        // give screen pixels.
+        mcPositionX = mc.getPositionX() * factor / zoomMultiplierTemp - getStartingX();
+        mcPositionY = mc.getPositionY() * factor / zoomMultiplierTemp - getStartingY();
+
+        //point the shadows are cast from
+        float mcE1X, mcE2Y;
+        // This is the point the shadows radiate from. When prone, the character's height runs
+        // along x and its width along y. The x offset is a quarter of the height when facing left
+        // and three quarters when facing right.
+        if (mc.isProne) {
+            if (characterWidth < 0) { //looking left
+                mcE1X = (float) (mcPositionX + (mc.getRealCharacterHeight() * .25f) * factor / zoomMultiplierTemp);
+            } else { //looking right
+                mcE1X = (float) (mcPositionX + (mc.getRealCharacterHeight() * .75) * factor / zoomMultiplierTemp);
+            }
+            mcE2Y = (float) (mcPositionY + (mc.getRealCharacterWidth() * .5) * factor / zoomMultiplierTemp);
+        } else {
+            mcE2Y = (float) (mcPositionY + (mc.getRealCharacterHeight() * .25) * factor / zoomMultiplierTemp);
+            mcE1X = (float) (mcPositionX + (mc.getRealCharacterWidth() * .5) * factor / zoomMultiplierTemp);
+        }
+        //shadows cast by rectangles
+        for (int j = 0; j < rectLength; j++) {
+            //check if this rectangle is visible
+            if (!isRectOnScreen[j])
+                continue;
+
+            //calculate corners' positions
+            float[] rectS = new float[2]; //rectS[0]=startPointX, rectS[1]=endPointX
+            // The corner tables hold one precomputed set per zoom step. Subtracting actualSTX and
+            // actualSTY gives screen coordinates.
+            rectS[0] = rectStartingPoints[zoomStep][j][0] - actualSTX;
+            rectS[1] = rectEndingPoints[zoomStep][j][0] - actualSTX;
+            float[] rectY = new float[2]; //rectY[0]=startPointY, rectY[1]=endPointY
+            rectY[0] = rectStartingPoints[zoomStep][j][1] - actualSTY;
+            rectY[1] = rectEndingPoints[zoomStep][j][1] - actualSTY;
+
+            //calculate slope of lines to left and right corners from character
+            float sLR = (mcE2Y - rectY[0]) / (mcE1X - rectS[0]);
+            float sRR = (mcE2Y - rectY[1]) / (mcE1X - rectS[0]);
+            float sRL = (mcE2Y - rectY[0]) / (mcE1X - rectS[1]);
+            float sLL = (mcE2Y - rectY[1]) / (mcE1X - rectS[1]);
+            float tempX;
+            // The branches assume the starting point is the top-left corner and the ending point
+            // is the bottom-right, that is rectS[0] <= rectS[1] and rectY[0] <= rectY[1].
+            if (rectS[1] < mcE1X) { //rectangle left of the character
+                if (rectY[1] < mcE2Y) { //rectangle above the character
+                    //initiate path
+                    Path path = new Path();
+                    // tempX is the y where the ray from the light point through the corner meets x
+                    // = 0. If it is below 0, the ray leaves through the top edge instead, at x =
+                    // mcE1X - mcE2Y / slope. Example: light at (500, 300) with slope 1 gives tempX
+                    // = -200, so the ray hits the top at x = 200.
+                    tempX = sRR * -mcE1X + mcE2Y;
+                    if (tempX < 0) {
+                        path.moveTo(-mcE2Y / sRR + mcE1X, 0);
+                    } else {
+                        path.moveTo(0, tempX);
+                    }
+                    //corner
+                    path.lineTo(rectS[0], rectY[1]);
+                    path.lineTo(rectS[1], rectY[1]);
+                    path.lineTo(rectS[1], rectY[0]);
+                    tempX = sRL * -mcE1X + mcE2Y;
+                    if (tempX < 0) {
+                        path.lineTo(-mcE2Y / sRL + mcE1X, 0);
+                    } else {
+                        path.lineTo(0, tempX);
+                    }
+                    //top left corner
+                    path.lineTo(0, 0);
+                    // Each shadow polygon is drawn twice on the same path, with transparentPaint
+                    // first and shadowPaint on top.
+                    canvas.drawPath(path, transparentPaint);
+                    canvas.drawPath(path, shadowPaint);
+                } else if (rectY[0] > mcE2Y) { //rectangle below the character
+                    //initiate path
+                    Path path = new Path();
+                    tempX = sLR * -mcE1X + mcE2Y;
+                    if (tempX > screenHeight) {
+                        path.moveTo((screenHeight - mcE2Y) / sLR + mcE1X, screenHeight);
+                    } else {
+                        path.moveTo(0, tempX);
+                    }
+                    //corner
+                    path.lineTo(rectS[0], rectY[0]);
+                    path.lineTo(rectS[1], rectY[0]);
+                    path.lineTo(rectS[1], rectY[1]);
+                    tempX = sLL * -mcE1X + mcE2Y;
+                    if (tempX > screenHeight) {
+                        path.lineTo((screenHeight - mcE2Y) / sLL + mcE1X, screenHeight);
+                    } else {
+                        path.lineTo(0, tempX);
+                    }
+                    //bottom left corner
+                    path.lineTo(0, screenHeight);
+                    canvas.drawPath(path, transparentPaint);
+                    canvas.drawPath(path, shadowPaint);
+                } else { //rectangle level with the character
+                    //initiate path
+                    Path path = new Path();
+                    // Starting at the top-left screen corner and ending at the bottom-left, the
+                    // polygon covers the whole strip left of the rectangle between the two rays.
+                    path.moveTo(0, 0);
+                    tempX = sRL * -mcE1X + mcE2Y;
+                    if (tempX < 0) {
+                        path.lineTo(mcE1X - mcE2Y / sRL, 0);
+                    } else {
+                        path.lineTo(0, tempX);
+                    }
+                    //corner
+                    path.lineTo(rectS[1], rectY[0]);
+                    path.lineTo(rectS[1], rectY[1]);
+                    tempX = sLL * -mcE1X + mcE2Y;
+                    if (tempX > screenHeight) {
+                        path.lineTo((screenHeight - mcE2Y) / sLL + mcE1X, screenHeight);
+                    } else {
+                        path.lineTo(0, tempX);
+                    }
+                    path.lineTo(0, screenHeight);
+                    canvas.drawPath(path, transparentPaint);
+                    canvas.drawPath(path, shadowPaint);
+                }
+            } else if (rectS[0] > mcE1X) { //rectangle right of the character
+                if (rectY[1] < mcE2Y) { //rectangle above the character
+                    //initiate path
+                    Path path = new Path();
+                    // This is the same intercept test as on the left side, but measured at the
+                    // right edge, x = screenWidth.
+                    tempX = sLR * (screenWidth - mcE1X) + mcE2Y;
+                    if (tempX < 0) {
+                        path.moveTo(-mcE2Y / sLR + mcE1X, 0);
+                    } else {
+                        path.moveTo(screenWidth, tempX);
+                    }
+                    //corner
+                    path.lineTo(rectS[0], rectY[0]);
+                    path.lineTo(rectS[0], rectY[1]);
+                    path.lineTo(rectS[1], rectY[1]);
+                    tempX = sLL * (screenWidth - mcE1X) + mcE2Y;
+                    if (tempX < 0) {
+                        path.lineTo(-mcE2Y / sLL + mcE1X, 0);
+                    } else {
+                        path.lineTo(screenWidth, tempX);
+                    }
+                    //top right corner
+                    path.lineTo(screenWidth, 0);
+                    canvas.drawPath(path, transparentPaint);
+                    canvas.drawPath(path, shadowPaint);
+                } else if (rectY[0] > mcE2Y) { //rectangle below the character
+                    //initiate path
+                    Path path = new Path();
+                    tempX = sRL * (screenWidth - mcE1X) + mcE2Y;
+                    if (tempX > screenHeight) {
+                        path.moveTo((screenHeight - mcE2Y) / sRL + mcE1X, screenHeight);
+                    } else {
+                        path.moveTo(screenWidth, tempX);
+                    }
+                    //corner
+                    path.lineTo(rectS[1], rectY[0]);
+                    path.lineTo(rectS[0], rectY[0]);
+                    path.lineTo(rectS[0], rectY[1]);
+                    tempX = sRR * (screenWidth - mcE1X) + mcE2Y;
+                    if (tempX > screenHeight) {
+                        path.lineTo((screenHeight - mcE2Y) / sRR + mcE1X, screenHeight);
+                    } else {
+                        path.lineTo(screenWidth, tempX);
+                    }
+                    //bottom right corner
+
+                    path.lineTo(screenWidth, screenHeight);
+
+                    canvas.drawPath(path, transparentPaint);
+                    canvas.drawPath(path, shadowPaint);
+                } else { //rectangle level with the character
+                    //initiate path
+                    Path path = new Path();
+                    path.moveTo(screenWidth, 0);
+                    tempX = sLR * (screenWidth - mcE1X) + mcE2Y;
+                    if (tempX < 0) {
+                        path.lineTo(mcE1X - mcE2Y / sLR, 0);
+                    } else {
+                        path.lineTo(screenWidth, tempX);
+                    }
+                    //corner
+                    path.lineTo(rectS[0], rectY[0]);
+                    path.lineTo(rectS[0], rectY[1]);
+                    tempX = sRR * (screenWidth - mcE1X) + mcE2Y;
+                    if (tempX > screenHeight) {
+                        path.lineTo((screenHeight - mcE2Y) / sRR + mcE1X, screenHeight);
+                    } else {
+                        path.lineTo(screenWidth, tempX);
+                    }
+
+                    path.lineTo(screenWidth, screenHeight);
+
+                    canvas.drawPath(path, transparentPaint);
+                    canvas.drawPath(path, shadowPaint);
+                }
+            } else { //rectangle spans the character horizontally
+                if (rectY[1] < mcE2Y) { //rectangle above the character
+                    //initiate path
+                    Path path = new Path();
+                    path.moveTo(0, 0);
+                    tempX = sRR * -mcE1X + mcE2Y;
+                    if (tempX < 0) {
+                        path.lineTo(-mcE2Y / sRR + mcE1X, 0);
+                    } else {
+                        path.lineTo(0, tempX);
+                    }
+                    //corner
+                    path.lineTo(rectS[0], rectY[1]);
+                    path.lineTo(rectS[1], rectY[1]);
+                    tempX = sLL * (screenWidth - mcE1X) + mcE2Y;
+                    // If the right ray leaves through the top, the outline closes back at the
+                    // top-left corner. Otherwise it goes through the top-right corner, so the area
+                    // above the rectangle is filled across its full width.
+                    if (tempX < 0) {
+                        path.lineTo(-mcE2Y / sLL + mcE1X, 0);
+                        path.lineTo(0, 0);
+                    } else {
+                        path.lineTo(screenWidth, tempX);
+                        path.lineTo(screenWidth, 0);
+                    }
+                    canvas.drawPath(path, transparentPaint);
+                    canvas.drawPath(path, shadowPaint);
+                } else if (rectY[0] > mcE2Y) { //rectangle below the character
+                    //initiate path
+                    Path path = new Path();
+                    tempX = sLR * -mcE1X + mcE2Y;
+                    path.moveTo(0, screenHeight);
+                    if (tempX > screenHeight) {
+                        path.lineTo((screenHeight - mcE2Y) / sLR + mcE1X, screenHeight);
+                    } else {
+                        path.lineTo(0, tempX);
+                    }
+                    //corner
+                    path.lineTo(rectS[0], rectY[0]);
+                    path.lineTo(rectS[1], rectY[0]);
+                    tempX = sRL * (screenWidth - mcE1X) + mcE2Y;
+                    if (tempX < 0) {
+                        path.lineTo((screenHeight - mcE2Y) / sRL + mcE1X, screenHeight);
+                        path.lineTo(0, screenHeight);
+                    } else {
+                        path.lineTo(screenWidth, tempX);
+                        path.lineTo(screenWidth, screenHeight);
+                    }
+                    canvas.drawPath(path, transparentPaint);
+                    canvas.drawPath(path, shadowPaint);
+                }
+            }
+        }
+        //shadows cast by slanted shapes, one per edge
+        for (int j = 0; j < slantLength; j++) {
+            // Shapes whose flag is false are skipped, so they cast no shadow this frame.
+            if (!isSlantOnScreen[j])
+                continue;
+
+            // A slant shape has four corners. Edge i runs from corner i to corner (i + 1) % 4, so
+            // the last edge wraps back to corner 0. Each edge casts its own polygon.
+            for (int i = 0; i < 4; i++) {
+                Path path = new Path();
+                float tempX;
+                float[] rectS = new float[2]; //rectS[0]=startPointX, rectS[1]=endPointX
+                rectS[0] = slantPoints[zoomStep][j][i][0] - actualSTX;
+                rectS[1] = slantPoints[zoomStep][j][(1 + i) % 4][0] - actualSTX;
+                float[] rectY = new float[2]; //rectY[0]=startPointY, rectY[1]=endPointY
+                rectY[0] = slantPoints[zoomStep][j][i][1] - actualSTY;
+                rectY[1] = slantPoints[zoomStep][j][(1 + i) % 4][1] - actualSTY;
+                //calculate slope of line to start point from character
+                float sS = (rectY[0] - mcE2Y) / (rectS[0] - mcE1X);
+                // The >= puts a point exactly level with the light into the bottom group, and a
+                // point directly above or below it into the right group.
+                boolean isxRight = (rectS[0] >= mcE1X); //true means it is on the right side of character
+                boolean isyBottom = (rectY[0] >= mcE2Y);//true means it is on bottom side of character
+                //if it is on right side of MC
+                if (isxRight) {
+                    tempX = sS * (screenWidth - mcE1X) + mcE2Y;
+                    //if it is on bottom of MC
+                    if (isyBottom) {
+                        // The polygon begins at the screen corner on the start point's side, then
+                        // goes to the ray's exit point, so the outline can close back through that
+                        // corner.
+                        path.moveTo(screenWidth, screenHeight);
+                        if (tempX > screenHeight) { //below the screen
+                            path.lineTo((screenHeight - mcE2Y) / sS + mcE1X, screenHeight);
+                        } else {
+                            path.lineTo(screenWidth, tempX);
+                        }
+                    } else { //if it is on top of MC
+                        path.moveTo(screenWidth, 0);
+                        if (tempX < 0) {
+                            path.lineTo(mcE1X - mcE2Y / sS, 0);
+                        } else {
+                            path.lineTo(screenWidth, tempX);
+                        }
+                    }
+                } else { //if it is on left side of MC
+                    tempX = sS * -mcE1X + mcE2Y;
+                    //if it is on bottom of MC;
+                    if (isyBottom) {
+                        path.moveTo(0, screenHeight);
+                        if (tempX > screenHeight) {
+                            path.lineTo((screenHeight - mcE2Y) / sS + mcE1X, screenHeight);
+                        } else {
+                            path.lineTo(0, tempX);
+                        }
+                    } else { //if it is on top of MC
+                        path.moveTo(0, 0);
+                        if (tempX < 0) {
+                            path.lineTo(mcE1X - mcE2Y / sS, 0);
+                        } else {
+                            path.lineTo(0, tempX);
+                        }
+                    }
+                }
+                //add both points of this edge
+                path.lineTo(rectS[0], rectY[0]);
+                path.lineTo(rectS[1], rectY[1]);
+                //calculate slope of line to end point from character
+                float sE = (rectY[1] - mcE2Y) / (rectS[1] - mcE1X);
+                boolean isxRightE = (rectS[1] >= mcE1X); //true means it is on the right side of character
+                boolean isyBottomE = (rectY[1] >= mcE2Y);//true means it is on bottom side of character
+                if (isxRightE) {
+                    if (isyBottomE) {
+                        tempX = sE * (screenWidth - mcE1X) + mcE2Y;
+                        if (tempX > screenHeight) {
+                            path.lineTo((screenHeight - mcE2Y) / sE + mcE1X, screenHeight);
+                        } else {
+                            path.lineTo(screenWidth, tempX);
+                        }
+                        //bottom right
+                        path.lineTo(screenWidth, screenHeight);
+                        // The start and end points lie in diagonally opposite quadrants, so one
+                        // more screen corner is added. This keeps the outline running along the
+                        // screen edges between the two rays.
+                        if (!isxRight && !isyBottom) { //edge starts in top left
+                            path.lineTo(0, screenHeight);
+                        }
+                    } else {
+                        tempX = sE * (screenWidth - mcE1X) + mcE2Y;
+                        if (tempX > 0) {
+                            path.lineTo(mcE1X - mcE2Y / sE, 0);
+                        } else {
+                            path.lineTo(screenWidth, tempX);
+                        }
+                        //top right
+                        path.lineTo(screenWidth, 0);
+                        if (!isxRight && isyBottom) { //edge starts in bottom left
+                            path.lineTo(screenWidth, screenHeight);
+                        }
+                    }
+                } else {
+                    if (isyBottomE) {
+                        tempX = sE * (0 - mcE1X) + mcE2Y;
+                        if (tempX > screenHeight) {
+                            path.lineTo((screenHeight - mcE2Y) / sE + mcE1X, screenHeight);
+                        } else {
+                            path.lineTo(0, tempX);
+                        }
+                        //bottom left
+                        path.lineTo(0, screenHeight);
+                        if (isxRight && !isyBottom) { //edge starts in top right
+                            path.lineTo(0, 0);
+                        }
+                    } else {
+                        tempX = sE * (0 - mcE1X) + mcE2Y;
+                        if (tempX > 0) {
+                            path.lineTo(mcE1X - mcE2Y / sE, 0);
+                        } else {
+                            path.lineTo(0, tempX);
+                        }
+                        //top left
+                        path.lineTo(0, 0);
+                        if (isxRight && isyBottom) { //edge starts in bottom right
+                            path.lineTo(screenWidth, 0);
+                        }
+                    }
+                }
+                //draw shadow
+                canvas.drawPath(path, transparentPaint);
+                canvas.drawPath(path, shadowPaint);
+            }
+        }
+    }
+
+    @Override
+    public boolean isEnemyVisible(Enemy enemy, int zoomStep, float zoomMultiplier) {
+        float zoomPortion = 1 + zoomStep / 3f;
+        // The enemy position is the top-left of its box, unlike the centred items. A 500-unit
+        // margin on every side, applied before scaling, reports enemies as visible slightly before
+        // they reach the screen.
+        return getStartingX() < (enemy.POSITION_X + enemy.getWidth() + 500f) * zoomMultiplier / zoomPortion &&
+                getStartingX() + screenWidth > (enemy.POSITION_X - 500f) * zoomMultiplier / zoomPortion &&
+                getStartingY() < (enemy.POSITION_Y + enemy.getHeight() + 500f) * zoomMultiplier / zoomPortion &&
+                getStartingY() + screenHeight > (enemy.POSITION_Y - 500f) * zoomMultiplier / zoomPortion;
+    }
+
+    @Override
+    public boolean isSNHVisible(ScopeNHealthScreenBase base, int zoomStep, float zoomMultiplier) {
+        float zoomPortion = 1 + zoomStep / 3f;
+        // This is the same centred-box overlap test as in isThrowableVisible.
+        return getStartingX() < (base.getX() + base.getWidth() / 2f) * zoomMultiplier / zoomPortion &&
+                getStartingX() + screenWidth > (base.getX() - base.getWidth() / 2f) * zoomMultiplier / zoomPortion &&
+                getStartingY() < (base.getY() + base.getHeight() / 2f) * zoomMultiplier / zoomPortion &&
+                getStartingY() + screenHeight > (base.getY() - base.getHeight() / 2f) * zoomMultiplier / zoomPortion;
+    }
+
+    @Override
+    public boolean isGunVisible(GunsScreenBase base, int zoomStep, float zoomMultiplier) {
+        float zoomPortion = 1 + zoomStep / 3f;
+        // This is the same centred-box overlap test as in isThrowableVisible.
+        return getStartingX() < (base.getX() + base.getWidth() / 2f) * zoomMultiplier / zoomPortion &&
+                getStartingX() + screenWidth > (base.getX() - base.getWidth() / 2f) * zoomMultiplier / zoomPortion &&
+                getStartingY() < (base.getY() + base.getHeight() / 2f) * zoomMultiplier / zoomPortion &&
+                getStartingY() + screenHeight > (base.getY() - base.getHeight() / 2f) * zoomMultiplier / zoomPortion;
+    }
+
+    @Override
+    public boolean isVehicleVisible(VehicleScreenBase base, int zoomStep, float zoomMultiplier) {
+        float zoomPortion = 1 + zoomStep / 3f;
+        // This is the same centred-box overlap test as in isThrowableVisible.
+        return getStartingX() < (base.getX() + base.getWidth() / 2f) * zoomMultiplier / zoomPortion &&
+                getStartingX() + screenWidth > (base.getX() - base.getWidth() / 2f) * zoomMultiplier / zoomPortion &&
+                getStartingY() < (base.getY() + base.getHeight() / 2f) * zoomMultiplier / zoomPortion &&
+                getStartingY() + screenHeight > (base.getY() - base.getHeight() / 2f) * zoomMultiplier / zoomPortion;
+    }
+
+    @Override
+    public boolean isPointRestricted(float x, float y) {
+        // Bounds are inclusive, so a point on a rectangle's edge is restricted. Each
+        // Map6Properties array needs at least rectLength rows, or this throws.
+        for (int i = 0; i < rectLength; i++) {
+            boolean cond = Map6Properties.rectStartingPoints[i][0] <= x
+                    && x <= Map6Properties.rectEndingPoints[i][0] &&
+                    Map6Properties.rectStartingPoints[i][1] <= y
+                    && y <= Map6Properties.rectEndingPoints[i][1];
+
+            if (cond) {
+                return true;
+            }
+        }
+        // The slant bounding box only filters. A point inside it is restricted only if it falls in
+        // one of the four triangles below, so the box must enclose every triangle or parts of them
+        // are never tested.
+        for (int i = 0; i < slantLength; i++) {
+            boolean condx = x >= Map6Properties.slantRectStartingPoints[i][0]
+                    && x <= Map6Properties.slantRectEndingPoints[i][0];
+            boolean condy = y >= Map6Properties.slantRectStartingPoints[i][1]
+                    && y <= Map6Properties.slantRectEndingPoints[i][1];
+
+            if (condx && condy) {
+                // Each triangle joins two consecutive slant points with the corner that shares x
+                // with one and y with the other, here p0, p1 and (p1.x, p0.y). Coordinates are
+                // cast to int first, so 12.9 is tested as 12.
+                if (isInside((int) Map6Properties.slantPoints[i][0][0], (int) Map6Properties.slantPoints[i][0][1],
+                        (int) Map6Properties.slantPoints[i][1][0], (int) Map6Properties.slantPoints[i][1][1], (int) Map6Properties.slantPoints[i][1][0], (int) Map6Properties.slantPoints[i][0][1],
+                        (int) x, (int) y)) {
+                    return true;
+                }
+                if (isInside((int) Map6Properties.slantPoints[i][1][0], (int) Map6Properties.slantPoints[i][1][1],
+                        (int) Map6Properties.slantPoints[i][2][0], (int) Map6Properties.slantPoints[i][2][1], (int) Map6Properties.slantPoints[i][1][0], (int) Map6Properties.slantPoints[i][2][1],
+                        (int) x, (int) y)) {
+                    return true;
+                }
+                if (isInside((int) Map6Properties.slantPoints[i][2][0], (int) Map6Properties.slantPoints[i][2][1],
+                        (int) Map6Properties.slantPoints[i][3][0], (int) Map6Properties.slantPoints[i][3][1], (int) Map6Properties.slantPoints[i][3][0], (int) Map6Properties.slantPoints[i][2][1],
+                        (int) x, (int) y)) {
+                    return true;
+                }
+                if (isInside((int) Map6Properties.slantPoints[i][3][0], (int) Map6Properties.slantPoints[i][3][1],
+                        (int) Map6Properties.slantPoints[i][0][0], (int) Map6Properties.slantPoints[i][0][1], (int) Map6Properties.slantPoints[i][3][0], (int) Map6Properties.slantPoints[i][0][1],
+                        (int) x, (int) y)) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Shoelace formula. Int inputs make every result a multiple of 0.5. For example,
+     * (0,0),(4,0),(0,2) gives |0 + 8 + 0| / 2 = 4.
+     */
+    double area(int x1, int y1, int x2, int y2, int x3, int y3) {
+        return Math.abs((x1*(y2-y3) + x2*(y3-y1)+ x3*(y1-y2))/2.0);
+    }
+
+    /**
+     * The three sub-triangles that have the point as a vertex add up to the whole only when the
+     * point is inside the triangle or on an edge. Exact == works because half-integers are exact
+     * in double, as long as the int products do not overflow. With (0,0),(4,0),(0,2) and point
+     * (1,1), the parts are 1 + 1 + 2 = 4, so the point is inside.
+     */
+    boolean isInside(int x1, int y1, int x2, int y2, int x3, int y3, int x, int y) {
+        double A = area (x1, y1, x2, y2, x3, y3);
+        double w = area (x, y, x2, y2, x3, y3);
+        double x_ = area (x1, y1, x, y, x3, y3);
+        double z = area (x1, y1, x2, y2, x, y);
+
+        return (A == w + x_ + z);
+    }
+
+    @Override
+    public void setVelocityY(float bulletVelocity_macro) {
+        // The cast drops the fraction, so 7.9 is stored as 7.0.
+        VELOCITY_Y_G = (int) bulletVelocity_macro;
+        isNadeJump = true;
+    }
+
+    /**
+     * Returns true when the segment from (x1, y1) to (x2, y2) is cut short by any rectangle or
+     * slanted shape. The end is pulled back to each hit in turn and the bounding box is rebuilt,
+     * so later shapes only see the shortened segment.
+     */
+    @Override
+    public boolean isLineRestricted(float x1, float y1, float x2, float y2) {
+        float newX1 = Math.min(x1, x2);
+        float newY1 = Math.min(y1, y2);
+        float newX2 = Math.max(x1, x2);
+        float newY2 = Math.max(y1, y2);
+        float endX = x2;
+        float endY = y2;
+        // Rectangles are clipped before slanted shapes, so a slant hit is measured against a
+        // segment that rectangles may already have shortened.
+        for (int i = 0; i < rectLength; i++) {
+            // cond1 or cond2 is an interval overlap test: either the rectangle's x-range holds the
+            // box's low end, or the rectangle starts inside the box. It relies on start <= end for
+            // every rectangle.
+            boolean cond1 = Map6Properties.rectStartingPoints[i][0] <= newX1 &&
+                    Map6Properties.rectEndingPoints[i][0] >= newX1;
+            boolean cond2 = Map6Properties.rectStartingPoints[i][0] <= newX2 &&
+                    Map6Properties.rectStartingPoints[i][0] >= newX1;
+            boolean cond3 = Map6Properties.rectStartingPoints[i][1] <= newY1 &&
+                    Map6Properties.rectEndingPoints[i][1] >= newY1;
+            boolean cond4 = Map6Properties.rectStartingPoints[i][1] <= newY2 &&
+                    Map6Properties.rectStartingPoints[i][1] >= newY1;
+
+            //Bounding box of the line overlaps the rectangle.
+            if ((cond1 || cond2) && (cond3 || cond4)) {
+
+                // The direction is taken to the current end, which an earlier rectangle may
+                // already have moved.
+                float xdiff = endX - x1;
+                float ydiff = endY - y1;
+
+                // A zero-length segment also lands here and takes the right-to-left branch. Inside
+                // a rectangle's y-range its end then moves to the right edge, so it reports
+                // restricted unless x2 already lies on that edge.
+                if (ydiff == 0) {  //Horizontal
+                    if (xdiff > 0) { //Left to right !
+                        if (y1 >= Map6Properties.rectStartingPoints[i][1]
+                                && y1 <= Map6Properties.rectEndingPoints[i][1]) {
+                            endX = (int) (Map6Properties.rectStartingPoints[i][0]);
+                            newX1 = Math.min(x1, endX);
+                            newX2 = Math.max(x1, endX);
+                        }
+                    } else { //Right to left..
+                        if (y1 >= Map6Properties.rectStartingPoints[i][1]
+                                && y1 <= Map6Properties.rectEndingPoints[i][1]) {
+                            endX = (int) (Map6Properties.rectEndingPoints[i][0]);
+                            newX1 = Math.min(x1, endX);
+                            newX2 = Math.max(x1, endX);
+                        }
+                    }
+                } else if (xdiff == 0) { //Vertical
+                    if (ydiff > 0) { //Top to bottom
+                        if (x1 >= Map6Properties.rectStartingPoints[i][0]
+                                && x1 <= Map6Properties.rectEndingPoints[i][0]) {
+                            endY = (int) Map6Properties.rectStartingPoints[i][1];
+                            newY1 = Math.min(y1, endY);
+                            newY2 = Math.max(y1, endY);
+                        }
+                    }else {                   //Bottom to Top
+                        if (x1 >= Map6Properties.rectStartingPoints[i][0]
+                                && x1 <= Map6Properties.rectEndingPoints[i][0]) {
+                            endY = (int) Map6Properties.rectEndingPoints[i][1];
+                            newY1 = Math.min(y1, endY);
+                            newY2 = Math.max(y1, endY);
+                        }
+                    }
+                } else if (xdiff > 0) { //Left to Right
+                    // Only the two sides facing the start can be hit first, so each diagonal case
+                    // tests one vertical side and one horizontal side.
+                    if (ydiff < 0) { //Bottom to top
+
+                        //Intersection has to be on the left or bottom side of the rectangle.
+                        //x-left
+                        double y1x1 = Map6Properties.rectStartingPoints[i][1] - y1;
+                        double x1x1 = Map6Properties.rectStartingPoints[i][0] - x1;
+                        double y2x2 = Map6Properties.rectEndingPoints[i][1] - y1;
+                        double x2x2 = Map6Properties.rectStartingPoints[i][0] - x1;
+
+                        // Each factor is the cross product of the direction with the vector to one
+                        // end of the side. A product <= 0 means those ends lie on opposite sides
+                        // of the line or touch it, so the line crosses that side.
+                        if ((y1x1 * xdiff - x1x1 * ydiff) * (y2x2 * xdiff - x2x2 * ydiff) <= 0) {
+                            endX = (int) Map6Properties.rectStartingPoints[i][0];
+                            // The hit y comes from the line equation and is truncated to int. From
+                            // (0, 10) to (20, 0) with the left side at x = 10: endY = (int)(-10 *
+                            // 10 / 20) + 10 = 5.
+                            endY = (int) (ydiff * (double) (endX - x1) / xdiff) + y1;
+                            newX1  = Math.min(x1, endX);
+                            newY1  = Math.min(y1, endY);
+                            newX2 = Math.max(x1, endX);
+                            newY2 = Math.max(y1, endY);
+                        } else {
+                            //y-bottom
+
+                            y1x1 = Map6Properties.rectEndingPoints[i][1] - y1;
+                            x1x1 = Map6Properties.rectStartingPoints[i][0] - x1;
+                            y2x2 = Map6Properties.rectEndingPoints[i][1] - y1;
+                            x2x2 = Map6Properties.rectEndingPoints[i][0] - x1;
+
+                            if ((y1x1 * xdiff - x1x1 * ydiff) * (y2x2 * xdiff - x2x2 * ydiff) <= 0) {
+                                endY = (int) Map6Properties.rectEndingPoints[i][1];
+                                endX = (int) (xdiff * (double) (endY - y1) / ydiff) + x1;
+                                newX1  = Math.min(x1, endX);
+                                newY1  = Math.min(y1, endY);
+                                newX2 = Math.max(x1, endX);
+                                newY2 = Math.max(y1, endY);
+                            }
+                        }
+                    } else {     //Top to bottom..
+                        //Intersection has to be on the left or top side of the rectangle.
+                        //x-left
+                        double y1x1 = Map6Properties.rectStartingPoints[i][1] - y1;
+                        double x1x1 = Map6Properties.rectStartingPoints[i][0] - x1;
+                        double y2x2 = Map6Properties.rectEndingPoints[i][1] - y1;
+                        double x2x2 = Map6Properties.rectStartingPoints[i][0] - x1;
+
+                        if ((y1x1 * xdiff - x1x1 * ydiff) * (y2x2 * xdiff - x2x2 * ydiff) <= 0) {
+                            endX = (int) Map6Properties.rectStartingPoints[i][0];
+                            endY = y1 + (int) (ydiff * (double) (endX - x1) / xdiff);
+                            newX1  = Math.min(x1, endX);
+                            newY1  = Math.min(y1, endY);
+                            newX2 = Math.max(x1, endX);
+                            newY2 = Math.max(y1, endY);
+                        } else {
+                            //y-top
+
+                            y1x1 = Map6Properties.rectStartingPoints[i][1] - y1;
+                            x1x1 = Map6Properties.rectStartingPoints[i][0] - x1;
+                            y2x2 = Map6Properties.rectStartingPoints[i][1] - y1;
+                            x2x2 = Map6Properties.rectEndingPoints[i][0] - x1;
+
+                            if ((y1x1 * xdiff - x1x1 * ydiff) * (y2x2 * xdiff - x2x2 * ydiff) <= 0) {
+                                endY = (int) Map6Properties.rectStartingPoints[i][1];
+                                endX = x1 + (int) (xdiff * (double) (endY - y1) / ydiff);
+                                newX1  = Math.min(x1, endX);
+                                newY1  = Math.min(y1, endY);
+                                newX2 = Math.max(x1, endX);
+                                newY2 = Math.max(y1, endY);
+                            }
+                        }
+                    }
+
+                } else if (ydiff < 0) { //Right to left, bottom to top
+                    //Check only the right and bottom edges.
+                    //x-right
+                    double y1x1 = Map6Properties.rectStartingPoints[i][1] - y1;
+                    double x1x1 = Map6Properties.rectEndingPoints[i][0] - x1;
+                    double y2x2 = Map6Properties.rectEndingPoints[i][1] - y1;
+                    double x2x2 = Map6Properties.rectEndingPoints[i][0] - x1;
+
+                    if ((y1x1 * xdiff - x1x1 * ydiff) * (y2x2 * xdiff - x2x2 * ydiff) <= 0) {
+                        endX = (int) Map6Properties.rectEndingPoints[i][0];
+                        endY = y1 + (int) (ydiff * (double) (endX - x1) / xdiff);
+                        newX1  = Math.min(x1, endX);
+                        newY1  = Math.min(y1, endY);
+                        newX2 = Math.max(x1, endX);
+                        newY2 = Math.max(y1, endY);
+                    } else {
+                        //y-bottom
+
+                        y1x1 = Map6Properties.rectEndingPoints[i][1] - y1;
+                        x1x1 = Map6Properties.rectStartingPoints[i][0] - x1;
+                        y2x2 = Map6Properties.rectEndingPoints[i][1] - y1;
+                        x2x2 = Map6Properties.rectEndingPoints[i][0] - x1;
+
+                        if ((y1x1 * xdiff - x1x1 * ydiff) * (y2x2 * xdiff - x2x2 * ydiff) <= 0) {
+                            endY = (int) Map6Properties.rectEndingPoints[i][1];
+                            endX = x1 + (int) (xdiff * (double) (endY - y1) / ydiff);
+                            newX1  = Math.min(x1, endX);
+                            newY1  = Math.min(y1, endY);
+                            newX2 = Math.max(x1, endX);
+                            newY2 = Math.max(y1, endY);
+                        }
+                    }
+                } else { //right to left, top to bottom...
+                    //Check only the right and top edges.
+                    //x-right
+                    double y1x1 = Map6Properties.rectStartingPoints[i][1] - y1;
+                    double x1x1 = Map6Properties.rectEndingPoints[i][0] - x1;
+                    double y2x2 = Map6Properties.rectEndingPoints[i][1] - y1;
+                    double x2x2 = Map6Properties.rectEndingPoints[i][0] - x1;
+
+                    if ((y1x1 * xdiff - x1x1 * ydiff) * (y2x2 * xdiff - x2x2 * ydiff) <= 0) {
+                        endX = (int) Map6Properties.rectEndingPoints[i][0];
+                        endY = y1 + (int) (ydiff * (double) (endX - x1) / xdiff);
+                        newX1  = Math.min(x1, endX);
+                        newY1  = Math.min(y1, endY);
+                        newX2 = Math.max(x1, endX);
+                        newY2 = Math.max(y1, endY);
+                    } else {
+                        //y-top
+
+                        y1x1 = Map6Properties.rectStartingPoints[i][1] - y1;
+                        x1x1 = Map6Properties.rectStartingPoints[i][0] - x1;
+                        y2x2 = Map6Properties.rectStartingPoints[i][1] - y1;
+                        x2x2 = Map6Properties.rectEndingPoints[i][0] - x1;
+
+                        if ((y1x1 * xdiff - x1x1 * ydiff) * (y2x2 * xdiff - x2x2 * ydiff) <= 0) {
+                            endY = (int) Map6Properties.rectStartingPoints[i][1];
+                            endX = x1 + (int) (xdiff * (double) (endY - y1) / ydiff);
+                            newX1  = Math.min(x1, endX);
+                            newY1  = Math.min(y1, endY);
+                            newX2 = Math.max(x1, endX);
+                            newY2 = Math.max(y1, endY);
+                        }
+                    }
+                }
+            }
+        }
+
+        for (int i = 0; i < slantLength; i++) {
+            boolean cond1 = Map6Properties.slantRectStartingPoints[i][0] <= newX1 &&
+                    Map6Properties.slantRectEndingPoints[i][0] >= newX1;
+            boolean cond2 = Map6Properties.slantRectStartingPoints[i][0] <= newX2 &&
+                    Map6Properties.slantRectStartingPoints[i][0] >= newX1;
+            boolean cond3 = Map6Properties.slantRectStartingPoints[i][1] <= newY1 &&
+                    Map6Properties.slantRectEndingPoints[i][1] >= newY1;
+            boolean cond4 = Map6Properties.slantRectStartingPoints[i][1] <= newY2 &&
+                    Map6Properties.slantRectStartingPoints[i][1] >= newY1;
+
+            //Bounding box of the line overlaps the slanted shape.
+            if ((cond1 || cond2) && (cond3 || cond4)) {
+                int k;
+                double y1x1, x1x1, y2x2, x2x2;
+                // Edges run from k to (k + 1) % 4, so the fourth edge closes the shape from point
+                // 3 back to point 0. Each slantPoints[i] needs four points in edge order.
+                for (k = 0; k < 4; k++) {
+                    // Recomputed for every edge because a hit on an earlier edge may already have
+                    // shortened the segment.
+                    float xdiff = endX - x1;
+                    float ydiff = endY - y1;
+
+                    //The edge's end points lie on opposite sides of the line.
+                    y1x1 = Map6Properties.slantPoints[i][k][1] - y1;
+                    x1x1 = Map6Properties.slantPoints[i][k][0] - x1;
+                    y2x2 = Map6Properties.slantPoints[i][(k + 1) %4][1] - y1;
+                    x2x2 = Map6Properties.slantPoints[i][(k + 1) %4][0] - x1;
+                    if ((y1x1 * xdiff - x1x1 * ydiff) * (y2x2 * xdiff - x2x2 * ydiff) <= 0) {
+                        Point collisionPoint = Calculation.lineLineIntersection(new Point((int) x1, (int) y1),
+                                new Point((int) endX, (int) endY),
+                                new Point((int) Map6Properties.slantPoints[i][k][0], (int) Map6Properties.slantPoints[i][k][1]),
+                                new Point((int) Map6Properties.slantPoints[i][(k + 1) % 4][0], (int) Map6Properties.slantPoints[i][(k + 1) % 4][1]));
+                        // A point with both coordinates at Integer.MAX_VALUE is taken as no
+                        // intersection and skipped.
+                        if (collisionPoint.x != Integer.MAX_VALUE || collisionPoint.y != Integer.MAX_VALUE) {
+                            // Keeps only hits ahead of the start on both axes. A hit behind the
+                            // start gives a negative product on some axis.
+                            if (xdiff * (collisionPoint.x - x1) >= 0 && ydiff * (collisionPoint.y - y1) >= 0) {
+                                // Squared distances avoid a square root. The strict < lets only a
+                                // hit nearer than the current end shorten it. From (0,0) to
+                                // (10,0), a hit at (4,0) gives 16 < 100, and the end becomes
+                                // (4,0).
+                                if ((collisionPoint.x - x1) * (collisionPoint.x - x1) + (collisionPoint.y - y1) * (collisionPoint.y - y1)
+                                        < xdiff * xdiff + ydiff * ydiff) {
+                                    endX = collisionPoint.x;
+                                    endY = collisionPoint.y;
+
+                                    newX1 = Math.min(x1, endX);
+                                    newY1 = Math.min(y1, endY);
+                                    newX2 = Math.max(x1, endX);
+                                    newY2 = Math.max(y1, endY);
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+
+        // Any clip moves the end off (x2, y2). Clipped ends are whole numbers, so a hit exactly on
+        // an integral (x2, y2) counts as unrestricted.
+        if (endX != x2 || endY != y2) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public List<Enemy> getEnemyList() {
+        return enemies;
+    }
+
+    @Override
+    public void correctEnemyPosition(Enemy enemy){
+
+        long diffTime;
+        if(enemy.isOnSurface) {                                 //enemy is on ground
+            enemy.lastTime = System.currentTimeMillis();
+            diffTime = 0;
+        }
+        else diffTime = System.currentTimeMillis()- enemy.lastTime;         //enemy fall in the air
+
+        // Elapsed time is counted in 33 ms ticks, so 99 ms gives 3.0. It stays 0 while on a
+        // surface, because lastTime is refreshed every call.
+        double time = (double) (diffTime)/33;
+
+        float enemyWidth = enemy.getWidth();
+        float enemyHeight = enemy.getHeight();
+        // Standing with a nonzero VELOCITY_Y means a jump has just started, so time is forced to
+        // one tick. Otherwise the displacement would be 0 and the jump would never leave the
+        // ground.
+        if(time==0.0 && enemy.VELOCITY_Y !=0.0) time =1;
+
+        float widthLeft = enemy.POSITION_X;
+        float widthRight = widthLeft + enemyWidth;
+        float heightTop = enemy.POSITION_Y;
+        float heightBottom = enemy.POSITION_Y + enemyHeight;
+
+        float lastVelocityY = enemy.DIRECTION_Y;
+        // DIRECTION_Y holds the total vertical displacement since lastTime, truncated to int, not
+        // a per-frame step. For example, VELOCITY_Y = -20, time = 1 and GRAVITY_Y = 1 give -20 +
+        // 0.5 = -19.5, which becomes -19. The frame step dy is this total minus the previous
+        // total.
+        enemy.DIRECTION_Y = (int) (enemy.VELOCITY_Y *time + 0.5 *GRAVITY_Y*time*time);
+        float dy = enemy.DIRECTION_Y - lastVelocityY;
+
+        //no vertical change: fall by twice the gravity, otherwise cap the fall speed
+        if(dy==0) dy = 2.0f*GRAVITY_Y;
+        else if(dy>MAX_VELOCITY) dy = MAX_VELOCITY;
+
+        float newTopEnemy = heightTop + dy;
+        float newLeftEnemy = widthLeft + (int) enemy.DIRECTION_X;
+
+        float newRightEnemy = newLeftEnemy + enemyWidth;
+        float newBottomEnemy = newTopEnemy + enemyHeight;
+
+        // Horizontal moves are resolved first, using the vertical span from before the move. A
+        // wall only blocks when its near edge lies between the current and the new leading edge,
+        // and the enemy is then placed 1 px short of it. The two overlap tests together mean the
+        // two vertical spans intersect.
+        if(enemy.DIRECTION_X >0) {      //check collision for rect
+            for(int i = 0; i<rectLength; i++){
+                boolean hasHorizontalOverlap = (Map6Properties.rectStartingPoints[i][1]<= heightTop && Map6Properties.rectEndingPoints[i][1]>=heightTop)
+                        ||(Map6Properties.rectStartingPoints[i][1]<= heightBottom && Map6Properties.rectEndingPoints[i][1]>=heightBottom);
+                boolean contain = heightTop<=Map6Properties.rectStartingPoints[i][1] && heightBottom >= Map6Properties.rectStartingPoints[i][1] ||
+                        heightTop<=Map6Properties.rectEndingPoints[i][1] && heightBottom >= Map6Properties.rectEndingPoints[i][1] ;
+                boolean hasCollisionWithTop = hasHorizontalOverlap|| contain;
+                if(hasCollisionWithTop){
+                    if(Map6Properties.rectStartingPoints[i][0]>=widthRight && Map6Properties.rectStartingPoints[i][0]<= newRightEnemy){
+                        newRightEnemy = Map6Properties.rectStartingPoints[i][0] - 1;
+                        newLeftEnemy = newRightEnemy - enemyWidth;
+                    }
+                }
+            }
+        }
+        else if(enemy.DIRECTION_X <0){
+            for(int i = 0; i<rectLength; i++){
+                boolean hasHorizontalOverlap = (Map6Properties.rectEndingPoints[i][1]>= heightTop && Map6Properties.rectStartingPoints[i][1]<=heightTop)
+                        ||(Map6Properties.rectEndingPoints[i][1]>= heightBottom && Map6Properties.rectStartingPoints[i][1]<=heightBottom);
+                boolean contain = heightBottom>=Map6Properties.rectEndingPoints[i][1] && heightTop <= Map6Properties.rectEndingPoints[i][1] ||
+                        heightBottom >= Map6Properties.rectStartingPoints[i][1] && heightTop <= Map6Properties.rectStartingPoints[i][1] ;
+                boolean hasCollisionWithTop = hasHorizontalOverlap|| contain;
+                if(hasCollisionWithTop){
+                    if(Map6Properties.rectEndingPoints[i][0]<=widthLeft && Map6Properties.rectEndingPoints[i][0]>= newLeftEnemy){
+                        newLeftEnemy = Map6Properties.rectEndingPoints[i][0] + 1;
+                        newRightEnemy = newLeftEnemy + enemyWidth;
+                    }
+                }
+            }
+        }
+        // After the horizontal pass this always equals newRightEnemy.
+        float newRightForY = newLeftEnemy + enemyWidth;
+        boolean isIntersectingDown = false;
+
+        // The vertical pass uses the x already corrected above. A floor only counts when its top
+        // lies between the old and the new bottom, so an enemy already overlapping a rect is not
+        // pulled onto it.
+        if(dy>0) {
+            for (int i = 0; i < rectLength; i++) {
+                boolean hasVerticalOverlap = (Map6Properties.rectStartingPoints[i][0] <= newLeftEnemy && Map6Properties.rectEndingPoints[i][0] >= newLeftEnemy)
+                        || (Map6Properties.rectStartingPoints[i][0] <= newRightForY && Map6Properties.rectEndingPoints[i][0] >= newRightForY);
+                boolean contain = newLeftEnemy <= Map6Properties.rectStartingPoints[i][0] && newRightForY >= Map6Properties.rectStartingPoints[i][0] ||
+                        newLeftEnemy <= Map6Properties.rectEndingPoints[i][0] && newRightForY >= Map6Properties.rectEndingPoints[i][0];
+                boolean hasCollisionWithLeft = hasVerticalOverlap || contain;
+                if (hasCollisionWithLeft) {
+                    if (Map6Properties.rectStartingPoints[i][1] >= heightBottom && Map6Properties.rectStartingPoints[i][1] <= newBottomEnemy) {
+                        // Landing is the only rect case that sets isIntersectingDown. A ceiling
+                        // hit in the dy < 0 branch leaves the enemy airborne.
+                        newBottomEnemy = Map6Properties.rectStartingPoints[i][1] - 1;
+                        //rect up
+                        newTopEnemy = newBottomEnemy - enemyHeight;
+                        isIntersectingDown = true;
+                        enemy.gravityJumpTimeReset();
+                    }
+                }
+
+            }
+        }
+        else if(dy<0){          //rectangle collision
+            for(int i = 0; i<rectLength; i++){
+                boolean hasVerticalOverlap = (Map6Properties.rectEndingPoints[i][0] >= newLeftEnemy && Map6Properties.rectStartingPoints[i][0] <= newLeftEnemy)
+                        || (Map6Properties.rectEndingPoints[i][0] >= newRightForY && Map6Properties.rectStartingPoints[i][0] <= newRightForY);
+                boolean contain = newLeftEnemy <= Map6Properties.rectEndingPoints[i][0] &&newRightForY >= Map6Properties.rectEndingPoints[i][0]||
+                        newRightForY >= Map6Properties.rectStartingPoints[i][0] && newLeftEnemy <= Map6Properties.rectStartingPoints[i][0] ;
+                boolean hasCollisionWithBottom = hasVerticalOverlap || contain;
+                if(hasCollisionWithBottom) {
+                    if (Map6Properties.rectEndingPoints[i][1] <= heightTop && Map6Properties.rectEndingPoints[i][1] >= newTopEnemy) {
+                        newTopEnemy = Map6Properties.rectEndingPoints[i][1] + 1;
+                        enemy.gravityJumpTimeReset();
+                        newBottomEnemy = newTopEnemy + enemyHeight;
+                    }
+                }
+            }
+        }
+
+        // The slant pass runs after the rectangle passes and can override their result. Each shape
+        // first needs a bounding-box hit, and then only the first matching side branch is applied.
+        for(int i = 0; i<slantLength; i++){
+            boolean hasHorizontalOverLapStart = newLeftEnemy >= Map6Properties.slantRectStartingPoints[i][0] && newLeftEnemy <= Map6Properties.slantRectEndingPoints[i][0];
+            boolean hasHorizontalOverLapEnd = newRightEnemy >= Map6Properties.slantRectStartingPoints[i][0] && newRightEnemy <= Map6Properties.slantRectEndingPoints[i][0];
+            boolean hasVerticalOverLapStart = newTopEnemy >= Map6Properties.slantRectStartingPoints[i][1] && newTopEnemy <= Map6Properties.slantRectEndingPoints[i][1];
+            boolean hasVerticalOverLapEnd = newBottomEnemy >= Map6Properties.slantRectStartingPoints[i][1] && newBottomEnemy <= Map6Properties.slantRectEndingPoints[i][1];
+
+            if((hasHorizontalOverLapStart || hasHorizontalOverLapEnd) && (hasVerticalOverLapStart || hasVerticalOverLapEnd)){
+                //-----------------left side of the shape collision-----------------------
+                if(newTopEnemy <= Map6Properties.slantPoints[i][0][1] && newBottomEnemy >= Map6Properties.slantPoints[i][0][1] && newRightEnemy < Map6Properties.slantPoints[i][1][0]){
+                    newRightEnemy = Map6Properties.slantPoints[i][0][0] - 1;
+                    newLeftEnemy = newRightEnemy - enemyWidth;
+                }
+                //-----------------right side of the shape collision-----------------------
+                else if(newTopEnemy <= Map6Properties.slantPoints[i][2][1] && newBottomEnemy >= Map6Properties.slantPoints[i][2][1] && newLeftEnemy > Map6Properties.slantPoints[i][1][0]){
+                    newLeftEnemy = Map6Properties.slantPoints[i][2][0] + 1;
+                    newRightEnemy = newLeftEnemy + enemyWidth;
+                }
+                //-----------------bottom side of the shape collision-----------------------
+                else if((newLeftEnemy <= Map6Properties.slantPoints[i][1][0] && newRightEnemy >= Map6Properties.slantPoints[i][1][0]) && (newBottomEnemy < Map6Properties.slantPoints[i][2][1])){
+                    newBottomEnemy = Map6Properties.slantPoints[i][1][1] - 1;
+                    newTopEnemy = newBottomEnemy - enemyHeight;
+                    enemy.gravityJumpTimeReset();
+                    isIntersectingDown = true;
+                }
+                //-----------------up side of the shape collision-----------------------
+                else if((newLeftEnemy <= Map6Properties.slantPoints[i][3][0] && newRightEnemy >= Map6Properties.slantPoints[i][3][0]) && (newTopEnemy > Map6Properties.slantPoints[i][2][1])){
+                    newTopEnemy = Map6Properties.slantPoints[i][3][1] + 1;
+                    newBottomEnemy = newTopEnemy + enemyHeight;
+                    enemy.gravityJumpTimeReset();
+                }
+                //---------------------------left down--------------------------
+                else if(newRightEnemy >= Map6Properties.slantPoints[i][0][0] && newRightEnemy <= Map6Properties.slantPoints[i][1][0] && newBottomEnemy <= Map6Properties.slantPoints[i][0][1] && newBottomEnemy >= Map6Properties.slantPoints[i][1][1] &&
+                        (newBottomEnemy - Map6Properties.slantPoints[i][0][1])*(Map6Properties.slantPoints[i][1][0] - Map6Properties.slantPoints[i][0][0]) >=  (Map6Properties.slantPoints[i][1][1] - Map6Properties.slantPoints[i][0][1])*(newRightEnemy - Map6Properties.slantPoints[i][0][0])){
+
+                    //place the bottom right corner on the slope
+                    newBottomEnemy = Map6Properties.slantPoints[i][0][1] + (Map6Properties.slantPoints[i][1][1] - Map6Properties.slantPoints[i][0][1])*(newRightEnemy - Map6Properties.slantPoints[i][0][0])/(Map6Properties.slantPoints[i][1][0] - Map6Properties.slantPoints[i][0][0]);
+
+                    newTopEnemy = newBottomEnemy - enemyHeight;
+                    enemy.gravityJumpTimeReset();
+                    newLeftEnemy = newRightEnemy - enemyWidth;
+                    isIntersectingDown = true;
+
+                }
+                //---------------------------right down--------------------------
+                else if(newLeftEnemy >= Map6Properties.slantPoints[i][1][0] && newLeftEnemy <= Map6Properties.slantPoints[i][2][0] && newBottomEnemy <= Map6Properties.slantPoints[i][2][1] && newBottomEnemy >= Map6Properties.slantPoints[i][1][1] &&
+                        (newBottomEnemy - Map6Properties.slantPoints[i][1][1])*(Map6Properties.slantPoints[i][2][0] - Map6Properties.slantPoints[i][1][0]) >=  (Map6Properties.slantPoints[i][2][1] - Map6Properties.slantPoints[i][1][1])*(newLeftEnemy - Map6Properties.slantPoints[i][1][0])){
+
+                    newBottomEnemy = Map6Properties.slantPoints[i][1][1] + ((Map6Properties.slantPoints[i][2][1] - Map6Properties.slantPoints[i][1][1])*(newLeftEnemy - Map6Properties.slantPoints[i][1][0])/(Map6Properties.slantPoints[i][2][0] - Map6Properties.slantPoints[i][1][0]) );
+                    enemy.gravityJumpTimeReset();
+                    newTopEnemy = newBottomEnemy - enemyHeight;
+                    newRightEnemy = newLeftEnemy + enemyWidth;
+                    isIntersectingDown = true;
+
+                }
+                //---------------------------right up--------------------------
+                else if(newLeftEnemy >= Map6Properties.slantPoints[i][3][0] && newLeftEnemy <= Map6Properties.slantPoints[i][2][0] && newTopEnemy <= Map6Properties.slantPoints[i][3][1] && newTopEnemy >= Map6Properties.slantPoints[i][2][1] &&
+                        (newTopEnemy - Map6Properties.slantPoints[i][2][1])*(Map6Properties.slantPoints[i][3][0] - Map6Properties.slantPoints[i][2][0]) >=  (Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][2][1])*(newLeftEnemy - Map6Properties.slantPoints[i][2][0])){
+
+                    //project the top left corner onto the edge
+                    float cross = Map6Properties.slantPoints[i][2][0]*Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][3][0]*Map6Properties.slantPoints[i][2][1];
+                    float edgeDy = Map6Properties.slantPoints[i][3][1] - Map6Properties.slantPoints[i][2][1];
+                    float edgeDx = Map6Properties.slantPoints[i][3][0] - Map6Properties.slantPoints[i][2][0];
+                    float scaledTop = newTopEnemy*edgeDy;
+                    // This is the y of the orthogonal projection of the top-left corner onto the
+                    // line through points 2 and 3. That line is edgeDy*x - edgeDx*y = cross, and
+                    // the formula is that line's projection worked out with the divisions gathered
+                    // into one.
+                    float projectedTop = (scaledTop*edgeDy + newLeftEnemy*edgeDy*edgeDx - cross*edgeDx)/(edgeDy*edgeDy + edgeDx*edgeDx);
+
+                    // Takes x from the same projection by moving along the edge normal (edgeDy,
+                    // -edgeDx) by the y change just found. It divides by edgeDx, so the edge from
+                    // point 2 to point 3 must not be vertical.
+                    newLeftEnemy = (scaledTop + newLeftEnemy*edgeDx - edgeDy*projectedTop)/edgeDx + 1;
+                    newTopEnemy = projectedTop + 1;
+
+                    newRightEnemy = newLeftEnemy + enemyWidth;
+                    newBottomEnemy = newTopEnemy + enemyHeight;
+
+                }
+                //---------------------------left up--------------------------
+                else if(newRightEnemy >= Map6Properties.slantPoints[i][0][0] && newRightEnemy <= Map6Properties.slantPoints[i][3][0] && newTopEnemy <= Map6Properties.slantPoints[i][3][1] && newTopEnemy >= Map6Properties.slantPoints[i][0][1] &&
+                        (newTopEnemy - Map6Properties.slantPoints[i][3][1])*(Map6Properties.slantPoints[i][0][0] - Map6Properties.slantPoints[i][3][0]) >=  (Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][3][1])*(newRightEnemy - Map6Properties.slantPoints[i][3][0])){
+
+                    //project the top right corner onto the edge
+                    float cross = Map6Properties.slantPoints[i][3][0]*Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][0][0]*Map6Properties.slantPoints[i][3][1];
+                    float edgeDy = Map6Properties.slantPoints[i][0][1] - Map6Properties.slantPoints[i][3][1];
+                    float edgeDx = Map6Properties.slantPoints[i][0][0] - Map6Properties.slantPoints[i][3][0];
+                    float scaledTop = newTopEnemy*edgeDy;
+                    // This mirrors the right-up projection for the top-right corner against the
+                    // line through points 3 and 0. The -1 at 209 nudges the enemy left rather than
+                    // right.
+                    float projectedTop = (scaledTop*edgeDy + newRightEnemy*edgeDy*edgeDx - cross*edgeDx)/(edgeDy*edgeDy + edgeDx*edgeDx);
+
+                    newRightEnemy = (scaledTop + newRightEnemy*edgeDx - edgeDy*projectedTop)/edgeDx - 1;
+                    newTopEnemy = projectedTop + 1;
+
+                    newLeftEnemy = newRightEnemy - enemyWidth;
+                    newBottomEnemy = newTopEnemy + enemyHeight;
+                }
+            }
+        }
+
+        // Only the position is written back. DIRECTION_Y keeps the uncapped total so that the next
+        // dy is measured against it.
+        enemy.POSITION_X = newLeftEnemy;
+        enemy.POSITION_Y = newTopEnemy;
+
+        // Only a landing in this call keeps the enemy on a surface. Otherwise the next call
+        // measures fall time from the lastTime set while it was standing.
+        enemy.isOnSurface = isIntersectingDown;
+    }
+
+    @Override
+    public int getType() {
+        return mapType;
+    }
+
+    @Override
+    public MainActivity getActivity() {
+        return mainActivity;
+    }
+
+    @Override
+    public int getMapHeight() {
+        // Map size in the same units as enemy positions.
+        return 3900;
+    }
+
+    @Override
+    public int getMapWidth() {
+        return 7000;
+    }
 }

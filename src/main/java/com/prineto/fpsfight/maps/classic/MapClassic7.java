@@ -1,12 +1,20 @@
 package com.prineto.fpsfight.maps.classic;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import com.prineto.fpsfight.GamePad;
+import com.prineto.fpsfight.GameView;
 import com.prineto.fpsfight.MainActivity;
+import com.prineto.fpsfight.calculations.Calculation;
+import com.prineto.fpsfight.characters.MainCharacter;
 import com.prineto.fpsfight.enemy.Enemy;
 import com.prineto.fpsfight.enemy.EnemyScreenManage;
+import com.prineto.fpsfight.guns.Bullet;
+import com.prineto.fpsfight.guns.Guns;
 import com.prineto.fpsfight.guns.GunsScreenBase;
 import com.prineto.fpsfight.guns.GunsScreenManage;
 import com.prineto.fpsfight.guns.PistolMap;
@@ -24,6 +32,7 @@ import com.prineto.fpsfight.scopes_health.Scope4XMap;
 import com.prineto.fpsfight.scopes_health.Scope8XMap;
 import com.prineto.fpsfight.scopes_health.ScopeNHealthScreenBase;
 import com.prineto.fpsfight.scopes_health.ScopeNHealthScreenManage;
+import com.prineto.fpsfight.throwables.Base;
 import com.prineto.fpsfight.throwables.GasBombMap;
 import com.prineto.fpsfight.throwables.GranadeMap;
 import com.prineto.fpsfight.throwables.MolotovMap;
@@ -84,6 +93,10 @@ public class MapClassic7 extends Maps {
     int mapType;
     private final int screenWidth;
     private final int rectLength;
+    /**
+     * Number of slanted shapes scanned. It must not exceed the rows of slantPoints,
+     * slantRectStartingPoints and slantRectEndingPoints.
+     */
     private final int slantLength;
     private final boolean[] isRectOnScreen;
     private final boolean[] isSlantOnScreen;
@@ -98,6 +111,9 @@ public class MapClassic7 extends Maps {
     private final GunsScreenManage gunsScreenManage;
     List<VehicleScreenBase> vehicleScreenBaseList;
     private final VehicleScreenManage vehicleScreenManage;
+    /**
+     * Returned as is by getEnemyList, so callers share this list.
+     */
     List<Enemy> enemies;
     private final EnemyScreenManage enemyScreenManage;
 
@@ -1392,4 +1408,2625 @@ public class MapClassic7 extends Maps {
         setBooleans();
     }
 
+    /**
+     * Runs once per frame. Enemy aim and fire, the finish check and the camera offset are all
+     * updated before anything is drawn, because the drawing below depends on the camera window
+     * computed here.
+     */
+    @Override
+    public void drawBackLayer(Canvas canvas, int surround, GamePad gamePad, MainCharacter mainCharacter) {
+
+        setBooleans();
+
+        // Types below 99 clear the death flag on every frame, so the character cannot stay dead on
+        // those types.
+        if(getType()<99) mainCharacter.isDead= false;
+        int enemyDeadCount = 0;
+        for (Enemy enemy : enemies) {
+            if (enemy.isDead) enemyDeadCount++;
+            if (enemy.isOnScreen) {
+                float x = (mainCharacter.positionX - enemy.POSITION_X);
+                float y = (mainCharacter.positionY - enemy.POSITION_Y);
+
+                float hypotenuse = (float) Math.sqrt(x * x + y * y);
+                enemy.AIMING_X = x / hypotenuse;
+                enemy.AIMING_Y = y / hypotenuse;
+
+                // higher level types fire at shorter intervals
+                if (getType() == 107) {
+                    // An enemy may fire once the interval has passed, and it also fires if the
+                    // clock moved back by more than the interval; the reset timestamp then keeps
+                    // it from staying silent. For type 107 that is at most one shot per 1000 ms,
+                    // and each step of 10 in the type shortens the gap by 100 ms, down to 100 ms
+                    // at 197.
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 1000
+                            || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -1000) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else enemy.isFiring = false;
+                }
+                else if (getType()==117) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 900
+                            || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -900) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else enemy.isFiring = false;
+                }
+                else if (getType()==127) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 800
+                            || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -800) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else enemy.isFiring = false;
+                }
+                else if (getType()==137) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 700
+                            || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -700) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else enemy.isFiring = false;
+                }
+                else if (getType()==147) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 600
+                            || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -600) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else enemy.isFiring = false;
+                }
+                else if (getType()==157) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 500
+                            || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -500) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else enemy.isFiring = false;
+                }
+                else if (getType()==167) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 400
+                            || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -400) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else enemy.isFiring = false;
+                }
+                else if (getType()==177) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 300
+                            || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -300) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else enemy.isFiring = false;
+                }
+                else if (getType()==187) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 200
+                            || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -200) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else enemy.isFiring = false;
+                }
+                else if (getType()==197) {
+                    if (System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring > 100
+                            || System.currentTimeMillis() - enemy.lastRecordedTimeForEFiring < -100) {
+                        enemy.isFiring = true;
+                        enemy.lastRecordedTimeForEFiring = System.currentTimeMillis();
+                    } else enemy.isFiring = false;
+                }
+            } else {
+                // Enemies off screen never fire, whatever their timer says.
+                enemy.isFiring = false;
+            }
+        }
+
+        // With an empty enemy list the counts are both zero, so the dialog opens on the first
+        // frame.
+        if (enemyDeadCount == enemies.size() && !isCompleteDialogShown) {
+            // The flag is set before the dialog is posted, so later frames do not queue a second
+            // one while the UI thread is still pending.
+            isCompleteDialogShown = true;
+            // Dialogs have to be created on the UI thread, not the drawing thread.
+            mainActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mainActivity.showLevelFinishDialog(mapType);
+                }
+            });
+        }
+
+        // The start position is applied on the first frame only. After that the character moves
+        // freely.
+        if (!isCharacterPositionSet) {
+            mainCharacter.positionX = 2669.001f;
+            mainCharacter.positionY = 3731f;
+            isCharacterPositionSet = true;
+        }
+
+        // Stick aim is scaled to a quarter of the screen height, and a NaN from the pad is treated
+        // as centred.
+        float aimingPassingX = gamePad.aimingPassingX * screenHeight / 4;
+        float aimingPassingY = gamePad.aimingPassingY * screenHeight / 4;
+        if (Float.isNaN(aimingPassingX))
+            aimingPassingX = 0;
+        if (Float.isNaN(aimingPassingY))
+            aimingPassingY = 0;
+
+        // The camera origin is the character position scaled by factor and shrunk by surround/3+1,
+        // then shifted to centre the character on screen. With surround 3 the world is drawn at
+        // half size. With surround 0 the divisor is 1.
+        float positionX = (mainCharacter.getPositionX() * factor) / (surround / 3f + 1) + (mainCharacter.getCharacterWidth() * factor / (surround / 3f + 1) - screenWidth) / 2;
+        float positionY = (mainCharacter.getPositionY() * factor) / (surround / 3f + 1) + (mainCharacter.getCharacterHeight() * factor / (surround / 3f + 1) - screenHeight) / 2;
+
+        // the view eases towards the aim direction unless scoped
+        if (!mainCharacter.isScoped) {
+            // Far from the target (more than 115 px), the correction moves a fixed 30 px per
+            // frame. Near it, the correction closes a quarter of the gap. For example, at a gap of
+            // 100 it moves 25.
+            if (aimCorrectionX > aimingPassingX + 115) {
+                aimCorrectionX -= 30;
+            } else if (aimCorrectionX < aimingPassingX - 115) {
+                aimCorrectionX += 30;
+            } else {
+                aimCorrectionX += (aimingPassingX - aimCorrectionX) / 4;
+            }
+            if (aimCorrectionY > aimingPassingY + 115) {
+                aimCorrectionY -= 30;
+            } else if (aimCorrectionY < aimingPassingY - 115) {
+                aimCorrectionY += 30;
+            } else {
+                aimCorrectionY += (aimingPassingY - aimCorrectionY) / 4;
+            }
+            actualSTX = positionX + aimCorrectionX;
+            actualSTY = positionY + aimCorrectionY;
+        } else {
+            // The scope flag is cleared each frame, so it must be set again every frame to stay
+            // on. While scoped, the view jumps straight to the aim and aimCorrection keeps its old
+            // value.
+            mainCharacter.isScoped = false;
+            actualSTX = positionX + aimingPassingX;
+            actualSTY = positionY + aimingPassingY;
+        }
+
+        // Visible window in world coordinates. Starts are inclusive and ends are exclusive.
+        actualEndX = actualSTX + screenWidth;
+        actualEndY = actualSTY + screenHeight;
+
+        for (int i = 0; i < rectLength; i++) {
+            // A shape is drawn only when one of its two x edges and one of its two y edges fall
+            // inside the window.
+            boolean isStartingX = rectStartingPoints[surround][i][0] >= actualSTX && rectStartingPoints[surround][i][0] < actualEndX;
+            boolean isEndningX = rectEndingPoints[surround][i][0] >= actualSTX && rectEndingPoints[surround][i][0] < actualEndX;
+            boolean isStartingY = rectStartingPoints[surround][i][1] >= actualSTY && rectStartingPoints[surround][i][1] < actualEndY;
+            boolean isEndningY = rectEndingPoints[surround][i][1] >= actualSTY && rectEndingPoints[surround][i][1] < actualEndY;
+
+            if ((isStartingX || isEndningX) && (isStartingY || isEndningY)) {
+                if (Map7Properties.designElementNo[i] == 1) {
+                    canvas.drawRect(rectStartingPoints[surround][i][0] - actualSTX, rectStartingPoints[surround][i][1] - actualSTY, rectEndingPoints[surround][i][0] - actualSTX, rectEndingPoints[surround][i][1] - actualSTY, moonPaint1);
+
+                    final float offX = rectStartingPoints[surround][i][0] - actualSTX;
+                    final float offY = rectStartingPoints[surround][i][1] - actualSTY;
+                    // Shared paths are moved into place, drawn, then moved back, so the stored
+                    // paths keep their origin-relative form. Without the reverse offset they would
+                    // drift further every frame. The loop count must match the number of paths for
+                    // each design (6, 2, 3, 2 and 7).
+                    for (int j = 0; j < 6; j++) {
+                        mapDesignPath1[surround][j].offset(offX, offY);
+                        canvas.drawPath(mapDesignPath1[surround][j], moonPaint2);
+                        mapDesignPath1[surround][j].offset(-offX, -offY);
+                    }
+                } else if (Map7Properties.designElementNo[i] == 3) {
+                    canvas.drawRect(rectStartingPoints[surround][i][0] - actualSTX, rectStartingPoints[surround][i][1] - actualSTY, rectEndingPoints[surround][i][0] - actualSTX, rectEndingPoints[surround][i][1] - actualSTY, moonPaint1);
+
+                    final float offX = rectStartingPoints[surround][i][0] - actualSTX;
+                    final float offY = rectStartingPoints[surround][i][1] - actualSTY;
+                    for (int j = 0; j < 2; j++) {
+                        mapDesignPath2[surround][j].offset(offX, offY);
+                        canvas.drawPath(mapDesignPath2[surround][j], moonPaint2);
+                        mapDesignPath2[surround][j].offset(-offX, -offY);
+                    }
+                } else if (Map7Properties.designElementNo[i] == 4) {
+                    canvas.drawRect(rectStartingPoints[surround][i][0] - actualSTX, rectStartingPoints[surround][i][1] - actualSTY, rectEndingPoints[surround][i][0] - actualSTX, rectEndingPoints[surround][i][1] - actualSTY, moonPaint1);
+
+                    final float offX = rectStartingPoints[surround][i][0] - actualSTX;
+                    final float offY = rectStartingPoints[surround][i][1] - actualSTY;
+                    for (int j = 0; j < 3; j++) {
+                        mapDesignPath3[surround][j].offset(offX, offY);
+                        canvas.drawPath(mapDesignPath3[surround][j], moonPaint2);
+                        mapDesignPath3[surround][j].offset(-offX, -offY);
+                    }
+                } else if (Map7Properties.designElementNo[i] == 2) {
+                    // Designs 2 and 5 swap the paints: the fill uses moonPaint2 and the paths use
+                    // moonPaint1.
+                    canvas.drawRect(rectStartingPoints[surround][i][0] - actualSTX, rectStartingPoints[surround][i][1] - actualSTY, rectEndingPoints[surround][i][0] - actualSTX, rectEndingPoints[surround][i][1] - actualSTY, moonPaint2);
+
+                    final float offX = rectStartingPoints[surround][i][0] - actualSTX;
+                    final float offY = rectStartingPoints[surround][i][1] - actualSTY;
+                    for (int j = 0; j < 2; j++) {
+                        mapDesignPath4[surround][j].offset(offX, offY);
+                        canvas.drawPath(mapDesignPath4[surround][j], moonPaint1);
+                        mapDesignPath4[surround][j].offset(-offX, -offY);
+                    }
+                } else if (Map7Properties.designElementNo[i] == 5) {
+                    canvas.drawRect(rectStartingPoints[surround][i][0] - actualSTX, rectStartingPoints[surround][i][1] - actualSTY, rectEndingPoints[surround][i][0] - actualSTX, rectEndingPoints[surround][i][1] - actualSTY, moonPaint2);
+
+                    final float offX = rectStartingPoints[surround][i][0] - actualSTX;
+                    final float offY = rectStartingPoints[surround][i][1] - actualSTY;
+                    for (int j = 0; j < 7; j++) {
+                        mapDesignPath5[surround][j].offset(offX, offY);
+                        canvas.drawPath(mapDesignPath5[surround][j], moonPaint1);
+                        mapDesignPath5[surround][j].offset(-offX, -offY);
+                    }
+                }
+                // This method only ever sets the flag to true and never clears it.
+                isRectOnScreen[i] = true;
+            }
+        }
+
+        for (int i = 0; i < slantLength; i++) {
+            boolean isStartingX = slantRectStartingPoints[surround][i][0] >= actualSTX && slantRectStartingPoints[surround][i][0] < actualEndX;
+            boolean isEndningX = slantRectEndingPoints[surround][i][0] >= actualSTX && slantRectEndingPoints[surround][i][0] < actualEndX;
+            boolean isStartingY = slantRectStartingPoints[surround][i][1] >= actualSTY && slantRectStartingPoints[surround][i][1] < actualEndY;
+            boolean isEndningY = slantRectEndingPoints[surround][i][1] >= actualSTY && slantRectEndingPoints[surround][i][1] < actualEndY;
+
+            if ((isStartingX || isEndningX) && (isStartingY || isEndningY)) {
+                for (int j = 0; j < 4; j++) {
+                    // (j + 1) % 4 joins the fourth point back to the first, closing the outline.
+                    canvas.drawLine(slantPoints[surround][i][j][0] - actualSTX, slantPoints[surround][i][j][1] - actualSTY, slantPoints[surround][i][(j + 1) % 4][0] - actualSTX, slantPoints[surround][i][(j + 1) % 4][1] - actualSTY, moonPaint1);
+                }
+                isSlantOnScreen[i] = true;
+            }
+        }
+    }
+
+    @Override
+    public void correctCharacterPosition(MainCharacter character, int _deltaTime, GamePad gamePad) {
+        // Frame time scaled by 1/330, so a 33 ms frame gives 0.1.
+        double deltaTime = ((double) _deltaTime) / 330.0d;
+        long timeGone;
+        // The airborne clock restarts on every grounded frame, so timeGone is wall clock ms since
+        // leaving the ground or the last reset, not a sum of _deltaTime.
+        if (character.isOnSurface)
+        {lastTime = System.currentTimeMillis(); timeGone = 0l;}
+        else timeGone = System.currentTimeMillis() - lastTime;
+
+        // One tick of the jump curve is 33 ms.
+        double timeMultiplier = ((double) timeGone) / 33.0d;
+
+        final float width = character.getCharacterWidth(), height = character.getCharacterHeight();
+        float STX = character.getPositionX(), STY = character.getPositionY();
+        final float prevENDX = STX+width, prevENDY = STY+height;
+
+        if (character.isJumped && character.isOnSurface){
+            if (character.getDirectionY() < 0){
+                // Jumping with negative directionY gives the stronger start velocity.
+                VELOCITY_Y_G = -30;
+            } else {
+                VELOCITY_Y_G = -20;
+            }
+            character.isJumped = false;
+            // Starting the jump at one tick lets the new velocity act this frame. With the zero
+            // time of a grounded character the offset would stay 0, the 1 unit probe would land
+            // again and the reset would cancel the jump.
+            timeMultiplier = 1d;
+        }
+        if (isNadeJump){
+            isNadeJump = false;
+            timeMultiplier = 1d;
+        }
+
+        float stepX; float newX;
+        if (character.isProne){
+            // Prone moves at a third and crouch at half the standing speed.
+            stepX = (character.getDirectionX()*1080)/15;
+        } else if (character.isCrouch){
+            stepX = (character.getDirectionX()*1080)/10;
+        } else {
+            stepX = (character.getDirectionX()*1080)/5;
+        }
+        float newY;
+        float tempDirectionY = directionY;
+        // vertical offset since the jump started, from its start velocity and gravity
+        directionY = (int)(VELOCITY_Y_G*timeMultiplier+(GRAVITY_Y*0.5*timeMultiplier*timeMultiplier));
+        // newY is this frame's step, the change in offset since last frame, negative upward.
+        // Example: start velocity -30 at tick 1 gives (int)(-29.75) = -29 against a previous
+        // offset of 0.
+        newY = directionY-tempDirectionY;
+        if (newY == 0){
+            // A zero step becomes a 1 unit fall so a resting character still meets the floor test
+            // each frame. Without it, ENDY would equal prevENDY, no top face would be crossed and
+            // isOnSurface would turn false while standing.
+            newY = 2*GRAVITY_Y;
+        }
+        else if (newY > MAX_VELOCITY){
+            // Only downward steps are capped; upward steps are not limited.
+            newY = MAX_VELOCITY;
+        }
+        if (character.isOnVehicle)
+        {
+            lastTime = System.currentTimeMillis(); VELOCITY_Y_G = 0;
+            // On a vehicle gravity stays reset and the vertical step follows the stick at the
+            // standing horizontal scale.
+            newY = (int)((character.getDirectionY()*1080*deltaTime)/5);
+        }
+        // Example: standing with directionX 1 over a 33 ms frame gives 216 * 0.1 = 21.6, truncated
+        // to 21.
+        newX = (int)(stepX*deltaTime);
+        newX+=STX; newY+=STY;
+        float ENDX = newX+width, ENDY = newY+height;
+
+        if (stepX>0)
+            for (int i = 0; i < rectLength; i++){
+                if (!isRectOnScreen[i]) continue;
+                // Inclusive overlap of the previous vertical span with the rect: a character edge
+                // inside the rect, or a rect edge inside the character.
+                boolean isInTouch = (Map7Properties.rectStartingPoints[i][1] <= STY &&
+                        Map7Properties.rectEndingPoints[i][1] >= STY) ||
+                        (Map7Properties.rectStartingPoints[i][1] <= prevENDY &&
+                                Map7Properties.rectEndingPoints[i][1] >= prevENDY);
+                isInTouch = isInTouch ||
+                        (STY<=Map7Properties.rectStartingPoints[i][1]&&
+                                prevENDY>=Map7Properties.rectStartingPoints[i][1]) ||
+                        (STY<=Map7Properties.rectEndingPoints[i][1]&&
+                                prevENDY>=Map7Properties.rectEndingPoints[i][1]);
+
+                // Only a face lying between the old and new right edge counts, so a rect already
+                // overlapped is ignored. Stopping 1 unit short keeps the inclusive tests from
+                // counting the character as inside next frame, and since ENDX shrinks on each hit
+                // the nearest face wins whatever the array order.
+                if (isInTouch && Map7Properties.rectStartingPoints[i][0]>=prevENDX
+                        && Map7Properties.rectStartingPoints[i][0] <= ENDX)
+                {
+                    ENDX = Map7Properties.rectStartingPoints[i][0]-1;
+                    newX = ENDX-width;
+                }
+            } else if (stepX<0){
+            for (int i = 0; i < rectLength; i++){
+                if (!isRectOnScreen[i]) continue;
+                boolean isInTouch = (Map7Properties.rectEndingPoints[i][1] >= STY &&
+                        Map7Properties.rectStartingPoints[i][1] <= STY) ||
+                        (Map7Properties.rectEndingPoints[i][1] >= prevENDY &&
+                                Map7Properties.rectStartingPoints[i][1] <= prevENDY);
+
+                isInTouch = isInTouch ||
+                        (prevENDY>=Map7Properties.rectEndingPoints[i][1]&&
+                                STY<=Map7Properties.rectEndingPoints[i][1]) ||
+                        (prevENDY>=Map7Properties.rectStartingPoints[i][1]&&
+                                STY<=Map7Properties.rectStartingPoints[i][1]);
+
+                if (isInTouch && Map7Properties.rectEndingPoints[i][0]<=STX
+                        && Map7Properties.rectEndingPoints[i][0] >= newX)
+                {
+                    newX = Map7Properties.rectEndingPoints[i][0]+1;
+                    ENDX = newX+width;
+                }
+            }
+        }
+        final float newENDX = newX+width;
+        boolean isOnSurface = false;
+        if (newY>0)
+            for (int i = 0; i < rectLength; i++) {
+                if (!isRectOnScreen[i]) continue;
+                boolean isInTouch = (Map7Properties.rectStartingPoints[i][0] <= newX &&
+                        Map7Properties.rectEndingPoints[i][0] >= newX) ||
+                        (Map7Properties.rectStartingPoints[i][0] <= newENDX &&
+                                Map7Properties.rectEndingPoints[i][0] >= newENDX);
+
+                isInTouch = isInTouch ||
+                        (newX <= Map7Properties.rectStartingPoints[i][0] &&
+                                newENDX >= Map7Properties.rectStartingPoints[i][0]) ||
+                        (newX <= Map7Properties.rectEndingPoints[i][0] &&
+                                newENDX >= Map7Properties.rectEndingPoints[i][0]);
+                if (isInTouch) {
+                    // Landing counts only a top face between the old and new bottom edge and
+                    // stands 1 unit above it; ENDY shrinks with each hit, so the highest face
+                    // wins.
+                    if (Map7Properties.rectStartingPoints[i][1] >= prevENDY && Map7Properties.rectStartingPoints[i][1] <= ENDY)
+                    {
+                        ENDY = Map7Properties.rectStartingPoints[i][1]-1;
+                        newY = ENDY-height;
+                        isOnSurface = true;
+                        gravityJumpTimeReset();
+                    }
+                }
+            }
+        else if (newY<0)
+            for (int i = 0; i < rectLength; i++) {
+                if (!isRectOnScreen[i]) continue;
+                boolean isInTouch = (Map7Properties.rectEndingPoints[i][0] >= newX &&
+                        Map7Properties.rectStartingPoints[i][0] <= newX) ||
+                        (Map7Properties.rectEndingPoints[i][0] >= newENDX &&
+                                Map7Properties.rectStartingPoints[i][0] <= newENDX);
+
+                isInTouch = isInTouch ||
+                        (newX <= Map7Properties.rectEndingPoints[i][0] &&
+                                newENDX >= Map7Properties.rectEndingPoints[i][0]) ||
+                        (newENDX >= Map7Properties.rectStartingPoints[i][0] &&
+                                newX <= Map7Properties.rectStartingPoints[i][0]);
+                if (isInTouch) {
+                    // A ceiling hit puts the character 1 unit under the face and zeroes the
+                    // velocity so the fall starts fresh; isOnSurface is not set.
+                    if (Map7Properties.rectEndingPoints[i][1] <= STY && Map7Properties.rectEndingPoints[i][1] >= (newY))
+                    {
+                        newY = Map7Properties.rectEndingPoints[i][1]+1;
+                        ENDY = newY+height;
+                        gravityJumpTimeReset();
+                    }
+                }
+            }
+        final float oldX = character.getPositionX();
+        // The cases below read slantPoints[i] as four vertices, with y growing downward: 0 left, 1
+        // top, 2 right, 3 bottom. Per slant only the first matching case applies, and the vertex
+        // cases are tried before the edge cases.
+        for (int i = 0; i < slantLength; i++){
+            if (!isSlantOnScreen[i]) continue;
+            boolean isInTouch = Map7Properties.slantRectEndingPoints[i][0]>=newX &&
+                    Map7Properties.slantRectStartingPoints[i][0]<=newX;//left
+            boolean isInTouch2 = Map7Properties.slantRectEndingPoints[i][0]>=ENDX &&
+                    Map7Properties.slantRectStartingPoints[i][0]<=ENDX; //right
+            boolean isInTouch3 = Map7Properties.slantRectEndingPoints[i][1]>=newY &&
+                    Map7Properties.slantRectStartingPoints[i][1]<=newY; //up
+            boolean isInTouch4 = Map7Properties.slantRectEndingPoints[i][1]>=ENDY &&
+                    Map7Properties.slantRectStartingPoints[i][1]<=ENDY; //down
+            // Only shapes whose bounding box holds a left or right edge of the character
+            // horizontally and a top or bottom edge vertically reach the cases below.
+            if (!((isInTouch || isInTouch2) && (isInTouch3 || isInTouch4))) continue;
+
+            if (newY <= Map7Properties.slantPoints[i][0][1] && ENDY >= Map7Properties.slantPoints[i][0][1] && ENDX < Map7Properties.slantPoints[i][1][0])
+            {
+                ENDX = Map7Properties.slantPoints[i][0][0] - 1;
+                newX = ENDX - width;
+            } else if (newY <= Map7Properties.slantPoints[i][2][1] && ENDY >= Map7Properties.slantPoints[i][2][1] && newX > Map7Properties.slantPoints[i][3][0])
+            {
+                newX = Map7Properties.slantPoints[i][2][0] + 1;
+                ENDX = newX + width;
+            }
+            else if (newX <= Map7Properties.slantPoints[i][1][0] && ENDX >= Map7Properties.slantPoints[i][1][0] && ENDY < Map7Properties.slantPoints[i][2][1])
+            {
+                ENDY = Map7Properties.slantPoints[i][1][1] - 1;
+                newY = ENDY - height;
+                gravityJumpTimeReset();
+                isOnSurface = true;
+            } else if (newX <= Map7Properties.slantPoints[i][3][0] && ENDX >= Map7Properties.slantPoints[i][3][0] && newY > Map7Properties.slantPoints[i][2][1])
+            {
+                newY = Map7Properties.slantPoints[i][3][1] + 1;
+                ENDY = newY + height;
+                gravityJumpTimeReset();
+            } else if (ENDX >= Map7Properties.slantPoints[i][0][0] && ENDX <= Map7Properties.slantPoints[i][1][0]
+                    && ENDY <= Map7Properties.slantPoints[i][0][1] && ENDY >= Map7Properties.slantPoints[i][1][1]
+                    && (ENDY - Map7Properties.slantPoints[i][0][1]) * (Map7Properties.slantPoints[i][1][0] - Map7Properties.slantPoints[i][0][0]) >=
+                    (Map7Properties.slantPoints[i][1][1] - Map7Properties.slantPoints[i][0][1]) * (ENDX - Map7Properties.slantPoints[i][0][0]))
+            {
+                // put the bottom right corner onto the rising edge
+                ENDY = Map7Properties.slantPoints[i][0][1] + (Map7Properties.slantPoints[i][1][1] - Map7Properties.slantPoints[i][0][1])
+                        * (ENDX - Map7Properties.slantPoints[i][0][0]) / (Map7Properties.slantPoints[i][1][0] - Map7Properties.slantPoints[i][0][0]);
+                // Example: with point 0 at (0,100), point 1 at (100,0) and ENDX 30, the edge lies
+                // at ENDY 70. The cross-multiplied test above only lets this case run when ENDY
+                // was at or below that line (point 1 lying right of point 0), so the character is
+                // lifted onto the edge, never pulled down to it.
+                newY = ENDY - height;
+                gravityJumpTimeReset();
+                newX = ENDX - width;
+                isOnSurface = true;
+            } else if (newX >= Map7Properties.slantPoints[i][1][0] && newX <= Map7Properties.slantPoints[i][2][0]
+                    && ENDY <= Map7Properties.slantPoints[i][2][1] && ENDY >= Map7Properties.slantPoints[i][1][1]
+                    && (ENDY - Map7Properties.slantPoints[i][1][1]) * (Map7Properties.slantPoints[i][2][0] - Map7Properties.slantPoints[i][1][0]) >=
+                    (Map7Properties.slantPoints[i][2][1] - Map7Properties.slantPoints[i][1][1]) * (newX - Map7Properties.slantPoints[i][1][0]))
+            {
+                // put the bottom left corner onto the falling edge
+                ENDY = Map7Properties.slantPoints[i][1][1] + (Map7Properties.slantPoints[i][2][1] - Map7Properties.slantPoints[i][1][1])
+                        * (newX - Map7Properties.slantPoints[i][1][0]) / (Map7Properties.slantPoints[i][2][0] - Map7Properties.slantPoints[i][1][0]);
+                ENDX = newX + width;
+                gravityJumpTimeReset();
+                newY = ENDY - height;
+                isOnSurface = true;
+            } else if (newX >= Map7Properties.slantPoints[i][3][0] && newX <= Map7Properties.slantPoints[i][2][0]
+                    && newY <= Map7Properties.slantPoints[i][3][1] && newY >= Map7Properties.slantPoints[i][2][1]
+                    && (newY - Map7Properties.slantPoints[i][2][1]) * (Map7Properties.slantPoints[i][3][0] - Map7Properties.slantPoints[i][2][0]) >=
+                    (Map7Properties.slantPoints[i][3][1] - Map7Properties.slantPoints[i][2][1]) * (newX - Map7Properties.slantPoints[i][2][0]))
+            {
+                // push the top left corner out of the lower edge
+                float C = Map7Properties.slantPoints[i][2][0] * Map7Properties.slantPoints[i][3][1]
+                        - Map7Properties.slantPoints[i][3][0] * Map7Properties.slantPoints[i][2][1];
+                // Pushes off the lower edges change neither the gravity clock nor isOnSurface.
+                float dy = Map7Properties.slantPoints[i][3][1] - Map7Properties.slantPoints[i][2][1];
+                float dx = Map7Properties.slantPoints[i][3][0] - Map7Properties.slantPoints[i][2][0];
+                float YRES = newY*dy;
+                // projY and the new newX are the foot of the perpendicular from the top left
+                // corner to the line through points 2 and 3, then shifted by 1 in x and y.
+                // Example: with points (200,100) and (100,200), a corner at (140,150) projects to
+                // (145,155) and ends at (146,156).
+                float projY = (YRES*dy+newX*dy*dx-C*dx) / (dy*dy + dx*dx);
+                newX = (YRES+newX*dx-dy*projY)/dx+1;
+                newY = projY+1;
+                ENDX = newX + width;
+                ENDY = newY + height;
+            } else if (ENDX >= Map7Properties.slantPoints[i][0][0] && ENDX <= Map7Properties.slantPoints[i][3][0]
+                    && newY <= Map7Properties.slantPoints[i][3][1] && newY >= Map7Properties.slantPoints[i][0][1]
+                    && (newY - Map7Properties.slantPoints[i][3][1]) * (Map7Properties.slantPoints[i][0][0] - Map7Properties.slantPoints[i][3][0]) >=
+                    (Map7Properties.slantPoints[i][0][1] - Map7Properties.slantPoints[i][3][1]) * (ENDX - Map7Properties.slantPoints[i][3][0]))
+            {
+                // push the top right corner out of the lower edge
+                float C = Map7Properties.slantPoints[i][3][0] * Map7Properties.slantPoints[i][0][1]
+                        - Map7Properties.slantPoints[i][0][0] * Map7Properties.slantPoints[i][3][1];
+                float dy = Map7Properties.slantPoints[i][0][1] - Map7Properties.slantPoints[i][3][1];
+                float dx = Map7Properties.slantPoints[i][0][0] - Map7Properties.slantPoints[i][3][0];
+                float YRES = newY*dy;
+                // Same projection for the top right corner against the line through points 3 and
+                // 0, then shifted 1 unit left and 1 down.
+                float projY = (YRES*dy+ENDX*dy*dx-C*dx) / (dy*dy + dx*dx);
+                ENDX = (YRES+ENDX*dx-dy*projY)/dx-1;
+                newY = projY+1;
+                newX = ENDX - width;
+                ENDY = newY + height;
+            }
+        }
+        // Motion is taken from the unrounded floats, while the stored position is truncated to
+        // int.
+        character.motionDirectionX = newX - oldX;
+        character.motionDirectionY = newY - STY;
+        (character).setPositionX((int)newX); (character).setPositionY((int)newY);
+        // isOnSurface is rebuilt every frame; only a rect top, the top vertex or an upper slant
+        // edge sets it.
+        character.isOnSurface = isOnSurface;
+    }
+
+    @Override
+    public float getStartingX() {
+        return actualSTX;
+    }
+
+    @Override
+    public float getStartingY() {
+        return actualSTY;
+    }
+
+    private void setBooleans(){
+        // Marks every shape off screen; the collision loops skip shapes whose flag is false.
+        for (int i = 0; i < rectLength; i++) isRectOnScreen[i] = false;
+        for (int i = 0; i < slantLength; i++) isSlantOnScreen[i] = false;
+    }
+
+    private void gravityJumpTimeReset(){
+        lastTime = System.currentTimeMillis();
+        VELOCITY_Y_G = 0;
+        // Clock, start velocity and stored offset are reset together; a stale directionY would
+        // make the first step after a reset include minus the old offset.
+        directionY = 0;
+    }
+
+    @Override
+    public synchronized boolean canUndoCrouch(MainCharacter mainCharacter) {
+        final float STX = mainCharacter.getPositionX();
+        final float ENDX = STX+mainCharacter.getCharacterWidth();
+        // The test shape's top edge sits a third of the real height above the current top.
+        final float STY = mainCharacter.getPositionY()-mainCharacter.getRealCharacterHeight()/3f;
+        final float ENDY = STY;
+        return this.isPointRestricted(STX,ENDY,ENDX,ENDY,
+                ENDX, ENDY+mainCharacter.getRealCharacterHeight(), STX, ENDY);
+    }
+
+    @Override
+    public synchronized boolean canProne(MainCharacter mainCharacter, boolean isNamastay) {
+        final float proneDirection = mainCharacter.getRealCharacterHeight()-mainCharacter.getRealCharacterWidth();
+        final float STY = mainCharacter.isCrouch?
+                mainCharacter.getPositionY()+proneDirection-mainCharacter.getRealCharacterHeight()/3f:
+                mainCharacter.getPositionY()+proneDirection;
+        final float ENDY = STY+mainCharacter.getCharacterWidth();
+        final float STX = isNamastay?
+                mainCharacter.getPositionX()-proneDirection:
+                mainCharacter.getPositionX()+mainCharacter.getRealCharacterHeight();
+        final float ENDX = isNamastay?
+                mainCharacter.getPositionX()+mainCharacter.getRealCharacterWidth():
+                mainCharacter.getPositionX()+mainCharacter.getRealCharacterHeight();
+        return this.isPointRestricted(STX,STY,STX,ENDY,
+                ENDX, ENDY, isNamastay?STX:mainCharacter.getPositionX(), STY);
+    }
+
+    @Override
+    public synchronized boolean canUndoProne(MainCharacter mainCharacter, boolean isNamastay) {
+        final float proneDirection = mainCharacter.getRealCharacterHeight()-mainCharacter.getRealCharacterWidth();
+        final float STY = mainCharacter.isCrouch?
+                mainCharacter.getPositionY()-proneDirection+mainCharacter.getRealCharacterHeight()/3f:
+                mainCharacter.getPositionY()-proneDirection;
+        final float ENDY = STY;
+        final float STX = isNamastay?
+                mainCharacter.getPositionX()+proneDirection:
+                mainCharacter.getPositionX();
+        final float ENDX = mainCharacter.getRealCharacterWidth()+STX;
+        return this.isPointRestricted(STX,ENDY,ENDX,ENDY,
+                isNamastay?mainCharacter.getPositionX()+mainCharacter.getRealCharacterHeight():mainCharacter.getPositionX()+mainCharacter.getRealCharacterWidth(),
+                mainCharacter.getPositionY()+mainCharacter.getRealCharacterWidth(),
+                STX, STY);
+    }
+
+    /**
+     * Returns false as soon as one on-screen wall blocks the area and true otherwise, so true
+     * means the move is allowed. Rects are tested against the P box and slants against the raw
+     * start and end values.
+     */
+    private boolean isPointRestricted(float startingX, float startingY, float endingX, float endingY, float startingPX, float startingPY, float endingPX, float endingPY) { //returns whether the player can travel to the nearby point specified
+        for (int i = 0; i < rectLength; i++) { //loop through the obstacles
+            if (isRectOnScreen[i]) { //the rect is on the screen, check
+                // Blocks only when the whole box lies inside the rect. A box that merely overlaps
+                // one edge passes this test.
+                if ((Map7Properties.rectStartingPoints[i][0] <= startingPX && endingPX <= Map7Properties.rectEndingPoints[i][0]) && (Map7Properties.rectStartingPoints[i][1] <= startingPY && endingPY <= Map7Properties.rectEndingPoints[i][1])) { //the area lies inside the rect
+                    return false;
+                }
+            }
+        }
+        for (int i = 0; i < slantLength; i++) {
+            if (isSlantOnScreen[i]) {
+                boolean startingXBool = (startingX >= Map7Properties.slantRectStartingPoints[i][0] && startingX <= Map7Properties.slantRectEndingPoints[i][0]);
+                boolean endingXBool = (endingX >= Map7Properties.slantRectStartingPoints[i][0] && endingX <= Map7Properties.slantRectEndingPoints[i][0]);
+                boolean startingYBool = (startingY >= Map7Properties.slantRectStartingPoints[i][1] && startingY <= Map7Properties.slantRectEndingPoints[i][1]);
+                boolean endingYBool = (endingY >= Map7Properties.slantRectStartingPoints[i][1] && endingY <= Map7Properties.slantRectEndingPoints[i][1]);
+                // Corner-side tests run only when the start or end point lies in the slant's
+                // bounding box.
+                if ((startingXBool && startingYBool) || (endingXBool && endingYBool)) {
+                    if (startingY <= Map7Properties.slantPoints[i][0][1] && endingY >= Map7Properties.slantPoints[i][0][1]) { //left line case
+                        if (endingX < Map7Properties.slantPoints[i][1][0]) { //left side case
+                            return false; //not good
+                        }
+                    }
+                    if (startingY <= Map7Properties.slantPoints[i][2][1] && endingY >= Map7Properties.slantPoints[i][2][1]) {
+                        if (startingX > Map7Properties.slantPoints[i][1][0]) { //right side case
+                            return false; //not good
+                        }
+                    }
+                    if (startingX <= Map7Properties.slantPoints[i][1][0] && endingX >= Map7Properties.slantPoints[i][1][0]) {
+                        if (endingY < Map7Properties.slantPoints[i][2][1]) { //top side case
+                            return false; //not good
+                        }
+                    }
+                    if (startingX <= Map7Properties.slantPoints[i][3][0] && endingX >= Map7Properties.slantPoints[i][3][0]) {
+                        if (startingY > Map7Properties.slantPoints[i][2][1]) { //bottom side case
+                            return false; //not good
+                        }
+                    }
+                    //the finicky parts: start checking for interception
+                    if (endingX >= Map7Properties.slantPoints[i][0][0] && endingX <= Map7Properties.slantPoints[i][1][0]) { //left top
+                        if (endingY <= Map7Properties.slantPoints[i][0][1] && endingY >= Map7Properties.slantPoints[i][1][1]) { //top left
+                            // This compares the end point with the edge from corner 0 to corner 1
+                            // by cross-multiplying the slopes, so it never divides by the edge's x
+                            // span. The three blocks below do the same for the other edges.
+                            if ((endingY - Map7Properties.slantPoints[i][0][1]) * (Map7Properties.slantPoints[i][1][0] - Map7Properties.slantPoints[i][0][0]) >= (Map7Properties.slantPoints[i][1][1] - Map7Properties.slantPoints[i][0][1]) * (endingX - Map7Properties.slantPoints[i][0][0])) { //below line
+                                return false;
+                            }
+                        }
+                    }
+                    if (startingX >= Map7Properties.slantPoints[i][1][0] && startingX <= Map7Properties.slantPoints[i][2][0]) { //top right
+                        if (endingY <= Map7Properties.slantPoints[i][2][1] && endingY >= Map7Properties.slantPoints[i][1][1]) { //right top
+                            if ((endingY - Map7Properties.slantPoints[i][1][1]) * (Map7Properties.slantPoints[i][2][0] - Map7Properties.slantPoints[i][1][0]) >= (Map7Properties.slantPoints[i][2][1] - Map7Properties.slantPoints[i][1][1]) * (startingX - Map7Properties.slantPoints[i][1][0])) {
+                                return false;
+                            }
+                        }
+                    }
+                    if (startingX >= Map7Properties.slantPoints[i][3][0] && startingX <= Map7Properties.slantPoints[i][2][0]) { //right bottom
+                        if (startingY <= Map7Properties.slantPoints[i][3][1] && startingY >= Map7Properties.slantPoints[i][2][1]) { //bottom top
+                            if ((startingY - Map7Properties.slantPoints[i][2][1]) * (Map7Properties.slantPoints[i][3][0] - Map7Properties.slantPoints[i][2][0]) >= (Map7Properties.slantPoints[i][3][1] - Map7Properties.slantPoints[i][2][1]) * (startingX - Map7Properties.slantPoints[i][2][0])) {
+                                return false;
+                            }
+                        }
+                    }
+                    if (endingX >= Map7Properties.slantPoints[i][0][0] && endingX <= Map7Properties.slantPoints[i][3][0]) { //bottom left
+                        if (startingY <= Map7Properties.slantPoints[i][3][1] && startingY >= Map7Properties.slantPoints[i][0][1]) { //left bottom
+                            if ((startingY - Map7Properties.slantPoints[i][3][1]) * (Map7Properties.slantPoints[i][0][0] - Map7Properties.slantPoints[i][3][0]) >= (Map7Properties.slantPoints[i][0][1] - Map7Properties.slantPoints[i][3][1]) * (endingX - Map7Properties.slantPoints[i][3][0])) {
+                                return false;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void bulletCorrection(Bullet b) { //shortens the bullet so it stops at the first wall it hits
+        float startingX = b.startingX; //TODO test for bugs
+        float startingY = b.startingY;
+        float endingX = b.endingX;
+        float endingY = b.endingY;
+        // These hold the bullet's bounding box, with min and max so it stays valid in any
+        // direction. They are recomputed after every shortening, so later walls are only checked
+        // against the shortened bullet.
+        float startingPX = Math.min(startingX, endingX);
+        float startingPY = Math.min(startingY, endingY);
+        float endingPX = Math.max(startingX, endingX);
+        float endingPY = Math.max(startingY, endingY);
+        int i;
+        double cross1; //some calculation variables, include them here so i don't need to use them again
+        double cross2;
+        double cross3;
+        double cross4;
+        for (i = 0; i < rectLength; i++) {
+            boolean startingPXBool = (Map7Properties.rectStartingPoints[i][0] <= startingPX && Map7Properties.rectEndingPoints[i][0] >= startingPX);
+            // Together with startingPXBool this is a range-overlap test on x. With a box of 2..8
+            // and a rect of 5..10, the box start 2 is not in 5..10, but the rect start 5 is in
+            // 2..8, so they overlap.
+            boolean endingPXBool = Map7Properties.rectStartingPoints[i][0] <= endingPX && Map7Properties.rectStartingPoints[i][0] >= startingPX; //my logic is broken irl, but for known numbers this works
+            boolean startingPYBool = (Map7Properties.rectStartingPoints[i][1] <= startingPY && Map7Properties.rectEndingPoints[i][1] >= startingPY);
+            boolean endingPYBool = (Map7Properties.rectStartingPoints[i][1] <= endingPY && Map7Properties.rectStartingPoints[i][1] >= startingPY);
+            // Both axes must overlap before any edge math runs. Rects are handled before slants,
+            // so slants see the already shortened end.
+            if ((startingPXBool || endingPXBool) && (startingPYBool || endingPYBool)) {
+                float deltaX = (endingX - startingX);
+                float deltaY = (endingY - startingY);
+                // Handles a horizontal bullet, which stops at the near vertical edge of the rect.
+                if (deltaY == 0) {
+                    if (deltaX > 0) { //divide by 0? no, because deltaY is 0
+                        if (startingY >= Map7Properties.rectStartingPoints[i][1] && startingY <= Map7Properties.rectEndingPoints[i][1]) {
+                            endingX = (int) Map7Properties.rectStartingPoints[i][0]; //left collision
+                            startingPX = Math.min(startingX, endingX);
+                            endingPX = Math.max(startingX, endingX);
+                        }
+                    }
+                    else if (startingY >= Map7Properties.rectStartingPoints[i][1] && startingY <= Map7Properties.rectEndingPoints[i][1])  {
+                        endingX = (int) Map7Properties.rectEndingPoints[i][0];
+                        startingPX = Math.min(startingX, endingX);
+                        endingPX = Math.max(startingX, endingX);
+                    }
+                }
+                else if (deltaX == 0) {
+                    if (deltaY > 0) { //DIVIDE BY 0? NO! read above
+                        if (startingX >= Map7Properties.rectStartingPoints[i][0] && startingX <= Map7Properties.rectEndingPoints[i][0]) {
+                            endingY = (int) Map7Properties.rectStartingPoints[i][1]; //top collision
+                            startingPY = Math.min(startingY, endingY);
+                            endingPY = Math.max(startingY, endingY);
+                        }
+                    }
+                    else if (startingX >= Map7Properties.rectStartingPoints[i][0] && startingX <= Map7Properties.rectEndingPoints[i][0]) {
+                        endingY = (int) Map7Properties.rectEndingPoints[i][1];
+                        startingPY = Math.min(startingY, endingY);
+                        endingPY = Math.max(startingY, endingY);
+                    }
+                }
+                else if (deltaX > 0) {
+                    if (deltaY < 0) { //top right
+                        // This is the 2D cross product of the bullet direction with the vector
+                        // from the start to a corner, and its sign gives the corner's side of the
+                        // bullet's line. A product <= 0 means the edge's two corners are on
+                        // opposite sides, or one lies on the line. For a start of (0,0), an end of
+                        // (10,-10) and corners (5,-20) and (5,0), the values are -150 and 50, so
+                        // the line crosses x = 5.
+                        cross1 = (double) deltaX * (Map7Properties.rectStartingPoints[i][1] - startingY) - (double) deltaY * (Map7Properties.rectStartingPoints[i][0] - startingX);
+                        cross2 = (double) deltaX * (Map7Properties.rectEndingPoints[i][1] - startingY) - (double) deltaY * (Map7Properties.rectStartingPoints[i][0] - startingX);
+                        if (cross1 * cross2 <= 0) { //collides with left edge
+                            endingX = (int) Map7Properties.rectStartingPoints[i][0];
+                            // The new end stays on the original line. In the example above,
+                            // endingY = 0 + 5 * -10 / 10 = -5. The int cast truncates toward zero,
+                            // so 5 * -3 / 10 = -1.5 gives -1.
+                            endingY = startingY + (int) ((double) (endingX - startingX) * deltaY / deltaX);
+                            startingPX = Math.min(startingX, endingX);
+                            startingPY = Math.min(startingY, endingY);
+                            endingPX = Math.max(startingX, endingX);
+                            endingPY = Math.max(startingY, endingY);
+                        }
+                        else {
+                            // This is reached only when the side edge was not crossed. It then
+                            // tries the horizontal edge the bullet is heading toward.
+                            cross3 = (double) deltaX * (Map7Properties.rectEndingPoints[i][1] - startingY) - (double) deltaY * (Map7Properties.rectStartingPoints[i][0] - startingX);
+                            cross4 = (double) deltaX * (Map7Properties.rectEndingPoints[i][1] - startingY) - (double) deltaY * (Map7Properties.rectEndingPoints[i][0] - startingX);
+                            if (cross3 * cross4 <= 0) { //bottom edge
+                                endingY = (int) Map7Properties.rectEndingPoints[i][1];
+                                endingX = startingX + (int) ((double) (endingY - startingY) * deltaX / deltaY);
+                                startingPX = Math.min(startingX, endingX);
+                                startingPY = Math.min(startingY, endingY);
+                                endingPX = Math.max(startingX, endingX);
+                                endingPY = Math.max(startingY, endingY);
+                            }
+                        }
+                    }
+                    else { //bottom right
+                        cross1 = (double) deltaX * (Map7Properties.rectStartingPoints[i][1] - startingY) - (double) deltaY * (Map7Properties.rectStartingPoints[i][0] - startingX);
+                        cross2 = (double) deltaX * (Map7Properties.rectEndingPoints[i][1] - startingY) - (double) deltaY * (Map7Properties.rectStartingPoints[i][0] - startingX);
+                        if (cross1 * cross2 <= 0) { //left collision
+                            endingX = (int) Map7Properties.rectStartingPoints[i][0];
+                            endingY = startingY + (int) ((double) (endingX - startingX) * deltaY / deltaX);
+                            startingPX = Math.min(startingX, endingX);
+                            startingPY = Math.min(startingY, endingY);
+                            endingPX = Math.max(startingX, endingX);
+                            endingPY = Math.max(startingY, endingY);
+                        }
+                        else {
+                            cross3 = (double) deltaX * (Map7Properties.rectStartingPoints[i][1] - startingY) - (double) deltaY * (Map7Properties.rectStartingPoints[i][0] - startingX);
+                            cross4 = (double) deltaX * (Map7Properties.rectStartingPoints[i][1] - startingY) - (double) deltaY * (Map7Properties.rectEndingPoints[i][0] - startingX);
+                            if (cross3 * cross4 <= 0) { //top collision
+                                endingY = (int) Map7Properties.rectStartingPoints[i][1];
+                                endingX = startingX + (int) ((double) (endingY - startingY) * deltaX / deltaY);
+                                startingPX = Math.min(startingX, endingX);
+                                startingPY = Math.min(startingY, endingY);
+                                endingPX = Math.max(startingX, endingX);
+                                endingPY = Math.max(startingY, endingY);
+                            }
+                        }
+                    }
+                }
+                else { //left
+                    if (deltaY < 0) { //top left
+                        cross1 = (double) deltaX * (Map7Properties.rectStartingPoints[i][1] - startingY) - (double) deltaY * (Map7Properties.rectEndingPoints[i][0] - startingX);
+                        cross2 = (double) deltaX * (Map7Properties.rectEndingPoints[i][1] - startingY) - (double) deltaY * (Map7Properties.rectEndingPoints[i][0] - startingX);
+                        if (cross1 * cross2 <= 0) { //right edge
+                            endingX = (int) Map7Properties.rectEndingPoints[i][0];
+                            endingY = startingY + (int) ((double) (endingX - startingX) * deltaY / deltaX);
+                            startingPX = Math.min(startingX, endingX);
+                            startingPY = Math.min(startingY, endingY);
+                            endingPX = Math.max(startingX, endingX);
+                            endingPY = Math.max(startingY, endingY);
+                        }
+                        else {
+                            cross3 = (double) deltaX * (Map7Properties.rectEndingPoints[i][1] - startingY) - (double) deltaY * (Map7Properties.rectStartingPoints[i][0] - startingX);
+                            cross4 = (double) deltaX * (Map7Properties.rectEndingPoints[i][1] - startingY) - (double) deltaY * (Map7Properties.rectEndingPoints[i][0] - startingX);
+                            if (cross3 * cross4 <= 0) { //bottom edge
+                                endingY = (int) Map7Properties.rectEndingPoints[i][1];
+                                endingX = startingX + (int) ((double) (endingY - startingY) * deltaX / deltaY);
+                                startingPX = Math.min(startingX, endingX);
+                                startingPY = Math.min(startingY, endingY);
+                                endingPX = Math.max(startingX, endingX);
+                                endingPY = Math.max(startingY, endingY);
+                            }
+                        }
+                    }
+                    else { //bottom left
+                        cross1 = (double) deltaX * (Map7Properties.rectStartingPoints[i][1] - startingY) - (double) deltaY * (Map7Properties.rectEndingPoints[i][0] - startingX);
+                        cross2 = (double) deltaX * (Map7Properties.rectEndingPoints[i][1] - startingY) - (double) deltaY * (Map7Properties.rectEndingPoints[i][0] - startingX);
+                        if (cross1 * cross2 <= 0) { //collides with right edge
+                            endingX = (int) Map7Properties.rectEndingPoints[i][0];
+                            endingY = startingY + (int) ((double) (endingX - startingX) * deltaY / deltaX);
+                            startingPX = Math.min(startingX, endingX);
+                            startingPY = Math.min(startingY, endingY);
+                            endingPX = Math.max(startingX, endingX);
+                            endingPY = Math.max(startingY, endingY);
+                        }
+                        else {
+                            cross3 = (double) deltaX * (Map7Properties.rectStartingPoints[i][1] - startingY) - (double) deltaY * (Map7Properties.rectEndingPoints[i][0] - startingX);
+                            cross4 = (double) deltaX * (Map7Properties.rectStartingPoints[i][1] - startingY) - (double) deltaY * (Map7Properties.rectStartingPoints[i][0] - startingX);
+                            if (cross3 * cross4 <= 0) { //top collision
+                                endingY = (int) Map7Properties.rectStartingPoints[i][1];
+                                endingX = startingX + (int) ((double) (endingY - startingY) * deltaX / deltaY);
+                                startingPX = Math.min(startingX, endingX);
+                                startingPY = Math.min(startingY, endingY);
+                                endingPX = Math.max(startingX, endingX);
+                                endingPY = Math.max(startingY, endingY);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        for (i = 0; i < slantLength; i++) {
+            boolean startingPXBool = Map7Properties.slantRectStartingPoints[i][0] <= startingPX && Map7Properties.slantRectEndingPoints[i][0] >= startingPX;
+            boolean endingPXBool = Map7Properties.slantRectStartingPoints[i][0] <= endingPX && Map7Properties.slantRectStartingPoints[i][0] >= startingPX; //same shortcut as above, works with the known numbers
+            boolean startingPYBool = Map7Properties.slantRectStartingPoints[i][1] <= startingPY && Map7Properties.slantRectEndingPoints[i][1] >= startingPY;
+            boolean endingPYBool = Map7Properties.slantRectStartingPoints[i][1] <= endingPY && Map7Properties.slantRectStartingPoints[i][1] >= startingPY;
+            if ((startingPXBool || endingPXBool) && (startingPYBool || endingPYBool)) {
+                // Tests each of the four sides, from corner j to corner j+1. The % 4 closes the
+                // shape back to corner 0.
+                for (int j = 0; j < 4; j++) { //loop through the sides
+                    // The deltas are recomputed for every side because an earlier side may already
+                    // have shortened the bullet.
+                    float deltaX = (endingX - startingX);
+                    float deltaY = (endingY - startingY);
+                    cross1 = (double) deltaX * (Map7Properties.slantPoints[i][j][1] - startingY) - (double) deltaY * (Map7Properties.slantPoints[i][j][0] - startingX);
+                    cross2 = (double) deltaX * (Map7Properties.slantPoints[i][(j + 1) % 4][1] - startingY) - (double) deltaY * (Map7Properties.slantPoints[i][(j + 1) % 4][0] - startingX);
+                    if (cross1 * cross2 <= 0) { //collides with line
+                        // Every coordinate is truncated to int before the intersection, so the new
+                        // end can differ by up to a unit from the exact crossing.
+                        Point point = Calculation.lineLineIntersection(new Point((int) startingX, (int) startingY), new Point((int) endingX, (int) endingY), new Point((int) Map7Properties.slantPoints[i][j][0], (int) Map7Properties.slantPoints[i][j][1]), new Point((int) Map7Properties.slantPoints[i][(j + 1) % 4][0], (int) Map7Properties.slantPoints[i][(j + 1) % 4][1])); //get the intersection point
+                        // A result whose x and y are both Integer.MAX_VALUE is skipped. Any other
+                        // result is used.
+                        if (point.x != Integer.MAX_VALUE || point.y != Integer.MAX_VALUE) {
+                            // Keeps only intersections ahead of the start along the bullet's
+                            // direction on both axes. One behind the shooter would give a negative
+                            // product.
+                            if ((point.x - startingX) * deltaX >= 0 && (point.y - startingY) * deltaY >= 0) {
+                                // Compares squared lengths, which avoids a square root. For a
+                                // start of (0,0) and an end of (6,8), the length squared is 100,
+                                // and a hit at (3,4) gives 25, so the bullet is cut there. A hit
+                                // at the current end itself is not taken because the test is
+                                // strict.
+                                if ((point.x - startingX) * (point.x - startingX) + (point.y - startingY) * (point.y - startingY) < (deltaX * deltaX + deltaY * deltaY)) { //if it's closer to the starting point, do the correction
+                                    endingX = point.x;
+                                    endingY = point.y;
+                                    startingPX = Math.min(startingX, endingX);
+                                    startingPY = Math.min(startingY, endingY);
+                                    endingPX = Math.max(startingX, endingX);
+                                    endingPY = Math.max(startingY, endingY);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only the end point is written back. The bullet's start is never moved.
+        b.endingX = endingX;
+        b.endingY = endingY; //TODO: - perhaps use a Point instead of separate float values?
+    }
+
+    /**
+     * Adjusts the object's speed for this frame when its next step would cross a wall. Rectangle
+     * edges are tested first, X before Y, then slanted shapes. Each stage reads the predicted
+     * position left by the previous stage. Types other than the five listed pass through
+     * untouched, and setSpeed is not called for them.
+     */
+    @Override
+    public void throwableCorrection(Base object) {
+        float objectXSpeed = object.getXSpeed();
+        float objectYSpeed = object.getYSpeed();
+
+        float objectNtXPosition = object.getX();
+        float objectNtYPosition = object.getY();
+
+        // "Last position" is the predicted position after one step: x 100 with x speed 12 gives
+        // 112.
+        float objectXLastPosition = objectNtXPosition + objectXSpeed;
+        float objectYLastPosition = objectNtYPosition + objectYSpeed;
+
+        // Grenade, smoke, poison gas and missile only bounce. Molotov gets the same bounce plus
+        // the line cast that follows it.
+        if (object.getType() == Base.GRANADE || object.getType() == Base.SMOKE || object.getType() == Base.POISON_GAS || object.getType() == Base.MISSILE) {
+            // corrections for classic maps
+            // for horizontal movement
+            if (objectXSpeed > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    // The object's current Y must lie within the rectangle's Y span, inclusive,
+                    // for a side wall to count.
+                    boolean xIsInRange1 = (Map7Properties.rectStartingPoints[i][1] <= objectNtYPosition && Map7Properties.rectEndingPoints[i][1] >= objectNtYPosition);
+                    boolean xIsInRange2 = (Map7Properties.rectStartingPoints[i][1] <= objectNtYPosition && Map7Properties.rectEndingPoints[i][1] >= objectNtYPosition);
+                    boolean xIsInRange3 = (objectNtYPosition <= Map7Properties.rectStartingPoints[i][1] && objectNtYPosition >= Map7Properties.rectStartingPoints[i][1]);
+                    boolean xIsInRange4 = (objectNtYPosition <= Map7Properties.rectEndingPoints[i][1] && objectNtYPosition >= Map7Properties.rectEndingPoints[i][1]);
+                    boolean xIsInRange = xIsInRange1 || xIsInRange2 || xIsInRange3 || xIsInRange4;
+
+                    if (xIsInRange) {
+                        // The rectangle's left edge lies between the current X and the predicted
+                        // X, both ends inclusive, so the step crosses or touches it. After a
+                        // bounce the predicted X is behind the current X, so this test can't pass
+                        // again: at most one horizontal bounce per call.
+                        if (Map7Properties.rectStartingPoints[i][0] >= objectNtXPosition && Map7Properties.rectStartingPoints[i][0] <= objectXLastPosition) {
+                            // Reverse and keep a quarter of the speed: 8 becomes -2.
+                            objectXSpeed = -objectXSpeed * .25f;
+                            // Refresh the prediction so later rectangles and the slant pass test
+                            // the bounced step, not the original one.
+                            objectXLastPosition = objectNtXPosition + objectXSpeed;
+                        }
+                    }
+                }
+            } else if (objectXSpeed < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean xIsInRange1 = (Map7Properties.rectEndingPoints[i][1] >= objectNtYPosition && Map7Properties.rectStartingPoints[i][1] <= objectNtYPosition);
+                    boolean xIsInRange2 = (Map7Properties.rectEndingPoints[i][1] >= objectNtYPosition && Map7Properties.rectStartingPoints[i][1] <= objectNtYPosition);
+                    boolean xIsInRange3 = (objectNtYPosition >= Map7Properties.rectEndingPoints[i][1] && objectNtYPosition <= Map7Properties.rectEndingPoints[i][1]);
+                    boolean xIsInRange4 = (objectNtYPosition >= Map7Properties.rectStartingPoints[i][1] && objectNtYPosition <= Map7Properties.rectStartingPoints[i][1]);
+                    boolean xIsInRange = xIsInRange1 || xIsInRange2 || xIsInRange3 || xIsInRange4;
+
+                    if (xIsInRange) {
+                        // Moving toward smaller X, the crossed wall is the rectangle's right edge
+                        // (ending X).
+                        if (Map7Properties.rectEndingPoints[i][0] <= objectNtXPosition && Map7Properties.rectEndingPoints[i][0] >= objectXLastPosition) {
+                            objectXSpeed = -objectXSpeed * .25f;
+                            objectXLastPosition = objectNtXPosition + objectXSpeed;
+                        }
+                    }
+                }
+            }
+            // for vertical movement
+            if (objectYSpeed > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    // Vertical hits use the object's current X against the rectangle's X span, not
+                    // the X prediction adjusted above.
+                    boolean yIsInRange1 = (Map7Properties.rectStartingPoints[i][0] <= objectNtXPosition && Map7Properties.rectEndingPoints[i][0] >= objectNtXPosition);
+                    boolean yIsInRange2 = (Map7Properties.rectStartingPoints[i][0] <= objectNtXPosition && Map7Properties.rectEndingPoints[i][0] >= objectNtXPosition);
+                    boolean yIsInRange3 = (objectNtXPosition <= Map7Properties.rectStartingPoints[i][0] && objectNtXPosition >= Map7Properties.rectStartingPoints[i][0]);
+                    boolean yIsInRange4 = (objectNtXPosition <= Map7Properties.rectEndingPoints[i][0] && objectNtXPosition >= Map7Properties.rectEndingPoints[i][0]);
+                    boolean yIsInRange = yIsInRange1 || yIsInRange2 || yIsInRange3 || yIsInRange4;
+
+                    if (yIsInRange) {
+                        // Moving toward larger Y, the crossed wall is the rectangle's starting Y.
+                        // As with X, a reversed prediction can't satisfy this again, so Y bounces
+                        // at most once here.
+                        if (Map7Properties.rectStartingPoints[i][1] >= objectNtYPosition && Map7Properties.rectStartingPoints[i][1] <= objectYLastPosition) {
+                            objectYSpeed = -objectYSpeed * .25f;
+                            objectYLastPosition = objectNtYPosition + objectYSpeed;
+                        }
+                    }
+                }
+            } else if (objectYSpeed < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean yIsInRange1 = (Map7Properties.rectEndingPoints[i][0] >= objectNtXPosition && Map7Properties.rectStartingPoints[i][0] <= objectNtXPosition);
+                    boolean yIsInRange2 = (Map7Properties.rectEndingPoints[i][0] >= objectNtXPosition && Map7Properties.rectStartingPoints[i][0] <= objectNtXPosition);
+                    boolean yIsInRange3 = (objectNtXPosition <= Map7Properties.rectEndingPoints[i][0] && objectNtXPosition >= Map7Properties.rectEndingPoints[i][0]);
+                    boolean yIsInRange4 = (objectNtXPosition >= Map7Properties.rectStartingPoints[i][0] && objectNtXPosition <= Map7Properties.rectStartingPoints[i][0]);
+                    boolean yIsInRange = yIsInRange1 || yIsInRange2 || yIsInRange3 || yIsInRange4;
+
+                    if (yIsInRange) {
+                        // Moving toward smaller Y, the crossed wall is the rectangle's ending Y.
+                        if (Map7Properties.rectEndingPoints[i][1] <= objectNtYPosition && Map7Properties.rectEndingPoints[i][1] >= objectYLastPosition) {
+                            objectYSpeed = -objectYSpeed * .25f;
+                            objectYLastPosition = objectNtYPosition + objectYSpeed;
+                        }
+                    }
+                }
+            }
+
+            // for slant movement
+            for (int i = 0; i < slantLength; i++) {
+                // Slanted shapes bounce the object only while flagged as on screen.
+                if (isSlantOnScreen[i]) {
+
+                    // The predicted position, already adjusted by any rectangle bounce, must lie
+                    // inside the shape's bounding box, inclusive, before any edge is examined.
+                    boolean xIsInRange1 = (objectXLastPosition >= Map7Properties.slantRectStartingPoints[i][0] && objectXLastPosition <= Map7Properties.slantRectEndingPoints[i][0]);
+                    boolean xIsInRange2 = (objectXLastPosition >= Map7Properties.slantRectStartingPoints[i][0] && objectXLastPosition <= Map7Properties.slantRectEndingPoints[i][0]);
+                    boolean yIsInRange1 = (objectYLastPosition >= Map7Properties.slantRectStartingPoints[i][1] && objectYLastPosition <= Map7Properties.slantRectEndingPoints[i][1]);
+                    boolean yIsInRange2 = (objectYLastPosition >= Map7Properties.slantRectStartingPoints[i][1] && objectYLastPosition <= Map7Properties.slantRectEndingPoints[i][1]);
+
+                    if ((xIsInRange1 || xIsInRange2) && (yIsInRange1 || yIsInRange2)) {
+                        // True only when the predicted Y equals vertex 0's Y exactly while left of
+                        // vertex 1, or equals vertex 2's Y exactly while right of vertex 1. Either
+                        // case flips just the X speed at a quarter.
+                        boolean condition1 = objectYLastPosition <= Map7Properties.slantPoints[i][0][1] && objectYLastPosition >= Map7Properties.slantPoints[i][0][1] && objectXLastPosition < Map7Properties.slantPoints[i][1][0];
+                        boolean condition2 = objectYLastPosition <= Map7Properties.slantPoints[i][2][1] && objectYLastPosition >= Map7Properties.slantPoints[i][2][1] && objectXLastPosition > Map7Properties.slantPoints[i][1][0];
+                        if (condition1 || condition2) {
+                            objectXSpeed = -objectXSpeed * 0.25f;
+                            objectXLastPosition = objectNtXPosition + objectXSpeed;
+                        } else {
+                            // The same idea on X: the predicted X equals vertex 1's X while above
+                            // vertex 2's Y, or equals vertex 3's X while below it. Either case
+                            // flips just the Y speed.
+                            boolean condition3 = objectXLastPosition <= Map7Properties.slantPoints[i][1][0] && objectXLastPosition >= Map7Properties.slantPoints[i][1][0] && objectYLastPosition < Map7Properties.slantPoints[i][2][1];
+                            boolean condition4 = objectXLastPosition <= Map7Properties.slantPoints[i][3][0] && objectXLastPosition >= Map7Properties.slantPoints[i][3][0] && objectYLastPosition > Map7Properties.slantPoints[i][2][1];
+                            if (condition3 || condition4) {
+                                objectYSpeed = -objectYSpeed * 0.25f;
+                                objectYLastPosition = objectNtYPosition + objectYSpeed;
+                            } else {
+                                // project the velocity onto the hit slant edge at half speed
+                                boolean condition5 = objectXLastPosition >= Map7Properties.slantPoints[i][0][0] && objectXLastPosition <= Map7Properties.slantPoints[i][1][0] && objectYLastPosition <= Map7Properties.slantPoints[i][0][1]
+                                        && objectYLastPosition >= Map7Properties.slantPoints[i][1][1] && (objectYLastPosition - Map7Properties.slantPoints[i][0][1]) * (Map7Properties.slantPoints[i][1][0] - Map7Properties.slantPoints[i][0][0]) >= (Map7Properties.slantPoints[i][1][1] - Map7Properties.slantPoints[i][0][1]) * (objectXLastPosition - Map7Properties.slantPoints[i][0][0]);
+                                // Edge from vertex 0 to vertex 1. The prediction must sit in that
+                                // edge's bounding box and on one side of it. The cross-multiplied
+                                // comparison is the side test, so no division is needed. Edges are
+                                // tried 0-1, 1-2, 2-3, 3-0, and the first match wins.
+                                if (condition5) {
+                                    // Edge direction vector. The formulas below divide by its X
+                                    // part, so this edge must not be vertical; a zero X part makes
+                                    // the float division give Infinity or NaN.
+                                    float slant1XVector = (Map7Properties.slantPoints[i][0][0] - Map7Properties.slantPoints[i][1][0]);
+                                    float slant1YVector = (Map7Properties.slantPoints[i][0][1] - Map7Properties.slantPoints[i][1][1]);
+
+                                    // dotResult is the speed's component along the edge;
+                                    // crossResult is its component across the edge, both scaled by
+                                    // the edge length.
+                                    float dotResult = objectXSpeed * slant1XVector + objectYSpeed * slant1YVector;
+                                    float slantYSquare = slant1YVector * slant1YVector;
+                                    float crossResult = objectYSpeed * slant1XVector - objectXSpeed * slant1YVector;
+
+                                    // Solves for the vector whose along-edge part equals dotResult
+                                    // and whose across-edge part is -crossResult. The result is
+                                    // the speed mirrored about the edge line. Example: edge (1,
+                                    // 0), speed (3, 4) gives dot 3, cross 4, result (3, -4).
+                                    float projectedX = (dotResult - ((crossResult * slant1YVector) / slant1XVector)) / (slantYSquare / slant1XVector + slant1XVector);
+                                    float projectedY = (slant1YVector * projectedX - crossResult) / slant1XVector;
+
+                                    // The mirrored speed is halved: (3, -4) becomes (1.5, -2).
+                                    objectXSpeed = projectedX * .5f;
+                                    objectYSpeed = projectedY * .5f;
+
+                                    // Both predictions refresh so the rest of the loop sees the
+                                    // new step.
+                                    objectXLastPosition = objectNtXPosition + objectXSpeed;
+                                    objectYLastPosition = objectNtYPosition + objectYSpeed;
+                                } else {
+                                    // Edge from vertex 1 to vertex 2, with the same box-and-side
+                                    // test and the same mirroring.
+                                    boolean condition6 = objectXLastPosition >= Map7Properties.slantPoints[i][1][0] && objectXLastPosition <= Map7Properties.slantPoints[i][2][0] && objectYLastPosition <= Map7Properties.slantPoints[i][2][1]
+                                            && objectYLastPosition >= Map7Properties.slantPoints[i][1][1] && (objectYLastPosition - Map7Properties.slantPoints[i][1][1]) * (Map7Properties.slantPoints[i][2][0] - Map7Properties.slantPoints[i][1][0]) >= (Map7Properties.slantPoints[i][2][1] - Map7Properties.slantPoints[i][1][1]) * (objectXLastPosition - Map7Properties.slantPoints[i][1][0]);
+                                    if (condition6) {
+                                        float slant1XVector = (Map7Properties.slantPoints[i][1][0] - Map7Properties.slantPoints[i][2][0]);
+                                        float slant1YVector = (Map7Properties.slantPoints[i][1][1] - Map7Properties.slantPoints[i][2][1]);
+
+                                        float dotResult = objectXSpeed * slant1XVector + objectYSpeed * slant1YVector;
+                                        float slantYSquare = slant1YVector * slant1YVector;
+                                        float crossResult = objectYSpeed * slant1XVector - objectXSpeed * slant1YVector;
+
+                                        float projectedX = (dotResult - ((crossResult * slant1YVector) / slant1XVector)) / (slantYSquare / slant1XVector + slant1XVector);
+                                        float projectedY = (slant1YVector * projectedX - crossResult) / slant1XVector;
+
+                                        objectXSpeed = projectedX * .5f;
+                                        objectYSpeed = projectedY * .5f;
+
+                                        objectXLastPosition = objectNtXPosition + objectXSpeed;
+                                        objectYLastPosition = objectNtYPosition + objectYSpeed;
+                                    } else {
+                                        // Edge between vertex 2 and vertex 3. The X bounds run
+                                        // from vertex 3 to vertex 2, and the Y bounds from vertex
+                                        // 2 to vertex 3.
+                                        boolean condition7 = objectXLastPosition >= Map7Properties.slantPoints[i][3][0] && objectXLastPosition <= Map7Properties.slantPoints[i][2][0] && objectYLastPosition <= Map7Properties.slantPoints[i][3][1]
+                                                && objectYLastPosition >= Map7Properties.slantPoints[i][2][1] && (objectYLastPosition - Map7Properties.slantPoints[i][2][1]) * (Map7Properties.slantPoints[i][3][0] - Map7Properties.slantPoints[i][2][0]) >= (Map7Properties.slantPoints[i][3][1] - Map7Properties.slantPoints[i][2][1]) * (objectXLastPosition - Map7Properties.slantPoints[i][2][0]);
+                                        if (condition7) {
+                                            float slant1XVector = (Map7Properties.slantPoints[i][2][0] - Map7Properties.slantPoints[i][3][0]);
+                                            float slant1YVector = (Map7Properties.slantPoints[i][2][1] - Map7Properties.slantPoints[i][3][1]);
+
+                                            float dotResult = objectXSpeed * slant1XVector + objectYSpeed * slant1YVector;
+                                            float slantYSquare = slant1YVector * slant1YVector;
+                                            float crossResult = objectYSpeed * slant1XVector - objectXSpeed * slant1YVector;
+
+                                            float projectedX = (dotResult - ((crossResult * slant1YVector) / slant1XVector)) / (slantYSquare / slant1XVector + slant1XVector);
+                                            float projectedY = (slant1YVector * projectedX - crossResult) / slant1XVector;
+
+                                            objectXSpeed = projectedX * .5f;
+                                            objectYSpeed = projectedY * .5f;
+
+                                            objectXLastPosition = objectNtXPosition + objectXSpeed;
+                                            objectYLastPosition = objectNtYPosition + objectYSpeed;
+                                        } else {
+                                            // Closing edge from vertex 3 back to vertex 0.
+                                            boolean condition8 = objectXLastPosition >= Map7Properties.slantPoints[i][0][0] && objectXLastPosition <= Map7Properties.slantPoints[i][3][0] && objectYLastPosition <= Map7Properties.slantPoints[i][3][1]
+                                                    && objectYLastPosition >= Map7Properties.slantPoints[i][0][1] && (objectYLastPosition - Map7Properties.slantPoints[i][3][1]) * (Map7Properties.slantPoints[i][0][0] - Map7Properties.slantPoints[i][3][0]) >= (Map7Properties.slantPoints[i][0][1] - Map7Properties.slantPoints[i][3][1]) * (objectXLastPosition - Map7Properties.slantPoints[i][3][0]);
+                                            if (condition8) {
+                                                float slant1XVector = (Map7Properties.slantPoints[i][3][0] - Map7Properties.slantPoints[i][0][0]);
+                                                float slant1YVector = (Map7Properties.slantPoints[i][3][1] - Map7Properties.slantPoints[i][0][1]);
+
+                                                float dotResult = objectXSpeed * slant1XVector + objectYSpeed * slant1YVector;
+                                                float slantYSquare = slant1YVector * slant1YVector;
+                                                float crossResult = objectYSpeed * slant1XVector - objectXSpeed * slant1YVector;
+
+                                                float projectedX = (dotResult - ((crossResult * slant1YVector) / slant1XVector)) / (slantYSquare / slant1XVector + slant1XVector);
+                                                float projectedY = (slant1YVector * projectedX - crossResult) / slant1XVector;
+
+                                                objectXSpeed = projectedX * .5f;
+                                                objectYSpeed = projectedY * .5f;
+
+                                                objectYLastPosition = objectNtYPosition + objectYSpeed;
+                                                objectXLastPosition = objectNtXPosition + objectXSpeed;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Called whenever this branch runs, even if no wall was hit and the speeds are
+            // unchanged.
+            object.setSpeed(objectXSpeed, objectYSpeed, mainActivity);
+        } else if (object.getType() == Base.MOLOTOV) {
+            // for horizontal movement
+            if (objectXSpeed > 0) {
+                // Same bounce rules as the branch above, applied to molotovs.
+                for (int i = 0; i < rectLength; i++) {
+                    boolean xIsInRange1 = (Map7Properties.rectStartingPoints[i][1] <= objectNtYPosition && Map7Properties.rectEndingPoints[i][1] >= objectNtYPosition);
+                    boolean xIsInRange2 = (Map7Properties.rectStartingPoints[i][1] <= objectNtYPosition && Map7Properties.rectEndingPoints[i][1] >= objectNtYPosition);
+                    boolean xIsInRange3 = (objectNtYPosition <= Map7Properties.rectStartingPoints[i][1] && objectNtYPosition >= Map7Properties.rectStartingPoints[i][1]);
+                    boolean xIsInRange4 = (objectNtYPosition <= Map7Properties.rectEndingPoints[i][1] && objectNtYPosition >= Map7Properties.rectEndingPoints[i][1]);
+                    boolean xIsInRange = xIsInRange1 || xIsInRange2 || xIsInRange3 || xIsInRange4;
+
+                    if (xIsInRange) {
+                        if (Map7Properties.rectStartingPoints[i][0] >= objectNtXPosition && Map7Properties.rectStartingPoints[i][0] <= objectXLastPosition) {
+                            objectXSpeed = -objectXSpeed * .25f;
+                            objectXLastPosition = objectNtXPosition + objectXSpeed;
+                        }
+                    }
+                }
+            } else if (objectXSpeed < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean xIsInRange1 = (Map7Properties.rectEndingPoints[i][1] >= objectNtYPosition && Map7Properties.rectStartingPoints[i][1] <= objectNtYPosition);
+                    boolean xIsInRange2 = (Map7Properties.rectEndingPoints[i][1] >= objectNtYPosition && Map7Properties.rectStartingPoints[i][1] <= objectNtYPosition);
+                    boolean xIsInRange3 = (objectNtYPosition >= Map7Properties.rectEndingPoints[i][1] && objectNtYPosition <= Map7Properties.rectEndingPoints[i][1]);
+                    boolean xIsInRange4 = (objectNtYPosition >= Map7Properties.rectStartingPoints[i][1] && objectNtYPosition <= Map7Properties.rectStartingPoints[i][1]);
+                    boolean xIsInRange = xIsInRange1 || xIsInRange2 || xIsInRange3 || xIsInRange4;
+
+                    if (xIsInRange) {
+                        if (Map7Properties.rectEndingPoints[i][0] <= objectNtXPosition && Map7Properties.rectEndingPoints[i][0] >= objectXLastPosition) {
+                            objectXSpeed = -objectXSpeed * .25f;
+                            objectXLastPosition = objectNtXPosition + objectXSpeed;
+                        }
+                    }
+                }
+            }
+            // for vertical movement
+            if (objectYSpeed > 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean yIsInRange1 = (Map7Properties.rectStartingPoints[i][0] <= objectNtXPosition && Map7Properties.rectEndingPoints[i][0] >= objectNtXPosition);
+                    boolean yIsInRange2 = (Map7Properties.rectStartingPoints[i][0] <= objectNtXPosition && Map7Properties.rectEndingPoints[i][0] >= objectNtXPosition);
+                    boolean yIsInRange3 = (objectNtXPosition <= Map7Properties.rectStartingPoints[i][0] && objectNtXPosition >= Map7Properties.rectStartingPoints[i][0]);
+                    boolean yIsInRange4 = (objectNtXPosition <= Map7Properties.rectEndingPoints[i][0] && objectNtXPosition >= Map7Properties.rectEndingPoints[i][0]);
+                    boolean yIsInRange = yIsInRange1 || yIsInRange2 || yIsInRange3 || yIsInRange4;
+
+                    if (yIsInRange) {
+                        if (Map7Properties.rectStartingPoints[i][1] >= objectNtYPosition && Map7Properties.rectStartingPoints[i][1] <= objectYLastPosition) {
+                            objectYSpeed = -objectYSpeed * .25f;
+                            objectYLastPosition = objectNtYPosition + objectYSpeed;
+                        }
+                    }
+                }
+            } else if (objectYSpeed < 0) {
+                for (int i = 0; i < rectLength; i++) {
+                    boolean yIsInRange1 = (Map7Properties.rectEndingPoints[i][0] >= objectNtXPosition && Map7Properties.rectStartingPoints[i][0] <= objectNtXPosition);
+                    boolean yIsInRange2 = (Map7Properties.rectEndingPoints[i][0] >= objectNtXPosition && Map7Properties.rectStartingPoints[i][0] <= objectNtXPosition);
+                    boolean yIsInRange3 = (objectNtXPosition <= Map7Properties.rectEndingPoints[i][0] && objectNtXPosition >= Map7Properties.rectEndingPoints[i][0]);
+                    boolean yIsInRange4 = (objectNtXPosition >= Map7Properties.rectStartingPoints[i][0] && objectNtXPosition <= Map7Properties.rectStartingPoints[i][0]);
+                    boolean yIsInRange = yIsInRange1 || yIsInRange2 || yIsInRange3 || yIsInRange4;
+
+                    if (yIsInRange) {
+                        if (Map7Properties.rectEndingPoints[i][1] <= objectNtYPosition && Map7Properties.rectEndingPoints[i][1] >= objectYLastPosition) {
+                            objectYSpeed = -objectYSpeed * .25f;
+                            objectYLastPosition = objectNtYPosition + objectYSpeed;
+                        }
+                    }
+                }
+            }
+
+            // for slant movement
+            for (int i = 0; i < slantLength; i++) {
+                // As above, only shapes flagged on screen take part in bouncing.
+                if (isSlantOnScreen[i]) {
+
+                    boolean xIsInRange1 = (objectXLastPosition >= Map7Properties.slantRectStartingPoints[i][0] && objectXLastPosition <= Map7Properties.slantRectEndingPoints[i][0]);
+                    boolean xIsInRange2 = (objectXLastPosition >= Map7Properties.slantRectStartingPoints[i][0] && objectXLastPosition <= Map7Properties.slantRectEndingPoints[i][0]);
+                    boolean yIsInRange1 = (objectYLastPosition >= Map7Properties.slantRectStartingPoints[i][1] && objectYLastPosition <= Map7Properties.slantRectEndingPoints[i][1]);
+                    boolean yIsInRange2 = (objectYLastPosition >= Map7Properties.slantRectStartingPoints[i][1] && objectYLastPosition <= Map7Properties.slantRectEndingPoints[i][1]);
+
+                    if ((xIsInRange1 || xIsInRange2) && (yIsInRange1 || yIsInRange2)) {
+                        boolean condition1 = objectYLastPosition <= Map7Properties.slantPoints[i][0][1] && objectYLastPosition >= Map7Properties.slantPoints[i][0][1] && objectXLastPosition < Map7Properties.slantPoints[i][1][0];
+                        boolean condition2 = objectYLastPosition <= Map7Properties.slantPoints[i][2][1] && objectYLastPosition >= Map7Properties.slantPoints[i][2][1] && objectXLastPosition > Map7Properties.slantPoints[i][1][0];
+                        if (condition1 || condition2) {
+                            objectXSpeed = -objectXSpeed * 0.25f;
+                            objectXLastPosition = objectNtXPosition + objectXSpeed;
+                        } else {
+                            boolean condition3 = objectXLastPosition <= Map7Properties.slantPoints[i][1][0] && objectXLastPosition >= Map7Properties.slantPoints[i][1][0] && objectYLastPosition < Map7Properties.slantPoints[i][2][1];
+                            boolean condition4 = objectXLastPosition <= Map7Properties.slantPoints[i][3][0] && objectXLastPosition >= Map7Properties.slantPoints[i][3][0] && objectYLastPosition > Map7Properties.slantPoints[i][2][1];
+                            if (condition3 || condition4) {
+                                objectYSpeed = -objectYSpeed * 0.25f;
+                                objectYLastPosition = objectNtYPosition + objectYSpeed;
+                            } else {
+                                // project the velocity onto the hit slant edge at half speed
+                                boolean condition5 = objectXLastPosition >= Map7Properties.slantPoints[i][0][0] && objectXLastPosition <= Map7Properties.slantPoints[i][1][0] && objectYLastPosition <= Map7Properties.slantPoints[i][0][1]
+                                        && objectYLastPosition >= Map7Properties.slantPoints[i][1][1] && (objectYLastPosition - Map7Properties.slantPoints[i][0][1]) * (Map7Properties.slantPoints[i][1][0] - Map7Properties.slantPoints[i][0][0]) >= (Map7Properties.slantPoints[i][1][1] - Map7Properties.slantPoints[i][0][1]) * (objectXLastPosition - Map7Properties.slantPoints[i][0][0]);
+                                // Same mirror-and-halve response as above for the edge from vertex
+                                // 0 to vertex 1.
+                                if (condition5) {
+                                    float slant1XVector = (Map7Properties.slantPoints[i][0][0] - Map7Properties.slantPoints[i][1][0]);
+                                    float slant1YVector = (Map7Properties.slantPoints[i][0][1] - Map7Properties.slantPoints[i][1][1]);
+
+                                    float dotResult = objectXSpeed * slant1XVector + objectYSpeed * slant1YVector;
+                                    float slantYSquare = slant1YVector * slant1YVector;
+                                    float crossResult = objectYSpeed * slant1XVector - objectXSpeed * slant1YVector;
+
+                                    float projectedX = (dotResult - ((crossResult * slant1YVector) / slant1XVector)) / (slantYSquare / slant1XVector + slant1XVector);
+                                    float projectedY = (slant1YVector * projectedX - crossResult) / slant1XVector;
+
+                                    objectXSpeed = projectedX * .5f;
+                                    objectYSpeed = projectedY * .5f;
+
+                                    objectXLastPosition = objectNtXPosition + objectXSpeed;
+                                    objectYLastPosition = objectNtYPosition + objectYSpeed;
+                                } else {
+                                    boolean condition6 = objectXLastPosition >= Map7Properties.slantPoints[i][1][0] && objectXLastPosition <= Map7Properties.slantPoints[i][2][0] && objectYLastPosition <= Map7Properties.slantPoints[i][2][1]
+                                            && objectYLastPosition >= Map7Properties.slantPoints[i][1][1] && (objectYLastPosition - Map7Properties.slantPoints[i][1][1]) * (Map7Properties.slantPoints[i][2][0] - Map7Properties.slantPoints[i][1][0]) >= (Map7Properties.slantPoints[i][2][1] - Map7Properties.slantPoints[i][1][1]) * (objectXLastPosition - Map7Properties.slantPoints[i][1][0]);
+                                    if (condition6) {
+                                        float slant1XVector = (Map7Properties.slantPoints[i][1][0] - Map7Properties.slantPoints[i][2][0]);
+                                        float slant1YVector = (Map7Properties.slantPoints[i][1][1] - Map7Properties.slantPoints[i][2][1]);
+
+                                        float dotResult = objectXSpeed * slant1XVector + objectYSpeed * slant1YVector;
+                                        float slantYSquare = slant1YVector * slant1YVector;
+                                        float crossResult = objectYSpeed * slant1XVector - objectXSpeed * slant1YVector;
+
+                                        float projectedX = (dotResult - ((crossResult * slant1YVector) / slant1XVector)) / (slantYSquare / slant1XVector + slant1XVector);
+                                        float projectedY = (slant1YVector * projectedX - crossResult) / slant1XVector;
+
+                                        objectXSpeed = projectedX * .5f;
+                                        objectYSpeed = projectedY * .5f;
+
+                                        objectXLastPosition = objectNtXPosition + objectXSpeed;
+                                        objectYLastPosition = objectNtYPosition + objectYSpeed;
+                                    } else {
+                                        boolean condition7 = objectXLastPosition >= Map7Properties.slantPoints[i][3][0] && objectXLastPosition <= Map7Properties.slantPoints[i][2][0] && objectYLastPosition <= Map7Properties.slantPoints[i][3][1]
+                                                && objectYLastPosition >= Map7Properties.slantPoints[i][2][1] && (objectYLastPosition - Map7Properties.slantPoints[i][2][1]) * (Map7Properties.slantPoints[i][3][0] - Map7Properties.slantPoints[i][2][0]) >= (Map7Properties.slantPoints[i][3][1] - Map7Properties.slantPoints[i][2][1]) * (objectXLastPosition - Map7Properties.slantPoints[i][2][0]);
+                                        if (condition7) {
+                                            float slant1XVector = (Map7Properties.slantPoints[i][2][0] - Map7Properties.slantPoints[i][3][0]);
+                                            float slant1YVector = (Map7Properties.slantPoints[i][2][1] - Map7Properties.slantPoints[i][3][1]);
+
+                                            float dotResult = objectXSpeed * slant1XVector + objectYSpeed * slant1YVector;
+                                            float slantYSquare = slant1YVector * slant1YVector;
+                                            float crossResult = objectYSpeed * slant1XVector - objectXSpeed * slant1YVector;
+
+                                            float projectedX = (dotResult - ((crossResult * slant1YVector) / slant1XVector)) / (slantYSquare / slant1XVector + slant1XVector);
+                                            float projectedY = (slant1YVector * projectedX - crossResult) / slant1XVector;
+
+                                            objectXSpeed = projectedX * .5f;
+                                            objectYSpeed = projectedY * .5f;
+
+                                            objectXLastPosition = objectNtXPosition + objectXSpeed;
+                                            objectYLastPosition = objectNtYPosition + objectYSpeed;
+                                        } else {
+                                            boolean condition8 = objectXLastPosition >= Map7Properties.slantPoints[i][0][0] && objectXLastPosition <= Map7Properties.slantPoints[i][3][0] && objectYLastPosition <= Map7Properties.slantPoints[i][3][1]
+                                                    && objectYLastPosition >= Map7Properties.slantPoints[i][0][1] && (objectYLastPosition - Map7Properties.slantPoints[i][3][1]) * (Map7Properties.slantPoints[i][0][0] - Map7Properties.slantPoints[i][3][0]) >= (Map7Properties.slantPoints[i][0][1] - Map7Properties.slantPoints[i][3][1]) * (objectXLastPosition - Map7Properties.slantPoints[i][3][0]);
+                                            if (condition8) {
+                                                float slant1XVector = (Map7Properties.slantPoints[i][3][0] - Map7Properties.slantPoints[i][0][0]);
+                                                float slant1YVector = (Map7Properties.slantPoints[i][3][1] - Map7Properties.slantPoints[i][0][1]);
+
+                                                float dotResult = objectXSpeed * slant1XVector + objectYSpeed * slant1YVector;
+                                                float slantYSquare = slant1YVector * slant1YVector;
+                                                float crossResult = objectYSpeed * slant1XVector - objectXSpeed * slant1YVector;
+
+                                                float projectedX = (dotResult - ((crossResult * slant1YVector) / slant1XVector)) / (slantYSquare / slant1XVector + slant1XVector);
+                                                float projectedY = (slant1YVector * projectedX - crossResult) / slant1XVector;
+
+                                                objectXSpeed = projectedX * .5f;
+                                                objectYSpeed = projectedY * .5f;
+
+                                                objectXLastPosition = objectNtXPosition + objectXSpeed;
+                                                objectYLastPosition = objectNtYPosition + objectYSpeed;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // The line cast below runs only if the object's speed, read back after this call,
+            // differs from the values passed in.
+            object.setSpeed(objectXSpeed, objectYSpeed, mainActivity);
+
+            // collision for object as line
+            if (objectXSpeed != object.getXSpeed() || objectYSpeed != object.getYSpeed()) {
+                // cast a vertical line from just above the object downwards and clip it at the first obstacle
+                float x1 = object.getX(), y1 = object.getY() - 20;
+                // The segment spans from 20 above the object to 5000 below it at the same X. dx
+                // starts at 0 and dy at 5020, so rectangle tests begin in the dx == 0, dy > 0
+                // case.
+                float x2 = object.getX(), y2 = object.getY() + 5000;
+
+                // This box is kept in step with x2/y2 after every clip. Each later obstacle is
+                // therefore tested against the already shortened segment.
+                float minX = Math.min(x1, x2);
+                float minY = Math.min(y1, y2);
+                float maxX = Math.max(x1, x2);
+                float maxY = Math.max(y1, y2);
+
+                for (int i = 0; i < rectLength; i++) {
+                    // Interval overlap on X: either the rectangle covers the segment's min, or the
+                    // rectangle's start lies within the segment's span.
+                    boolean objectInRangeX = Map7Properties.rectStartingPoints[i][0] <= minX && Map7Properties.rectEndingPoints[i][0] >= minX;
+                    objectInRangeX = objectInRangeX || (Map7Properties.rectStartingPoints[i][0] <= maxX && Map7Properties.rectStartingPoints[i][0] >= minX);
+                    // The same overlap test on Y.
+                    boolean objectInRangeY = Map7Properties.rectStartingPoints[i][1] <= minY && Map7Properties.rectEndingPoints[i][1] >= minY;
+                    objectInRangeY = objectInRangeY || (Map7Properties.rectStartingPoints[i][1] <= maxY && Map7Properties.rectStartingPoints[i][1] >= minY);
+
+                    if (objectInRangeX && objectInRangeY) {
+                        // Recomputed per rectangle because an earlier rectangle may have moved
+                        // x2/y2.
+                        double dx = x2 - x1;
+                        double dy = y2 - y1;
+
+                        // Horizontal segment: clip X to the near side wall, but only when the
+                        // start Y lies within the rectangle's Y span.
+                        if (dy == 0) {
+                            if (dx > 0) {
+                                boolean yStart1 = y1 >= Map7Properties.rectStartingPoints[i][1] && y1 <= Map7Properties.rectEndingPoints[i][1];
+
+                                if (yStart1) {
+                                    // The (int) cast truncates the wall coordinate toward zero
+                                    // before it becomes the new end.
+                                    x2 = (int) Map7Properties.rectStartingPoints[i][0];
+                                    minX = Math.min(x1, x2);
+                                    maxX = Math.max(x1, x2);
+                                }
+                            } else {
+                                boolean yStart1 = y1 >= Map7Properties.rectStartingPoints[i][1] && y1 <= Map7Properties.rectEndingPoints[i][1];
+
+                                if (yStart1) {
+                                    x2 = (int) Map7Properties.rectEndingPoints[i][0];
+                                    minX = Math.min(x1, x2);
+                                    maxX = Math.max(x1, x2);
+                                }
+                            }
+                        } else if (dx == 0) {
+                            if (dy > 0) {
+                                boolean yStart1 = x1 >= Map7Properties.rectStartingPoints[i][0] && x1 <= Map7Properties.rectEndingPoints[i][0];
+
+                                if (yStart1) {
+                                    // Going toward larger Y, the segment ends at the rectangle's
+                                    // starting Y. With the object at y 100 and a rectangle
+                                    // starting at y 300 below it, y2 becomes 300.
+                                    y2 = (int) Map7Properties.rectStartingPoints[i][1];
+                                    minY = Math.min(y1, y2);
+                                    maxY = Math.max(y1, y2);
+                                }
+                            } else {
+                                boolean yStart1 = x1 >= Map7Properties.rectStartingPoints[i][0] && x1 <= Map7Properties.rectEndingPoints[i][0];
+
+                                if (yStart1) {
+                                    // Going toward smaller Y, the segment ends at the rectangle's
+                                    // ending Y.
+                                    y2 = (int) Map7Properties.rectEndingPoints[i][1];
+                                    minY = Math.min(y1, y2);
+                                    maxY = Math.max(y1, y2);
+                                }
+                            }
+                        } else if (dx > 0) {
+                            if (dy < 0) {
+                                // Each factor is the 2D cross product of the segment direction
+                                // with a wall endpoint relative to (x1, y1). A product of at most
+                                // zero means the left edge's endpoints straddle or touch the line.
+                                boolean condition1 = ((Map7Properties.rectStartingPoints[i][1] - y1) * dx - (Map7Properties.rectStartingPoints[i][0] - x1) * dy) *
+                                        ((Map7Properties.rectEndingPoints[i][1] - y1) * dx - (Map7Properties.rectStartingPoints[i][0] - x1) * dy) <= 0;
+
+                                if (condition1) {
+                                    x2 = (int) Map7Properties.rectStartingPoints[i][0];
+                                    // Point on the line at the new X. Example: start (0, 0),
+                                    // direction (10, -10), wall at x 4 gives y2 = 0 + (int)(-10 *
+                                    // 4 / 10) = -4.
+                                    y2 = y1 + (int) (dy * (x2 - x1) / dx);
+                                    minX = Math.min(x1, x2);
+                                    minY = Math.min(y1, y2);
+                                    maxX = Math.max(x1, x2);
+                                    maxY = Math.max(y1, y2);
+                                } else {
+                                    // If the left edge isn't straddled, the bottom edge (ending Y)
+                                    // is tried, since the segment rises toward smaller Y.
+                                    boolean condition2 = ((Map7Properties.rectEndingPoints[i][1] - y1) * dx - (Map7Properties.rectStartingPoints[i][0] - x1) * dy) *
+                                            ((Map7Properties.rectEndingPoints[i][1] - y1) * dx - (Map7Properties.rectEndingPoints[i][0] - x1) * dy) <= 0;
+
+                                    if (condition2) {
+                                        y2 = (int) Map7Properties.rectEndingPoints[i][1];
+                                        // Point on the line at the new Y, solved for X the same
+                                        // way.
+                                        x2 = x1 + (int) (dx * (y2 - y1) / dy);
+                                        minX = Math.min(x1, x2);
+                                        minY = Math.min(y1, y2);
+                                        maxX = Math.max(x1, x2);
+                                        maxY = Math.max(y1, y2);
+                                    }
+                                }
+                            } else {
+                                boolean condition1 = ((Map7Properties.rectStartingPoints[i][1] - y1) * dx - (Map7Properties.rectStartingPoints[i][0] - x1) * dy) *
+                                        ((Map7Properties.rectEndingPoints[i][1] - y1) * dx - (Map7Properties.rectStartingPoints[i][0] - x1) * dy) <= 0;
+
+                                if (condition1) {
+                                    x2 = (int) Map7Properties.rectStartingPoints[i][0];
+                                    y2 = y1 + (int) (dy * (x2 - x1) / dx);
+                                    minX = Math.min(x1, x2);
+                                    minY = Math.min(y1, y2);
+                                    maxX = Math.max(x1, x2);
+                                    maxY = Math.max(y1, y2);
+                                } else {
+                                    // Going toward larger Y, the second candidate is the top edge
+                                    // (starting Y).
+                                    boolean condition2 = ((Map7Properties.rectStartingPoints[i][1] - y1) * dx - (Map7Properties.rectStartingPoints[i][0] - x1) * dy) *
+                                            ((Map7Properties.rectStartingPoints[i][1] - y1) * dx - (Map7Properties.rectEndingPoints[i][0] - x1) * dy) <= 0;
+
+                                    if (condition2) {
+                                        y2 = (int) Map7Properties.rectStartingPoints[i][1];
+                                        x2 = x1 + (int) (dx * (y2 - y1) / dy);
+                                        minX = Math.min(x1, x2);
+                                        minY = Math.min(y1, y2);
+                                        maxX = Math.max(x1, x2);
+                                        maxY = Math.max(y1, y2);
+                                    }
+                                }
+                            }
+                        } else if (dy < 0) // dx and dy both negative
+                        {
+                            // With dx negative, the first wall tried is the right edge (ending X).
+                            boolean condition1 = ((Map7Properties.rectStartingPoints[i][1] - y1) * dx - (Map7Properties.rectEndingPoints[i][0] - x1) * dy) *
+                                    ((Map7Properties.rectEndingPoints[i][1] - y1) * dx - (Map7Properties.rectEndingPoints[i][0] - x1) * dy) <= 0;
+
+                            if (condition1) {
+                                x2 = (int) Map7Properties.rectEndingPoints[i][0];
+                                y2 = y1 + (int) (dy * (x2 - x1) / dx);
+                                minX = Math.min(x1, x2);
+                                minY = Math.min(y1, y2);
+                                maxX = Math.max(x1, x2);
+                                maxY = Math.max(y1, y2);
+                            } else {
+                                // Then the bottom edge (ending Y), since dy is also negative.
+                                boolean condition2 = ((Map7Properties.rectEndingPoints[i][1] - y1) * dx - (Map7Properties.rectStartingPoints[i][0] - x1) * dy) *
+                                        ((Map7Properties.rectEndingPoints[i][1] - y1) * dx - (Map7Properties.rectEndingPoints[i][0] - x1) * dy) <= 0;
+
+                                if (condition2) {
+                                    y2 = (int) Map7Properties.rectEndingPoints[i][1];
+                                    x2 = x1 + (int) (dx * (y2 - y1) / dy);
+                                    minX = Math.min(x1, x2);
+                                    minY = Math.min(y1, y2);
+                                    maxX = Math.max(x1, x2);
+                                    maxY = Math.max(y1, y2);
+                                }
+                            }
+                        } else // dx negative, dy positive
+                        {
+                            boolean condition1 = ((Map7Properties.rectStartingPoints[i][1] - y1) * dx - (Map7Properties.rectEndingPoints[i][0] - x1) * dy) *
+                                    ((Map7Properties.rectEndingPoints[i][1] - y1) * dx - (Map7Properties.rectEndingPoints[i][0] - x1) * dy) <= 0;
+
+                            if (condition1) {
+                                x2 = (int) Map7Properties.rectEndingPoints[i][0];
+                                y2 = y1 + (int) (dy * (x2 - x1) / dx);
+                                minX = Math.min(x1, x2);
+                                minY = Math.min(y1, y2);
+                                maxX = Math.max(x1, x2);
+                                maxY = Math.max(y1, y2);
+                            } else {
+                                // With dy positive, the second wall is the top edge (starting Y).
+                                boolean condition2 = ((Map7Properties.rectStartingPoints[i][1] - y1) * dx - (Map7Properties.rectStartingPoints[i][0] - x1) * dy) *
+                                        ((Map7Properties.rectStartingPoints[i][1] - y1) * dx - (Map7Properties.rectEndingPoints[i][0] - x1) * dy) <= 0;
+
+                                if (condition2) {
+                                    y2 = (int) Map7Properties.rectStartingPoints[i][1];
+                                    x2 = x1 + (int) (dx * (y2 - y1) / dy);
+                                    minX = Math.min(x1, x2);
+                                    minY = Math.min(y1, y2);
+                                    maxX = Math.max(x1, x2);
+                                    maxY = Math.max(y1, y2);
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // Slanted shapes use the same interval overlap against their bounding box, on the
+                // segment left by the rectangle pass.
+                for (int i = 0; i < slantLength; i++) {
+                    boolean objectInRangeX = Map7Properties.slantRectStartingPoints[i][0] <= minX && Map7Properties.slantRectEndingPoints[i][0] >= minX;
+                    objectInRangeX = objectInRangeX || (Map7Properties.slantRectStartingPoints[i][0] <= maxX && Map7Properties.slantRectStartingPoints[i][0] >= minX);
+                    boolean objectInRangeY = Map7Properties.slantRectStartingPoints[i][1] <= minY && Map7Properties.slantRectEndingPoints[i][1] >= minY;
+                    objectInRangeY = objectInRangeY || (Map7Properties.slantRectStartingPoints[i][1] <= maxY && Map7Properties.slantRectStartingPoints[i][1] >= minY);
+
+                    if (objectInRangeX && objectInRangeY) {
+                        // Each of the four edges runs from vertex j to vertex (j + 1) % 4, so the
+                        // last edge closes back to vertex 0.
+                        for (int j = 0; j < 4; j++) {
+                            // Recomputed per edge because a previous edge may have shortened the
+                            // segment.
+                            float dx = x2 - x1, dy = y2 - y1;
+
+                            // the slant edge's endpoints lie on different sides of the line
+                            boolean condition = ((Map7Properties.slantPoints[i][j][1] - y1) * (double) dx - (Map7Properties.slantPoints[i][j][0] - x1) * (double) dy) *
+                                    ((Map7Properties.slantPoints[i][(j + 1) % 4][1] - y1) * (double) dx - (Map7Properties.slantPoints[i][(j + 1) % 4][0] - x1) * (double) dy) <= 0;
+
+                            if (condition) {
+                                // The intersection is computed on int Points, so every coordinate
+                                // is truncated to whole units first.
+                                Point point = Calculation.lineLineIntersection(new Point((int) x1, (int) y1),
+                                        new Point((int) x2, (int) y2), new Point((int) Map7Properties.slantPoints[i][j][0]
+                                        , (int) Map7Properties.slantPoints[i][j][1]), new Point((int) Map7Properties.slantPoints[i][(j + 1) % 4][0]
+                                                , (int) Map7Properties.slantPoints[i][(j + 1) % 4][1]));
+
+                                // A result with both coordinates at Integer.MAX_VALUE is skipped.
+                                if (!(point.x == Integer.MAX_VALUE && point.y == Integer.MAX_VALUE)) {
+                                    // Keeps only hits on the travel side of (x1, y1). A zero
+                                    // product, meaning a hit level with the start, still counts.
+                                    boolean xValid = (point.x - x1) * dx >= 0;
+                                    boolean yValid = (point.y - y1) * dy >= 0;
+
+                                    if (xValid && yValid) {
+                                        // ensure the intersection is within the segment length
+                                        float segmentLengthSq = dx * dx + dy * dy;
+                                        float intersectionDistSq = (point.x - x1) * (point.x - x1) + (point.y - y1) * (point.y - y1);
+
+                                        // The comparison is strict, so a hit exactly at the
+                                        // current end doesn't re-clip, and the end only ever moves
+                                        // toward the start.
+                                        if (intersectionDistSq < segmentLengthSq) {
+                                            x2 = point.x;
+                                            y2 = point.y;
+                                            minX = Math.min(x1, x2);
+                                            minY = Math.min(y1, y2);
+                                            maxX = Math.max(x1, x2);
+                                            maxY = Math.max(y1, y2);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // Only Y is written back. Any change to x2 from a slanted edge isn't applied to
+                // the object.
+                object.setY(y2);
+            }
+        }
+    }
+
+    @Override
+    public boolean isThrowableVisible(ThrowablesScreenBase object, int depth, float scale) {
+        // The object is centred on getX and getY and extends half its width and height each way.
+        // That box is multiplied by scale, divided by 1 + depth / 3 and tested for overlap with
+        // the viewport. Strict comparisons mean a box that only touches a viewport edge counts as
+        // not visible. Writing 1 + depth/3f or 1f + depth/3f gives the same float.
+        return getStartingX() < (object.getX() + object.getWidth() / 2f)*scale/(1f+depth/3f) && getStartingX() + screenWidth > (object.getX() - object.getWidth() / 2f)*scale/(1+depth/3f) && getStartingY() < (object.getY() + object.getHeight() / 2f)*scale/(1+depth/3f) && getStartingY() + screenHeight > (object.getY() - object.getHeight() / 2f)*scale/(1f+depth/3f);
+    }
+
+    @Override
+    public void drawResourcesAndEnemy(Canvas canvas, int depth, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns gun) {
+        // Sizes are scaled relative to a 1080-pixel screen height; a 720-pixel screen gives a
+        // scale of 0.667.
+        float scale = (float) screenHeight / (float) 1080;
+        // Canvas paints in call order, so throwables go down first and enemies are drawn last, on
+        // top of everything else drawn here.
+        throwablesScreenManage.draw(canvas, this, depth, scale, gamePad, mainCharacter, gameView);
+
+        scopeNHealthScreenManage.draw(canvas, this, depth, scale,gamePad, mainCharacter, gameView);
+
+        gunsScreenManage.draw(canvas, this, depth, scale, gamePad, mainCharacter, gun);
+
+        vehicleScreenManage.draw(canvas, this, depth, scale, mainCharacter, enemies, gamePad);
+
+        enemyScreenManage.draw(canvas, this, depth, scale, gun, mainCharacter, gamePad, gameView);
+    }
+
+    @Override
+    public void drawFrontLayer(Canvas canvas, int depth, float x, float y, MainCharacter mainCharacter) {
+        // A world position becomes a screen position by multiplying by factor, dividing by 1 +
+        // depth / 3 and subtracting the view origin. Depth 0 divides by 1 and depth 3 by 2.
+        // Example: x 1200, factor 0.5, depth 3, starting X 100 gives 1200 * 0.5 / 2 - 100 = 200.
+        float characterPositionX = mainCharacter.getPositionX()*factor/(1f+depth/3f) - getStartingX();
+        float characterPositionY = mainCharacter.getPositionY()*factor/(1f+depth/3f) - getStartingY();
+
+        // Eye point of the character from which the shadows are cast
+        if (mainCharacter.isProne) {
+            // When prone, the height offset goes on X and the width offset on Y. A negative x puts
+            // the eye point a quarter of the height along, otherwise three quarters.
+            if (x < 0)
+                characterPositionX = characterPositionX + mainCharacter.getRealCharacterHeight() * factor * 0.25f / (1f+depth/3f);
+            else
+                characterPositionX = (float) (characterPositionX + mainCharacter.getRealCharacterHeight() * 0.75 * factor / (1f+depth/3f));
+            characterPositionY = (float) (characterPositionY + mainCharacter.getRealCharacterWidth() * 0.5 * factor / (1f+depth/3f));
+
+        } else {
+            characterPositionY = (float) (characterPositionY + mainCharacter.getRealCharacterHeight() * 0.25 * factor / (1f+depth/3f));
+            characterPositionX = (float) (characterPositionX + mainCharacter.getRealCharacterWidth() * 0.5 * factor / (1f+depth/3f));
+        }
+
+        // Shadow behind each rectangular obstacle, bounded by the rays through its corners
+        for (int j = 0; j < rectLength; j++) {
+            if (isRectOnScreen[j]) {
+                float[] rectX = new float[2];
+                // Obstacle points are already stored per depth. They are only shifted by actualSTX
+                // and actualSTY, not scaled like the character position.
+                rectX[0] = rectStartingPoints[depth][j][0] - actualSTX;
+                rectX[1] = rectEndingPoints[depth][j][0] - actualSTX;
+                float[] rectY = new float[2];
+                rectY[0] = rectStartingPoints[depth][j][1] - actualSTY;
+                rectY[1] = rectEndingPoints[depth][j][1] - actualSTY;
+                // Slopes of the rays from the eye point through each corner
+                float slopeX0Y0 = (characterPositionY - rectY[0]) / (characterPositionX - rectX[0]);
+                float slopeX0Y1 = (characterPositionY - rectY[1]) / (characterPositionX - rectX[0]);
+                float slopeX1Y0 = (characterPositionY - rectY[0]) / (characterPositionX - rectX[1]);
+                float slopeX1Y1 = (characterPositionY - rectY[1]) / (characterPositionX - rectX[1]);
+                // The branches rely on rectStartingPoints holding the smaller x and y and
+                // rectEndingPoints the larger ones. Only then does rectX[1] < characterPositionX
+                // mean the whole rectangle lies left of the eye point. When the eye point falls
+                // inside both the x range and the y range of a rectangle, no branch matches and no
+                // shadow is drawn for it.
+                if (rectX[1] < characterPositionX) {
+                    if (rectY[1] < characterPositionY) {
+                        // Each ray is y = slope * (X - characterPositionX) + characterPositionY,
+                        // and X = 0 gives its left-edge crossing. If that crossing is above the
+                        // screen, the top-edge crossing X = characterPositionX -
+                        // characterPositionY / slope is used instead. Example: eye at (500, 400),
+                        // corner at (300, 200), slope 1. The left crossing is y = -100, so the
+                        // path starts at (100, 0).
+                        float lowerLimitYCoordinate = -characterPositionX * slopeX0Y1 + characterPositionY;
+                        Path path = new Path();
+                        if (lowerLimitYCoordinate < 0) {
+                            path.moveTo(characterPositionX - characterPositionY / slopeX0Y1, 0);
+                        } else {
+                            path.moveTo(0, lowerLimitYCoordinate);
+                        }
+                        // For a rectangle up and to the left, the silhouette is (x0, y1), (x1,
+                        // y1), (x1, y0). The path runs from the ray through the first corner to
+                        // the ray through the last one and closes through the screen corner (0,
+                        // 0).
+                        path.lineTo(rectX[0], rectY[1]);
+                        path.lineTo(rectX[1], rectY[1]);
+                        path.lineTo(rectX[1], rectY[0]);
+                        float upLimit = -characterPositionX * slopeX1Y0 + characterPositionY;
+                        if (upLimit < 0) {
+                            path.lineTo(characterPositionX - characterPositionY / slopeX1Y0, 0);
+                        } else {
+                            path.lineTo(0, upLimit);
+                        }
+                        path.lineTo(0,  0);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else if (rectY[0] > characterPositionY) {
+                        float lowerRectLimit = -characterPositionX * slopeX0Y0 + characterPositionY;
+                        Path path = new Path();
+                        if (lowerRectLimit > screenHeight) {
+                            // This is the crossing with the bottom edge: X = (screenHeight -
+                            // characterPositionY) / slope + characterPositionX.
+                            path.moveTo((screenHeight - characterPositionY) / slopeX0Y0 + characterPositionX ,screenHeight);
+                        } else {
+                            path.moveTo(0 ,lowerRectLimit);
+                        }
+                        path.lineTo(rectX[0], rectY[0]);
+                        path.lineTo(rectX[1], rectY[0]);
+                        path.lineTo(rectX[1], rectY[1]);
+                        float upRectLimit = -characterPositionX * slopeX1Y1 + characterPositionY;
+                        if (upRectLimit > screenHeight) {
+                            path.lineTo((screenHeight - characterPositionY) / slopeX1Y1 + characterPositionX ,screenHeight);
+                        } else {
+                            path.lineTo(0 ,upRectLimit);
+                        }
+                        path.lineTo(0,  screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else {
+                        // Here the rectangle is left of the eye point but overlaps it vertically.
+                        // Only its x1 side faces the eye, so the shadow lies between the rays
+                        // through (x1, y0) and (x1, y1) and spans both left screen corners.
+                        float screenTouchUpperRectLimit = -characterPositionX * slopeX1Y0 + characterPositionY;
+                        Path path = new Path();
+                        path.moveTo(0,0);
+                        if (screenTouchUpperRectLimit < 0) {
+                            path.lineTo(characterPositionX - characterPositionY/slopeX1Y0,0);
+                        } else {
+                            path.lineTo(0, screenTouchUpperRectLimit);
+                        }
+                        path.lineTo(rectX[1],rectY[0]);
+                        path.lineTo(rectX[1],rectY[1]);
+                        screenTouchUpperRectLimit = -characterPositionX * slopeX1Y1 + characterPositionY;
+                        if (screenTouchUpperRectLimit > screenHeight) {
+                            path.lineTo((screenHeight - characterPositionY) / slopeX1Y1 + characterPositionX,screenHeight);
+                        } else {
+                            path.lineTo(0, screenTouchUpperRectLimit);
+                        }
+                        path.lineTo(0, screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                } else if (rectX[0] > characterPositionX) {
+                    if (rectY[1] < characterPositionY) {
+                        // The right-hand cases mirror the left ones. They use the right-edge
+                        // crossing (screenWidth - characterPositionX) * slope + characterPositionY
+                        // and close through (screenWidth, 0) or (screenWidth, screenHeight).
+                        float screenTouchUpperRectLimit = (screenWidth - characterPositionX) * slopeX0Y0 + characterPositionY;
+                        Path path = new Path();
+                        if (screenTouchUpperRectLimit < 0) {
+                            path.moveTo(characterPositionX - characterPositionY / slopeX0Y0 ,0);
+                        } else {
+                            path.moveTo(screenWidth, screenTouchUpperRectLimit);
+                        }
+                        path.lineTo(rectX[0],rectY[0]);
+                        path.lineTo(rectX[0], rectY[1]);
+                        path.lineTo(rectX[1], rectY[1]);
+                        screenTouchUpperRectLimit = (screenWidth - characterPositionX) * slopeX1Y1 + characterPositionY;
+                        if (screenTouchUpperRectLimit < 0) {
+                            path.lineTo(characterPositionX - characterPositionY / slopeX1Y1 ,0);
+                        } else {
+                            path.lineTo(screenWidth, screenTouchUpperRectLimit);
+                        }
+                        path.lineTo(screenWidth, 0);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else if (rectY[0] > characterPositionY) {
+                        float screenTouchRightRectLimit = (screenWidth - characterPositionX) * slopeX1Y0 + characterPositionY;
+                        Path path = new Path();
+                        if (screenTouchRightRectLimit > screenHeight) {
+                            path.moveTo((screenHeight - characterPositionY) / slopeX1Y0 + characterPositionX,screenHeight);
+                        } else {
+                            path.moveTo(screenWidth, screenTouchRightRectLimit);
+                        }
+                        path.lineTo(rectX[1], rectY[0]);
+                        path.lineTo(rectX[0], rectY[0]);
+                        path.lineTo(rectX[0], rectY[1]);
+                        float screenTouchUpperRectLimit = (screenWidth - characterPositionX) * slopeX0Y1 + characterPositionY;
+                        if (screenTouchUpperRectLimit > screenHeight) {
+                            path.lineTo((screenHeight - characterPositionY) / slopeX0Y1 + characterPositionX,screenHeight);
+                        } else {
+                            path.lineTo(screenWidth, screenTouchUpperRectLimit);
+                        }
+                        path.lineTo(screenWidth,screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else {
+                        float screenTouchRightRectLimit = (screenWidth - characterPositionX) * slopeX0Y0 + characterPositionY;
+                        Path path = new Path();
+                        path.moveTo(screenWidth, 0);
+                        if (screenTouchRightRectLimit < 0) {
+                            path.lineTo(characterPositionX - characterPositionY / slopeX0Y0, 0);
+                        } else {
+                            path.lineTo(screenWidth, screenTouchRightRectLimit);
+                        }
+                        path.lineTo(rectX[0], rectY[0]);
+                        path.lineTo(rectX[0], rectY[1]);
+                        float screenTouchUpperRectLimit = (screenWidth - characterPositionX) * slopeX0Y1 + characterPositionY;
+                        if (screenTouchUpperRectLimit > screenHeight) {
+                            path.lineTo((screenHeight - characterPositionY) / slopeX0Y1 + characterPositionX ,screenHeight);
+                        } else {
+                            path.lineTo(screenWidth, screenTouchUpperRectLimit);
+                        }
+                        path.lineTo(screenWidth,screenHeight);
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                } else {
+                    // Here the rectangle overlaps the eye point horizontally, so its nearer
+                    // horizontal side faces the eye. The two rays spread to either side, and the
+                    // path can touch the left, top and right edges.
+                    if (rectY[1] < characterPositionY) {
+                        float screenHeadLeftLimit = -characterPositionX * slopeX0Y1 + characterPositionY;
+                        Path path = new Path();
+                        path.moveTo(0, 0);
+                        if (screenHeadLeftLimit < 0) {
+                            path.lineTo(characterPositionX - characterPositionY / slopeX0Y1, 0);
+                        } else {
+                            path.lineTo(0, screenHeadLeftLimit);
+                        }
+                        path.lineTo(rectX[0], rectY[1]);
+                        path.lineTo(rectX[1], rectY[1]);
+                        float screenHeadRightLimit = (screenWidth - characterPositionX) * slopeX1Y1 + characterPositionY;
+                        if (screenHeadRightLimit < 0) {
+                            path.lineTo(characterPositionX - characterPositionY / slopeX1Y1, 0);
+                            path.lineTo(0, 0);
+                        } else {
+                            path.lineTo(screenWidth, screenHeadRightLimit);
+                            path.lineTo(screenWidth, 0);
+                        }
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    } else if (rectY[0] > characterPositionY) {
+                        float screenHeadLeftLimit = -characterPositionX * slopeX0Y0 + characterPositionY;
+                        Path path = new Path();
+                        path.moveTo(0, screenHeight);
+                        if (screenHeadLeftLimit > screenHeight) {
+                            path.lineTo((screenHeight - characterPositionY) / slopeX0Y0 + characterPositionX, screenHeight);
+                        } else {
+                            path.lineTo(0, screenHeadLeftLimit);
+                        }
+                        path.lineTo(rectX[0],rectY[0]);
+                        path.lineTo(rectX[1],rectY[0]);
+                        float screenHeadRightLimit = (screenWidth - characterPositionX) * slopeX1Y0 + characterPositionY;
+                        if (screenHeadRightLimit < 0) {
+                            path.lineTo((screenHeight - characterPositionY) / slopeX1Y0 + characterPositionX, screenHeight);
+                            path.lineTo(0, screenHeight);
+                        } else {
+                            path.lineTo(screenWidth, screenHeadRightLimit);
+                            path.lineTo(screenWidth, screenHeight);
+                        }
+                        canvas.drawPath(path, transparentPaint);
+                        canvas.drawPath(path, shadowPaint);
+                    }
+                }
+            }
+        }
+
+        // Shadow behind each edge of the slanted four-cornered obstacles
+        for (int j = 0; j < slantLength; j++) {
+            if (isSlantOnScreen[j]) {
+                // Each edge runs from vertex k to vertex (k + 1) % 4, so vertex 3 links back to
+                // vertex 0. The four vertices of slantPoints[depth][j] must be stored in order
+                // around the shape. Every edge draws its own shadow, giving four paths per
+                // obstacle.
+                for (int k = 0; k < 4; k++) {
+                    Path path = new Path();
+                    float[] slantTopX = new float[2];
+                    slantTopX[0] = slantPoints[depth][j][k][0] - actualSTX;
+                    slantTopX[1] = slantPoints[depth][j][(k + 1) % 4][0] - actualSTX;
+                    float[] slantTopY = new float[2];
+                    slantTopY[0] = slantPoints[depth][j][k][1] - actualSTY;
+                    slantTopY[1] = slantPoints[depth][j][(k + 1) % 4][1] - actualSTY;
+                    float firstSlope = (slantTopY[0] - characterPositionY) / (slantTopX[0] - characterPositionX);
+                    boolean slantTop1LarInX = false;
+                    boolean slantTop1LarInY = false;
+                    // A vertex with the same x or y as the eye point counts as right of it or
+                    // below it.
+                    if (slantTopX[0] >= characterPositionX) slantTop1LarInX = true;
+                    if (slantTopY[0] >= characterPositionY) slantTop1LarInY = true;
+                    // The path starts at the screen corner in the quadrant of vertex k. It runs to
+                    // where the ray through vertex k leaves the screen, then along the edge to
+                    // vertex k + 1.
+                    if (slantTop1LarInX) {
+                        float slantRightRectLimit = (screenWidth - characterPositionX) * firstSlope + characterPositionY;
+                        if (slantTop1LarInY) {
+                            path.moveTo(screenWidth, screenHeight);
+                            if (slantRightRectLimit > screenHeight) {
+                                path.lineTo((screenHeight - characterPositionY) / firstSlope + characterPositionX ,screenHeight);
+                            } else {
+                                path.lineTo(screenWidth, slantRightRectLimit);
+                            }
+                        } else {
+                            path.moveTo(screenWidth, 0);
+                            if (slantRightRectLimit < 0) {
+                                path.lineTo(characterPositionX - characterPositionY / firstSlope, 0);
+                            } else {
+                                path.lineTo(screenWidth, slantRightRectLimit);
+                            }
+                        }
+                    } else {
+                        float slantLeftRectLimit = -characterPositionX * firstSlope + characterPositionY;
+                        if (slantTop1LarInY) {
+                            path.moveTo(0 ,screenHeight);
+                            if (slantLeftRectLimit > screenHeight) {
+                                path.lineTo((screenHeight - characterPositionY) / firstSlope + characterPositionX ,screenHeight);
+                            } else {
+                                path.lineTo(0 ,slantLeftRectLimit);
+                            }
+                        } else {
+                            path.moveTo(0,0);
+                            if (slantLeftRectLimit < 0) {
+                                path.lineTo(characterPositionX - characterPositionY/firstSlope,0);
+                            } else {
+                                path.lineTo(0, slantLeftRectLimit);
+                            }
+                        }
+                    }
+                    path.lineTo(slantTopX[0], slantTopY[0]);
+                    path.lineTo(slantTopX[1], slantTopY[1]);
+                    float secondSlope = (slantTopY[1] - characterPositionY) / (slantTopX[1] - characterPositionX);
+                    float topSlantLowerLimit;
+                    if (slantTopX[1] >= characterPositionX) {
+                        if (slantTopY[1] >= characterPositionY) {
+                            topSlantLowerLimit = (screenWidth - characterPositionX) * secondSlope + characterPositionY;
+                            if (topSlantLowerLimit > screenHeight) {
+                                path.lineTo((screenHeight - characterPositionY) / secondSlope + characterPositionX ,screenHeight);
+                            } else {
+                                path.lineTo(screenWidth,topSlantLowerLimit);
+                            }
+                            path.lineTo(screenWidth,screenHeight);
+                            // Here vertex k is up-left and vertex k + 1 is down-right. The path
+                            // ends at (screenWidth, screenHeight) but began at (0, 0), so (0,
+                            // screenHeight) is added to make the closing segment follow the screen
+                            // border. The checks after the other three corner cases handle the
+                            // remaining diagonally opposite pairs the same way.
+                            if (!(slantTop1LarInX || slantTop1LarInY)) {
+                                path.lineTo(0,screenHeight);
+                            }
+                        } else {
+                            topSlantLowerLimit = (screenWidth - characterPositionX) * secondSlope + characterPositionY;
+                            if (topSlantLowerLimit > 0) {
+                                path.lineTo(characterPositionX - characterPositionY/secondSlope,0);
+                            } else {
+                                path.lineTo(screenWidth,topSlantLowerLimit);
+                            }
+                            path.lineTo(screenWidth,0);
+                            if (!slantTop1LarInX) {
+                                if (slantTop1LarInY) {
+                                    path.lineTo(screenWidth,screenHeight);
+                                }
+                            }
+                        }
+                    } else {
+                        if (slantTopY[1] >= characterPositionY) {
+                            topSlantLowerLimit = (0 - characterPositionX ) * secondSlope + characterPositionY;
+                            if (topSlantLowerLimit > screenHeight) {
+                                path.lineTo((screenHeight - characterPositionY) / secondSlope + characterPositionX ,screenHeight);
+                            } else {
+                                path.lineTo(0,topSlantLowerLimit);
+                            }
+                            path.lineTo(0,screenHeight);
+                            if (slantTop1LarInX && !slantTop1LarInY) {
+                                path.lineTo(0,0);
+                            }
+                        } else {
+                            topSlantLowerLimit = (0 - characterPositionX ) * secondSlope + characterPositionY;
+                            if (topSlantLowerLimit > 0) {
+                                path.lineTo(characterPositionX - characterPositionY/secondSlope,0);
+                            } else {
+                                path.lineTo(0,topSlantLowerLimit);
+                            }
+                            path.lineTo(0,0);
+                            if (slantTop1LarInX && slantTop1LarInY) {
+                                path.lineTo(screenWidth,0);
+                            }
+                        }
+                    }
+                    canvas.drawPath(path, transparentPaint);
+                    canvas.drawPath(path, shadowPaint);
+                }
+            }
+        }
+    }
+
+    //screen positioning
+
+    @Override
+    public boolean isEnemyVisible(Enemy enemy, int depth, float scale) {
+        // In this check POSITION_X and POSITION_Y are the enemy's lower x and y corner, and the
+        // box extends by its width and height from there. The box is widened by 500 on every side
+        // before scaling, so an enemy counts as visible before it reaches the screen. Example:
+        // scale 1, depth 0, POSITION_X 2000, width 100 gives an x range of 1500 to 2600.
+        return getStartingX() < (enemy.POSITION_X + enemy.getWidth() + 500f)*scale/(1f+depth/3f) && getStartingX() + screenWidth > (enemy.POSITION_X - 500f)*scale/(1f+depth/3f) && getStartingY() < (enemy.POSITION_Y + enemy.getHeight() + 500f)*scale/(1f+depth/3f) && getStartingY() + screenHeight > (enemy.POSITION_Y - 500f)*scale/(1f+depth/3f);
+    }
+
+    @Override
+    public boolean isSNHVisible(ScopeNHealthScreenBase object, int depth, float scale) {
+        // This is the same overlap test as isThrowableVisible.
+        return getStartingX() < (object.getX() + object.getWidth() / 2f)*scale/(1f+depth/3f) && getStartingX() + screenWidth > (object.getX() - object.getWidth() / 2f)*scale/(1f+depth/3f) && getStartingY() < (object.getY() + object.getHeight() / 2f)*scale/(1+depth/3f) && getStartingY() + screenHeight > (object.getY() - object.getHeight() / 2f)*scale/(1f+depth/3f);
+    }
+
+    @Override
+    public boolean isGunVisible(GunsScreenBase object, int depth, float scale) {
+        return getStartingX() < (object.getX() + object.getWidth() / 2f)*scale/(1f+depth/3f) && getStartingX() + screenWidth > (object.getX() - object.getWidth() / 2f)*scale/(1f+depth/3f) && getStartingY() < (object.getY() + object.getHeight() / 2f)*scale/(1+depth/3f) && getStartingY() + screenHeight > (object.getY() - object.getHeight() / 2f)*scale/(1f+depth/3f);
+    }
+
+    @Override
+    public boolean isVehicleVisible(VehicleScreenBase object, int depth, float scale) {
+        return getStartingX() < (object.getX() + object.getWidth() / 2f)*scale/(1f+depth/3f) && getStartingX() + screenWidth > (object.getX() - object.getWidth() / 2f)*scale/(1f+depth/3f) && getStartingY() < (object.getY() + object.getHeight() / 2f)*scale/(1+depth/3f) && getStartingY() + screenHeight > (object.getY() - object.getHeight() / 2f)*scale/(1f+depth/3f);
+    }
+
+    @Override
+    public boolean isPointRestricted(float x, float y) {
+
+        // Index 0 is x and index 1 is y. Each starting point must be the low corner and each
+        // ending point the high one. Edges are inclusive, so a point on a border is restricted.
+        for(int i = 0; i< rectLength; i++) {
+            if (Map7Properties.rectStartingPoints[i][0] <= x && x <= Map7Properties.rectEndingPoints[i][0] &&
+                    Map7Properties.rectStartingPoints[i][1] <= y && y <= Map7Properties.rectEndingPoints[i][1]) {
+                return true;
+            }
+        }
+
+        for(int i = 0; i< slantLength; i++) {
+            boolean inX = x >= Map7Properties.slantRectStartingPoints[i][0] && x <= Map7Properties.slantRectEndingPoints[i][0];
+            boolean inY = y >= Map7Properties.slantRectStartingPoints[i][1] && y <= Map7Properties.slantRectEndingPoints[i][1];
+
+            // Only points inside the bounding box reach the triangle tests. Corners and the point
+            // are truncated to int first. Each triangle's third corner takes its x from one corner
+            // and its y from another, so its two legs run along the axes.
+            if (inX && inY) {
+                // The slanted shape is tested as four corner triangles, one per edge
+                if (isInside((int)Map7Properties.slantPoints[i][0][0], (int)Map7Properties.slantPoints[i][0][1]
+                        , (int)Map7Properties.slantPoints[i][1][0], (int)Map7Properties.slantPoints[i][1][1]
+                        , (int)Map7Properties.slantPoints[i][1][0], (int)Map7Properties.slantPoints[i][0][1], (int) x, (int) y)) {
+                    return true;
+                }
+                if (isInside((int)Map7Properties.slantPoints[i][1][0], (int)Map7Properties.slantPoints[i][1][1]
+                        , (int)Map7Properties.slantPoints[i][2][0], (int)Map7Properties.slantPoints[i][2][1]
+                        , (int)Map7Properties.slantPoints[i][1][0], (int)Map7Properties.slantPoints[i][2][1], (int) x, (int) y)) {
+                    return true;
+                }
+                if (isInside((int)Map7Properties.slantPoints[i][2][0], (int)Map7Properties.slantPoints[i][2][1]
+                        , (int)Map7Properties.slantPoints[i][3][0], (int)Map7Properties.slantPoints[i][3][1]
+                        , (int)Map7Properties.slantPoints[i][3][0], (int)Map7Properties.slantPoints[i][2][1], (int) x, (int) y)) {
+                    return true;
+                }
+                if (isInside((int)Map7Properties.slantPoints[i][3][0], (int)Map7Properties.slantPoints[i][3][1]
+                        , (int)Map7Properties.slantPoints[i][0][0], (int)Map7Properties.slantPoints[i][0][1]
+                        , (int)Map7Properties.slantPoints[i][3][0], (int)Map7Properties.slantPoints[i][0][1], (int) x, (int) y)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    // Triangle area from its three corners
+    double area(int x1, int y1,
+                int x2, int y2,
+                int x3, int y3) {
+        return Math.abs((x1 * (y2 - y3) + x2 * (y3 - y1) + x3 * (y1 - y2)) / 2.0);
+    }
+
+    // A point is inside the triangle when the three sub-triangles it forms add up to the whole
+    boolean isInside(int x1, int y1,
+                     int x2, int y2,
+                     int x3, int y3,
+                     int x, int y) {
+
+        double A = area (x1, y1, x2, y2, x3, y3);
+
+        double A1 = area (x, y, x2, y2, x3, y3);
+
+        double A2 = area (x1, y1, x, y, x3, y3);
+
+        double A3 = area (x1, y1, x2, y2, x, y);
+
+        // Exact equality is sound here: with int corners every area is a multiple of 0.5 and is
+        // held exactly in a double. A point on an edge gives one zero sub-area and still counts as
+        // inside.
+        return(A == A1 + A2 + A3);
+    }
+
+    @Override
+    public void setVelocityY(float vel) {
+        // The cast drops the fraction toward zero: 3.7 becomes 3 and -2.9 becomes -2.
+        VELOCITY_Y_G = (int) vel;
+        isNadeJump = true;
+    }
+
+    // Clips the line at the nearest obstacle; it is restricted if the end point had to move
+    @Override
+    public boolean isLineRestricted(float x1, float y1, float x2, float y2) {
+
+        // This box holds the segment from x1,y1 to the current end point and shrinks with every
+        // clip, so later shapes are tested only against what is left.
+        float minX = Math.min(x1, x2), minY = Math.min(y1, y2), maxX = Math.max(x1, x2), maxY = Math.max(y1, y2);
+
+        // The working end point; it only ever moves toward x1,y1.
+        float lastX2 = x2, lastY2 = y2;
+
+        for (int i = 0; i< rectLength; i++) {
+
+            boolean xMinIn = Map7Properties.rectStartingPoints[i][0] <= minX && Map7Properties.rectEndingPoints[i][0] >= minX;
+
+            boolean xMaxIn = Map7Properties.rectStartingPoints[i][0] <= maxX && Map7Properties.rectStartingPoints[i][0] >= minX;
+
+            boolean yMinIn = Map7Properties.rectStartingPoints[i][1] <= minY && Map7Properties.rectEndingPoints[i][1] >= minY;
+
+            boolean yMaxIn = Map7Properties.rectStartingPoints[i][1] <= maxY && Map7Properties.rectStartingPoints[i][1] >= minY;
+
+            // Skip a rectangle unless it overlaps the box on both axes. On each axis, either the
+            // box's low end lies inside the rectangle's span or the rectangle's low edge lies
+            // inside the box's span.
+            if (!(xMinIn||xMaxIn) || !(yMinIn||yMaxIn)) {
+                continue;
+            }
+
+            double aX, aY, bX, bY, cX, cY;
+
+            // Taken from the already clipped end, so each rectangle clips the remaining segment.
+            float dX = lastX2 - x1, dY = lastY2 - y1;
+
+            // For a horizontal line, only the row check matters. A zero-length segment also lands
+            // here, and if its row is covered it takes the else branch and snaps to the right
+            // edge.
+            if (dY == 0) {
+                if (dX > 0) {
+                    if (y1 >= Map7Properties.rectStartingPoints[i][1]  && y1 <= Map7Properties.rectEndingPoints[i][1]) {
+                        lastX2 = (int) Map7Properties.rectStartingPoints[i][0];
+                        minX = Math.min(x1, lastX2);
+                        maxX = Math.max(x1, lastX2);
+                    }
+                } else {
+                    if (y1 >= Map7Properties.rectStartingPoints[i][1]  && y1 <= Map7Properties.rectEndingPoints[i][1]) {
+                        lastX2 = (int) Map7Properties.rectEndingPoints[i][0];
+                        minX = Math.min(x1, lastX2);
+                        maxX = Math.max(x1, lastX2);
+                    }
+                }
+            } else if (dX == 0) {
+                if (dY > 0) {
+                    if (x1 >= Map7Properties.rectStartingPoints[i][0]  && x1 <= Map7Properties.rectEndingPoints[i][0]) {
+                        lastY2 = (int) Map7Properties.rectStartingPoints[i][1];
+                        minY = Math.min(y1, lastY2);
+                        maxY = Math.max(y1, lastY2);
+                    }
+                } else {
+                    if (x1 >= Map7Properties.rectStartingPoints[i][0]  && x1 <= Map7Properties.rectEndingPoints[i][0]) {
+                        lastY2 = (int) Map7Properties.rectEndingPoints[i][1];
+                        minY = Math.min(y1, lastY2);
+                        maxY = Math.max(y1, lastY2);
+                    }
+                }
+            } else if (dX > 0) {
+                // Moving right and up in y: first try the left edge, then the bottom edge. For
+                // example, from 0,100 toward 200,0 with the left edge at x=50, the end becomes 50,
+                // 100 + (int)(-100*50/200) = 75.
+                if (dY < 0) {
+                    aY = Map7Properties.rectStartingPoints[i][1] - y1;
+                    aX = Map7Properties.rectStartingPoints[i][0] - x1;
+                    bY = Map7Properties.rectEndingPoints[i][1] - y1;
+                    bX = Map7Properties.rectStartingPoints[i][0] - x1;
+
+                    // Each factor is the cross product of the direction with one corner, which
+                    // gives that corner's side of the line. A product of zero or less means the
+                    // corners lie on opposite sides or on the line, so the line crosses that edge.
+                    if (((aY * dX) - (aX * dY)) * ((bY * dX) - (bX * dY)) <= 0) {
+                        lastX2 = (int) Map7Properties.rectStartingPoints[i][0];
+                        cX = lastX2 - x1;
+                        lastY2 = y1 + (int) (dY * cX / dX);
+
+                        minX = Math.min(x1, lastX2);
+                        minY = Math.min(y1, lastY2);
+                        maxX = Math.max(x1, lastX2);
+                        maxY = Math.max(y1, lastY2);
+
+                    } else {
+                        // The line misses the left edge, so test the bottom edge between the two
+                        // lower corners and solve for x at that y.
+                        cY = Map7Properties.rectEndingPoints[i][1] - y1;
+                        cX = Map7Properties.rectStartingPoints[i][0] - x1;
+                        bY = Map7Properties.rectEndingPoints[i][1] - y1;
+                        bX = Map7Properties.rectEndingPoints[i][0] - x1;
+
+                        if (((cY * dX) - (cX * dY)) * ((bY * dX) - (bX * dY)) <= 0) {
+                            lastY2 = (int) Map7Properties.rectEndingPoints[i][1];
+                            cY = lastY2 - y1;
+                            lastX2 = x1 + (int) (dX * cY / dY);
+
+                            minX = Math.min(x1, lastX2);
+                            minY = Math.min(y1, lastY2);
+                            maxX = Math.max(x1, lastX2);
+                            maxY = Math.max(y1, lastY2);
+                        }
+                    }
+                } else {
+                    // Moving right and down (dY is never zero here): the left edge, then the top
+                    // edge.
+                    aY = Map7Properties.rectStartingPoints[i][1] - y1;
+                    aX = Map7Properties.rectStartingPoints[i][0] - x1;
+                    bY = Map7Properties.rectEndingPoints[i][1] - y1;
+                    bX = Map7Properties.rectStartingPoints[i][0] - x1;
+
+                    if (((aY * dX) - (aX * dY)) * ((bY * dX) - (bX * dY)) <= 0) {
+                        lastX2 = (int) Map7Properties.rectStartingPoints[i][0];
+                        cX = lastX2 - x1;
+                        lastY2 = y1 + (int) (dY * cX / dX);
+
+                        minX = Math.min(x1, lastX2);
+                        minY = Math.min(y1, lastY2);
+                        maxX = Math.max(x1, lastX2);
+                        maxY = Math.max(y1, lastY2);
+
+                    } else {
+                        cY = Map7Properties.rectStartingPoints[i][1] - y1;
+                        cX = Map7Properties.rectStartingPoints[i][0] - x1;
+                        bY = Map7Properties.rectStartingPoints[i][1] - y1;
+                        bX = Map7Properties.rectEndingPoints[i][0] - x1;
+
+                        if (((cY * dX) - (cX * dY)) * ((bY * dX) - (bX * dY)) <= 0) {
+                            lastY2 = (int) Map7Properties.rectStartingPoints[i][1];
+                            cY = lastY2 - y1;
+                            lastX2 = x1 + (int) (dX * cY / dY);
+
+                            minX = Math.min(x1, lastX2);
+                            minY = Math.min(y1, lastY2);
+                            maxX = Math.max(x1, lastX2);
+                            maxY = Math.max(y1, lastY2);
+                        }
+                    }
+                }
+            } else {
+                // Moving left: the right edge first, then the bottom edge when moving up, or the
+                // top edge when moving down.
+                if (dY < 0) {
+                    aY = Map7Properties.rectStartingPoints[i][1] - y1;
+                    aX = Map7Properties.rectEndingPoints[i][0] - x1;
+                    bY = Map7Properties.rectEndingPoints[i][1] - y1;
+                    bX = Map7Properties.rectEndingPoints[i][0] - x1;
+
+                    if (((aY * dX) - (aX * dY)) * ((bY * dX) - (bX * dY)) <= 0) {
+                        lastX2 = (int) Map7Properties.rectEndingPoints[i][0];
+                        cX = lastX2 - x1;
+                        lastY2 = y1 + (int) (dY * cX / dX);
+
+                        minX = Math.min(x1, lastX2);
+                        minY = Math.min(y1, lastY2);
+                        maxX = Math.max(x1, lastX2);
+                        maxY = Math.max(y1, lastY2);
+                    } else {
+                        cY = Map7Properties.rectEndingPoints[i][1] - y1;
+                        cX = Map7Properties.rectStartingPoints[i][0] - x1;
+                        bY = Map7Properties.rectEndingPoints[i][1] - y1;
+                        bX = Map7Properties.rectEndingPoints[i][0] - x1;
+
+                        if (((cY * dX) - (cX * dY)) * ((bY * dX) - (bX * dY)) <= 0) {
+                            lastY2 = (int) Map7Properties.rectEndingPoints[i][1];
+                            cY = lastY2 - y1;
+                            lastX2 = x1 + (int) (dX * cY / dY);
+
+                            minX = Math.min(x1, lastX2);
+                            minY = Math.min(y1, lastY2);
+                            maxX = Math.max(x1, lastX2);
+                            maxY = Math.max(y1, lastY2);
+                        }
+                    }
+                } else {
+                    aY = Map7Properties.rectStartingPoints[i][1] - y1;
+                    aX = Map7Properties.rectEndingPoints[i][0] - x1;
+                    bY = Map7Properties.rectEndingPoints[i][1] - y1;
+                    bX = Map7Properties.rectEndingPoints[i][0] - x1;
+
+                    if (((aY * dX) - (aX * dY)) * ((bY * dX) - (bX * dY)) <= 0) {
+                        lastX2 = (int) Map7Properties.rectEndingPoints[i][0];
+                        cX = lastX2 - x1;
+                        lastY2 = y1 + (int) (dY * cX / dX);
+
+                        minX = Math.min(x1, lastX2);
+                        minY = Math.min(y1, lastY2);
+                        maxX = Math.max(x1, lastX2);
+                        maxY = Math.max(y1, lastY2);
+
+                    } else {
+                        cY = Map7Properties.rectStartingPoints[i][1] - y1;
+                        cX = Map7Properties.rectStartingPoints[i][0] - x1;
+                        bY = Map7Properties.rectStartingPoints[i][1] - y1;
+                        bX = Map7Properties.rectEndingPoints[i][0] - x1;
+
+                        if (((cY * dX) - (cX * dY)) * ((bY * dX) - (bX * dY)) <= 0) {
+                            lastY2 = (int) Map7Properties.rectStartingPoints[i][1];
+                            cY = lastY2 - y1;
+                            lastX2 = x1 + (int) (dX * cY / dY);
+
+                            minX = Math.min(x1, lastX2);
+                            minY = Math.min(y1, lastY2);
+                            maxX = Math.max(x1, lastX2);
+                            maxY = Math.max(y1, lastY2);
+                        }
+                    }
+                }
+            }
+        }
+
+        for (int i = 0; i< slantLength; i++) {
+            boolean xMinIn = Map7Properties.slantRectStartingPoints[i][0] <= minX && Map7Properties.slantRectEndingPoints[i][0] >= minX;
+            boolean xMaxIn = Map7Properties.slantRectStartingPoints[i][0] <= maxX && Map7Properties.slantRectStartingPoints[i][0] >= minX;
+
+            boolean yMinIn = Map7Properties.slantRectStartingPoints[i][1] <= minY && Map7Properties.slantRectEndingPoints[i][1] >= minY;
+            boolean yMaxIn = Map7Properties.slantRectStartingPoints[i][1] <= maxY && Map7Properties.slantRectStartingPoints[i][1] >= minY;
+            if (!(xMinIn||xMaxIn) || !(yMinIn||yMaxIn)) {
+                continue;
+            }
+
+            double aX, aY, bX, bY;
+
+            // Edge j runs from corner j to corner j+1, and (j+1)%4 closes corner 3 back to corner
+            // 0.
+            for (int j = 0; j < 4; j++) {
+
+                // Recomputed for each edge because an earlier edge may have moved the end point.
+                float dX = lastX2 - x1, dY = lastY2 - y1;
+
+                aY = Map7Properties.slantPoints[i][j][1] - y1;
+                aX = Map7Properties.slantPoints[i][j][0] - x1;
+                bY = Map7Properties.slantPoints[i][(j+1)%4][1] - y1;
+                bX = Map7Properties.slantPoints[i][(j+1)%4][0] - x1;
+
+                // The edge's corners lie on different sides of the line
+                if (((aY * dX) - (aX * dY)) * ((bY * dX) - (bX * dY)) <= 0) {
+                    Point pt1 = Calculation.lineLineIntersection(new Point((int)x1, (int)y1), new Point((int)lastX2, (int)lastY2)
+                            , new Point((int) Map7Properties.slantPoints[i][(j)][0], (int) Map7Properties.slantPoints[i][(j)][1])
+                            , new Point((int) Map7Properties.slantPoints[i][(j+1)%4][0], (int) Map7Properties.slantPoints[i][(j+1)%4][1]));
+
+                    // Both coordinates at Integer.MAX_VALUE mark that no intersection was found.
+                    if (!((pt1.x == Integer.MAX_VALUE) && (pt1.y == Integer.MAX_VALUE))) {
+                        // Keep only hits ahead of x1,y1 along the direction. A zero direction
+                        // component passes on that axis.
+                        if (dX*(pt1.x-x1)>=0 && dY*(pt1.y-y1)>=0) {
+                            // Squared lengths are enough to pick the nearer point, so no square
+                            // root is taken. The nearest hit over all edges and shapes wins.
+                            float dist1 = (pt1.x-x1)*(pt1.x - x1) + (pt1.y-y1)*(pt1.y - y1);
+                            float dist2 = (lastX2-x1)*(lastX2 - x1) + (lastY2-y1)*(lastY2 - y1);
+                            if (dist1 < dist2) {
+                                lastX2 = pt1.x;
+                                lastY2 = pt1.y;
+
+                                minX = Math.min(x1, lastX2);
+                                minY = Math.min(y1, lastY2);
+                                maxX = Math.max(x1, lastX2);
+                                maxY = Math.max(y1, lastY2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Clipped points are truncated to int, so a clip that lands exactly on x2,y2 still reports
+        // the line as free.
+        return lastX2 != x2 || lastY2 != y2;
+    }
+
+    @Override
+    public List<Enemy> getEnemyList() {
+        return this.enemies;
+    }
+
+    @Override
+    public int getMapWidth() {
+        return 7000;
+    }
+
+    @Override
+    public int getMapHeight() {
+        return 3900;
+    }
+
+    /**
+     * Moves an enemy one step under gravity and clamps it against the map's rectangles, then its
+     * slanted shapes. Horizontal is resolved before vertical, and each pass uses the already
+     * corrected values. Points are [x, y] with y growing downward. A rectangle's starting point is
+     * its top-left corner and its ending point is its bottom-right corner.
+     */
+    @Override
+    public void correctEnemyPosition(Enemy enemies) {
+
+        long time;
+        // While grounded, the fall clock restarts on every call, so a fall starts from zero
+        // elapsed time.
+        if (enemies.isOnSurface) {
+            enemies.lastTime = System.currentTimeMillis();
+            time = 0;
+        } else {
+            time = System.currentTimeMillis() - enemies.lastTime;
+        }
+
+        // Elapsed time in 33 ms frames, so 99 ms gives 3.0.
+        double timeGone = (double) time / (double) 33;
+        float width = enemies.getWidth();
+        float height = enemies.getHeight();
+        // Forces one frame of motion so a jump moves on the call that starts it.
+        if (timeGone == 0 && enemies.VELOCITY_Y != 0)
+            timeGone = 1;
+
+        float positionX = enemies.POSITION_X;
+        float positionY = enemies.POSITION_Y;
+        float positionXR = positionX + width;
+        float positionYD = positionY + height;
+        float velocityY = enemies.DIRECTION_Y;
+
+        // DIRECTION_Y holds the total vertical displacement since lastTime, v*t + g*t²/2,
+        // truncated to int. With VELOCITY_Y 0 and timeGone 4 this is 0.5*0.5*16 = 4.
+        enemies.DIRECTION_Y = (int) (enemies.VELOCITY_Y * timeGone + GRAVITY_Y * 0.5f * timeGone * timeGone);
+
+        // This call's step is how much that total changed since the previous call.
+        float newVelocityY = enemies.DIRECTION_Y - velocityY;
+
+        // An unchanged total, as when resting with zero VELOCITY_Y, still gives a 1-pixel downward
+        // probe (2 * 0.5), so the floor keeps being found. Only downward steps are capped.
+        if (newVelocityY == 0f)
+            newVelocityY = 2 * GRAVITY_Y;
+        else if (newVelocityY > MAX_VELOCITY)
+            newVelocityY = MAX_VELOCITY;
+
+        // Truncated toward zero, so a horizontal speed below 1 moves nothing.
+        int directionX = (int) enemies.DIRECTION_X;
+
+        float nX = positionX + directionX;
+        float nY = positionY + newVelocityY;
+        float nXR = nX + width;
+        float nYD = nY + height;
+
+        if (enemies.DIRECTION_X > 0) {
+            for (int i = 0; i < rectLength; i++) {
+                // Uses the current vertical span, and touching edges count as overlap. It is true
+                // if either an enemy edge lies in the rectangle's span or a rectangle edge lies in
+                // the enemy's span.
+                boolean a = (Map7Properties.rectStartingPoints[i][1] <= positionY && Map7Properties.rectEndingPoints[i][1] >= positionY) || (Map7Properties.rectStartingPoints[i][1] <= positionYD && Map7Properties.rectEndingPoints[i][1] >= positionYD);
+                boolean b = (positionY <= Map7Properties.rectStartingPoints[i][1] && positionYD >= Map7Properties.rectStartingPoints[i][1]) || (positionY <= Map7Properties.rectEndingPoints[i][1] && positionYD >= Map7Properties.rectEndingPoints[i][1]);
+                if (a || b) {
+                    // A wall is hit when its left edge is crossed by this step. Because nXR
+                    // shrinks on each hit, the nearest wall wins regardless of array order.
+                    if (Map7Properties.rectStartingPoints[i][0] >= positionXR && Map7Properties.rectStartingPoints[i][0] <= nXR) {
+                        // The 1-pixel gap keeps the inclusive overlap tests in the vertical pass
+                        // from treating this wall as underfoot.
+                        nXR = Map7Properties.rectStartingPoints[i][0] - 1;
+                        nX = nXR - width;
+                    }
+                }
+            }
+        } else if (enemies.DIRECTION_X < 0) {
+            for (int i = 0; i < rectLength; i++) {
+                boolean a = (Map7Properties.rectEndingPoints[i][1] >= positionY && Map7Properties.rectStartingPoints[i][1] <= positionY) || (Map7Properties.rectEndingPoints[i][1] >= positionYD && Map7Properties.rectStartingPoints[i][1] <= positionYD);
+                boolean b = (positionYD >= Map7Properties.rectEndingPoints[i][1] && positionY <= Map7Properties.rectEndingPoints[i][1]) || (positionYD >= Map7Properties.rectStartingPoints[i][1] && positionY <= Map7Properties.rectStartingPoints[i][1]);
+                if (a || b) {
+                    if (Map7Properties.rectEndingPoints[i][0] <= positionX && Map7Properties.rectEndingPoints[i][0] >= nX) {
+                        nX = Map7Properties.rectEndingPoints[i][0] + 1;
+                        nXR = nX + width;
+                    }
+                }
+            }
+        }
+
+        boolean onSurface = false;
+
+        if (newVelocityY > 0) {
+
+            for (int i = 0; i < rectLength; i++) {
+                // Uses the corrected nX/nXR, so a wall just clamped against is not landed on.
+                boolean a = (Map7Properties.rectStartingPoints[i][0] <= nX && Map7Properties.rectEndingPoints[i][0] >= nX) || (Map7Properties.rectStartingPoints[i][0] <= nXR && Map7Properties.rectEndingPoints[i][0] >= nXR);
+                boolean b = (nX <= Map7Properties.rectStartingPoints[i][0] && nXR >= Map7Properties.rectStartingPoints[i][0]) || (nX <= Map7Properties.rectEndingPoints[i][0] && nXR >= Map7Properties.rectEndingPoints[i][0]);
+                if (a || b) {
+                    if (Map7Properties.rectStartingPoints[i][1] >= positionYD && Map7Properties.rectStartingPoints[i][1] <= nYD) {
+                        // Resting 1 pixel above the top lets the next 1-pixel probe reach the top
+                        // again and keep onSurface set. It also keeps the floor out of the next
+                        // call's wall checks.
+                        nYD = Map7Properties.rectStartingPoints[i][1] - 1;
+                        nY = nYD - height;
+                        enemies.gravityJumpTimeReset();
+                        onSurface = true;
+                    }
+                }
+            }
+        } else if (newVelocityY < 0) {
+
+            for (int i = 0; i < rectLength; i++) {
+                boolean a = (Map7Properties.rectEndingPoints[i][0] >= nX && Map7Properties.rectStartingPoints[i][0] <= nX) || (Map7Properties.rectEndingPoints[i][0] >= nXR && Map7Properties.rectStartingPoints[i][0] <= nXR);
+                boolean b = (nX <= Map7Properties.rectEndingPoints[i][0] && nXR >= Map7Properties.rectEndingPoints[i][0]) || (nXR >= Map7Properties.rectStartingPoints[i][0] && nX <= Map7Properties.rectStartingPoints[i][0]);
+                if (a || b) {
+                    // Ceiling hit: the jump time is reset but onSurface stays false.
+                    if (Map7Properties.rectEndingPoints[i][1] <= positionY && Map7Properties.rectEndingPoints[i][1] >= nY) {
+                        nY = Map7Properties.rectEndingPoints[i][1] + 1;
+                        nYD = nY + height;
+                        enemies.gravityJumpTimeReset();
+                    }
+                }
+            }
+        }
+
+        // Vertex 0 is the leftmost, 1 the top, 2 the rightmost and 3 the bottom. Only the first
+        // matching case applies per slant, and vertex cases are checked before edge cases.
+        for (int i = 0; i < slantLength; i++) {
+
+            boolean a = nX >= Map7Properties.slantRectStartingPoints[i][0] && nX <= Map7Properties.slantRectEndingPoints[i][0];
+            boolean b = nXR >= Map7Properties.slantRectStartingPoints[i][0] && nXR <= Map7Properties.slantRectEndingPoints[i][0];
+            boolean c = nY >= Map7Properties.slantRectStartingPoints[i][1] && nY <= Map7Properties.slantRectEndingPoints[i][1];
+            boolean d = nYD >= Map7Properties.slantRectStartingPoints[i][1] && nYD <= Map7Properties.slantRectEndingPoints[i][1];
+
+            if ((a || b) && (c || d)) {
+
+                // The enemy spans the left vertex's height and is left of the top vertex, so it is
+                // blocked left of the left vertex.
+                if (nY <= Map7Properties.slantPoints[i][0][1] && nYD >= Map7Properties.slantPoints[i][0][1] && nXR < Map7Properties.slantPoints[i][1][0]) {
+                    nXR = Map7Properties.slantPoints[i][0][0] - 1;
+                    nX = nXR - width;
+                } else if (nY <= Map7Properties.slantPoints[i][2][1] && nYD >= Map7Properties.slantPoints[i][2][1] && nX > Map7Properties.slantPoints[i][1][0]) {
+                    // The mirror case: the right vertex blocks the enemy from the right.
+                    nX = Map7Properties.slantPoints[i][2][0] + 1;
+                    nXR = nX + width;
+                } else if (nX <= Map7Properties.slantPoints[i][1][0] && nXR >= Map7Properties.slantPoints[i][1][0] && nYD < Map7Properties.slantPoints[i][2][1]) {
+                    // The enemy straddles the top vertex above the right vertex's height, so it
+                    // stands on the apex.
+                    nYD = Map7Properties.slantPoints[i][1][1] - 1;
+                    nY = nYD - height;
+                    enemies.gravityJumpTimeReset();
+                    onSurface = true;
+                } else if (nX <= Map7Properties.slantPoints[i][3][0] && nXR >= Map7Properties.slantPoints[i][3][0] && nY > Map7Properties.slantPoints[i][2][1]) {
+                    // The enemy straddles the bottom vertex from below, so it is pushed under it.
+                    nY = Map7Properties.slantPoints[i][3][1] + 1;
+                    nYD = nY + height;
+                    enemies.gravityJumpTimeReset();
+                } else if (nXR >= Map7Properties.slantPoints[i][0][0] && nXR <= Map7Properties.slantPoints[i][1][0] && nYD <= Map7Properties.slantPoints[i][0][1] && nYD >= Map7Properties.slantPoints[i][1][1]
+                        && (nYD - Map7Properties.slantPoints[i][0][1]) * (Map7Properties.slantPoints[i][1][0] - Map7Properties.slantPoints[i][0][0]) >= (Map7Properties.slantPoints[i][1][1] - Map7Properties.slantPoints[i][0][1]) * (nXR - Map7Properties.slantPoints[i][0][0])) {
+                    // The bottom-right corner is on or below the upper-left edge; the test is
+                    // cross-multiplied to avoid a division. With [0]=(100,500), [1]=(300,300) and
+                    // nXR=200, this gives nYD = 500 - 200*100/200 = 400.
+                    nYD = Map7Properties.slantPoints[i][0][1] + (Map7Properties.slantPoints[i][1][1] - Map7Properties.slantPoints[i][0][1]) * (nXR - Map7Properties.slantPoints[i][0][0]) / (Map7Properties.slantPoints[i][1][0] - Map7Properties.slantPoints[i][0][0]);
+                    nY = nYD - height;
+                    enemies.gravityJumpTimeReset();
+                    onSurface = true;
+                    nX = nXR - width;
+                } else if (nX >= Map7Properties.slantPoints[i][1][0] && nX <= Map7Properties.slantPoints[i][2][0] && nYD <= Map7Properties.slantPoints[i][2][1] && nYD >= Map7Properties.slantPoints[i][1][1]
+                        && (nYD - Map7Properties.slantPoints[i][1][1]) * (Map7Properties.slantPoints[i][2][0] - Map7Properties.slantPoints[i][1][0]) >= (Map7Properties.slantPoints[i][2][1] - Map7Properties.slantPoints[i][1][1]) * (nX - Map7Properties.slantPoints[i][1][0])) {
+                    // The mirror case: the bottom-left corner is snapped onto the upper-right
+                    // edge.
+                    nYD = Map7Properties.slantPoints[i][1][1] + (Map7Properties.slantPoints[i][2][1] - Map7Properties.slantPoints[i][1][1]) * (nX - Map7Properties.slantPoints[i][1][0]) / (Map7Properties.slantPoints[i][2][0] - Map7Properties.slantPoints[i][1][0]);
+                    enemies.gravityJumpTimeReset();
+                    nY = nYD - height;
+                    nXR = nX + width;
+                    onSurface = true;
+                } else if (nX >= Map7Properties.slantPoints[i][3][0] && nX <= Map7Properties.slantPoints[i][2][0] && nY <= Map7Properties.slantPoints[i][3][1] && nY >= Map7Properties.slantPoints[i][2][1]
+                        && (nY - Map7Properties.slantPoints[i][2][1]) * (Map7Properties.slantPoints[i][3][0] - Map7Properties.slantPoints[i][2][0]) >= (Map7Properties.slantPoints[i][3][1] - Map7Properties.slantPoints[i][2][1]) * (nX - Map7Properties.slantPoints[i][2][0])) {
+                    // push the top-left corner out onto the lower-right edge (foot of the perpendicular)
+                    float b1 = Map7Properties.slantPoints[i][2][0] * Map7Properties.slantPoints[i][3][1] - Map7Properties.slantPoints[i][3][0] * Map7Properties.slantPoints[i][2][1];
+                    // Vertices 2 and 3 must differ in x, because b2 divides below.
+                    float a1 = Map7Properties.slantPoints[i][3][1] - Map7Properties.slantPoints[i][2][1];
+                    float b2 = Map7Properties.slantPoints[i][3][0] - Map7Properties.slantPoints[i][2][0];
+                    float Y = (nY * a1 * a1 + nX * a1 * b2 - b1 * b2) / (a1 * a1 + b2 * b2);
+                    nX = (nY * a1 + nX * b2 - a1 * Y) / b2 + 1;
+                    nY = Y + 1;
+                    nXR = nX + width;
+                    nYD = nY + height;
+                } else if (nXR >= Map7Properties.slantPoints[i][0][0] && nXR <= Map7Properties.slantPoints[i][3][0] && nY <= Map7Properties.slantPoints[i][3][1] && nY >= Map7Properties.slantPoints[i][0][1]
+                        && (nY - Map7Properties.slantPoints[i][3][1]) * (Map7Properties.slantPoints[i][0][0] - Map7Properties.slantPoints[i][3][0]) >= (Map7Properties.slantPoints[i][0][1] - Map7Properties.slantPoints[i][3][1]) * (nXR - Map7Properties.slantPoints[i][3][0])) {
+                    // push the top-right corner out onto the lower-left edge (foot of the perpendicular)
+                    float b1 = Map7Properties.slantPoints[i][3][0] * Map7Properties.slantPoints[i][0][1] - Map7Properties.slantPoints[i][0][0] * Map7Properties.slantPoints[i][3][1];
+                    // Vertices 3 and 0 must differ in x, because b2 divides below.
+                    float a1 = Map7Properties.slantPoints[i][0][1] - Map7Properties.slantPoints[i][3][1];
+                    float b2 = Map7Properties.slantPoints[i][0][0] - Map7Properties.slantPoints[i][3][0];
+                    float Y = (nY * a1 * a1 + nXR * a1 * b2 - b1 * b2) / (a1 * a1 + b2 * b2);
+                    nXR = (nY * a1 + nXR * b2 - a1 * Y) / b2 - 1;
+                    nY = Y + 1;
+                    nX = nXR - width;
+                    nYD = nY + height;
+                }
+            }
+        }
+
+        // Only the position and the grounded flag are written back.
+        enemies.POSITION_X = nX;
+        enemies.POSITION_Y = nY;
+        enemies.isOnSurface = onSurface;
+    }
+
+    @Override
+    public int getType() {
+        return mapType;
+    }
+
+    @Override
+    public MainActivity getActivity() {
+        return mainActivity;
+    }
 }
