@@ -17,6 +17,7 @@ import com.prineto.fpsfight.R;
 import com.prineto.fpsfight.dialogs.LauncherSettingDialog;
 import com.prineto.fpsfight.dialogs.PlayersSkillLevelTesterDialog;
 import com.prineto.fpsfight.dialogs.RatingDialog;
+import com.prineto.fpsfight.gamepad.GamePadManageActivity;
 import com.prineto.fpsfight.how_to_play.HowToPlay;
 
 /**
@@ -127,5 +128,10 @@ public class LauncherActivity extends AppCompatActivity {
     public void onHowToPlayClick(View view) {
         playClickSound();
         startActivity(new Intent(this, HowToPlay.class));
+    }
+
+    public void onGamePadClick(View view) {
+        playClickSound();
+        startActivity(new Intent(this, GamePadManageActivity.class));
     }
 }
