@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
     public boolean isOnFocusDialog = false;
     public InterstitialAd mInterstitialAd;
     private View decorView;
-    private SoundPool soundPool;
+    SoundPool soundPool;
     /**
      * Loaded sample for each MainActivityProperties sound id.
      */
