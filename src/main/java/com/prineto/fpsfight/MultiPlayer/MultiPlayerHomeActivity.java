@@ -261,7 +261,7 @@ public class MultiPlayerHomeActivity extends AppCompatActivity {
             button.setText("SERVER : ASIA");
             onServerChange(null);
             try {
-                Sockets.mSocket = IO.socket("http://203.0.113.1:3000/");
+                Sockets.mSocket = IO.socket(Sockets.server("http://203.0.113.1:3000/"));
             }catch (Exception ignore){}
         }else{
             switch (Sockets.serverNumber){
@@ -269,7 +269,7 @@ public class MultiPlayerHomeActivity extends AppCompatActivity {
                     try {
                         Button button = findViewById(R.id.server_btn);
                         button.setText("SERVER : ASIA");
-                        Sockets.mSocket = IO.socket("http://203.0.113.1:3000/");
+                        Sockets.mSocket = IO.socket(Sockets.server("http://203.0.113.1:3000/"));
                     }catch (URISyntaxException ignore){}
                     break;
                 }
@@ -277,7 +277,7 @@ public class MultiPlayerHomeActivity extends AppCompatActivity {
                     try {
                         Button button = findViewById(R.id.server_btn);
                         button.setText("SERVER : AMERICA");
-                        Sockets.mSocket = IO.socket("http://203.0.113.2:3000/");
+                        Sockets.mSocket = IO.socket(Sockets.server("http://203.0.113.2:3000/"));
                     }catch (Exception ignore){}
                     break;
                 }
@@ -285,7 +285,7 @@ public class MultiPlayerHomeActivity extends AppCompatActivity {
                     try {
                         Button button = findViewById(R.id.server_btn);
                         button.setText("SERVER : EUROPE");
-                        Sockets.mSocket = IO.socket("http://203.0.113.3:3000/");
+                        Sockets.mSocket = IO.socket(Sockets.server("http://203.0.113.3:3000/"));
                     }catch (Exception ignore){}
                     break;
                 }

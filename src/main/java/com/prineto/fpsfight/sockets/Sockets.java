@@ -12,6 +12,17 @@ public class Sockets {
      */
     public static int roomID = -1, myScore, serverNumber = -1, mapNumber = -1;
     public static Socket mSocket;
+    /**
+     * Address mSocket was opened on; bot sockets open on it too. The system property
+     * "fpsfight.server" (e.g. http://127.0.0.1:3000/, the local stand-in server) replaces every
+     * built-in server address.
+     */
+    public static String serverUrl;
+
+    public static String server(String url) {
+        serverUrl = System.getProperty("fpsfight.server", url);
+        return serverUrl;
+    }
     public static boolean isRoom = false, isHost = false, D, DM;
     public static int myColor;
     public static int mySocket;
