@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.prineto.fpsfight.R;
+import com.prineto.fpsfight.characters.ManageCharacterActivity;
 import com.prineto.fpsfight.dialogs.LauncherSettingDialog;
 import com.prineto.fpsfight.dialogs.RatingDialog;
 import com.prineto.fpsfight.how_to_play.HowToPlay;
@@ -121,5 +122,10 @@ public class LauncherActivity extends AppCompatActivity {
     public void onHowToPlayClick(View view) {
         playClickSound();
         startActivity(new Intent(this, HowToPlay.class));
+    }
+
+    public void onCharacterClick(View view) {
+        playClickSound();
+        startActivity(new Intent(this, ManageCharacterActivity.class));
     }
 }
