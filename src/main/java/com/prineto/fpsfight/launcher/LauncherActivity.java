@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.prineto.fpsfight.R;
+import com.prineto.fpsfight.characters.ManageCharacterActivity;
 import com.prineto.fpsfight.dialogs.LauncherSettingDialog;
 import com.prineto.fpsfight.dialogs.PlayersSkillLevelTesterDialog;
 import com.prineto.fpsfight.dialogs.RatingDialog;
@@ -133,5 +134,10 @@ public class LauncherActivity extends AppCompatActivity {
     public void onGamePadClick(View view) {
         playClickSound();
         startActivity(new Intent(this, GamePadManageActivity.class));
+    }
+
+    public void onCharacterClick(View view) {
+        playClickSound();
+        startActivity(new Intent(this, ManageCharacterActivity.class));
     }
 }
