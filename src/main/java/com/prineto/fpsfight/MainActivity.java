@@ -22,6 +22,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.prineto.fpsfight.Arrow.Arrow;
 import com.prineto.fpsfight.characters.CharacterSurfaceForMain;
+import com.prineto.fpsfight.dialogs.ClassicDeadDialog;
+import com.prineto.fpsfight.dialogs.LevelCompleteDialog;
+import com.prineto.fpsfight.dialogs.StartingClassicDialog;
 import com.prineto.fpsfight.launcher.LauncherActivity;
 import com.prineto.fpsfight.launcher.LauncherProperties;
 import com.prineto.fpsfight.maps.Maps;
@@ -281,38 +284,21 @@ public class MainActivity extends AppCompatActivity {
      * Classic: every enemy of level mapType - 100 is down.
      */
     public void showLevelFinishDialog(int mapType) {
-        new AlertDialog.Builder(this)
-                .setTitle("LEVEL " + (mapType - 100) + " COMPLETE")
-                .setPositiveButton("EXIT", (dialog, which) -> onBackPressed())
-                .setCancelable(false)
-                .show();
+        new LevelCompleteDialog(this, mapType - 100).show();
     }
 
     /**
      * Classic: the character died; the level starts again or is left.
      */
     public void showClassicDeadDialog() {
-        new AlertDialog.Builder(this)
-                .setTitle("YOU ARE DEAD")
-                .setPositiveButton("RETRY", (dialog, which) -> {
-                    gameView.pause();
-                    startActivity(getIntent());
-                    finish();
-                })
-                .setNegativeButton("EXIT", (dialog, which) -> onBackPressed())
-                .setCancelable(false)
-                .show();
+        new ClassicDeadDialog(this, map.getType() - 100).show();
     }
 
     /**
      * Classic: the level's menu, from the pad's message button.
      */
     public void showStartingClassicDialog() {
-        new AlertDialog.Builder(this)
-                .setTitle("LEVEL " + (map.getType() - 100))
-                .setPositiveButton("RESUME", null)
-                .setNegativeButton("EXIT", (dialog, which) -> onBackPressed())
-                .show();
+        new StartingClassicDialog(this, map.getType() - 100).show();
     }
 
     /**

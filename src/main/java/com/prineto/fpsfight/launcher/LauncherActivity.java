@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.prineto.fpsfight.R;
 import com.prineto.fpsfight.characters.ManageCharacterActivity;
 import com.prineto.fpsfight.dialogs.LauncherSettingDialog;
+import com.prineto.fpsfight.dialogs.LauncherStartDialog;
 import com.prineto.fpsfight.dialogs.PlayersSkillLevelTesterDialog;
 import com.prineto.fpsfight.dialogs.RatingDialog;
 import com.prineto.fpsfight.gamepad.GamePadManageActivity;
@@ -114,6 +115,11 @@ public class LauncherActivity extends AppCompatActivity {
     public void playClickSound() {
         if (isSound)
             soundPool.play(clickSound, 1, 1, 0, 0, 1);
+    }
+
+    public void onPlayClick(View view) {
+        playClickSound();
+        new LauncherStartDialog(this).show();
     }
 
     public void onSettingClick(View view) {

@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.prineto.fpsfight.MultiPlayer.MultiPlayerHomeActivity;
 import com.prineto.fpsfight.R;
 import com.prineto.fpsfight.how_to_play.HowToPlay;
 
@@ -94,5 +95,16 @@ public class LauncherActivityTest {
         ShadowDialog.reset();
         Robolectric.buildActivity(LauncherActivity.class).setup();
         assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void playOnlineOpensTheMultiplayerHome() {
+        prefs().edit().putBoolean("dontshowagain", true).commit();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        launcher.findViewById(R.id.btn_play).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.Play_Online).performClick();
+        assertEquals(MultiPlayerHomeActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
     }
 }
