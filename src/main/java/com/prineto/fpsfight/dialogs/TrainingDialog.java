@@ -46,7 +46,7 @@ public class TrainingDialog extends Dialog {
                 // The pad shows four lines at a time and drops the oldest every 4 s.
                 gamePad.addMsg("Left pad: move. Push it down to crouch.");
                 gamePad.addMsg("Right pad: aim. Drag past its ring to fire.");
-                gamePad.addMsg("Pick up guns, scopes, health and throwables with the hand button.");
+                gamePad.addMsg("Pick-up button: guns, scopes, health and throwables.");
                 gamePad.addMsg("Hold the throwable button to cook, release to throw.");
                 gamePad.addMsg("Near a carpet, the bag button rides it and leaves it.");
                 dismiss();
