@@ -40,12 +40,9 @@ public class GasBombMap extends ThrowablesScreenBase {
         return y;
     }
 
-    /**
-     * The value of Base.POISON_GAS, written out: Base itself reads the match classes.
-     */
     @Override
     public int getType() {
-        return 3;
+        return Base.POISON_GAS;
     }
 
     @Override

@@ -40,12 +40,9 @@ public class GranadeMap extends ThrowablesScreenBase {
         return y;
     }
 
-    /**
-     * The value of Base.GRANADE, written out: Base itself reads the match classes.
-     */
     @Override
     public int getType() {
-        return 0;
+        return Base.GRANADE;
     }
 
     @Override

@@ -40,12 +40,9 @@ public class MissileMap extends ThrowablesScreenBase {
         return y;
     }
 
-    /**
-     * The value of Base.MISSILE, written out: Base itself reads the match classes.
-     */
     @Override
     public int getType() {
-        return 2;
+        return Base.MISSILE;
     }
 
     @Override

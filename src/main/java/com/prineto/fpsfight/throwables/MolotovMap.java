@@ -40,12 +40,9 @@ public class MolotovMap extends ThrowablesScreenBase {
         return y;
     }
 
-    /**
-     * The value of Base.MOLOTOV, written out: Base itself reads the match classes.
-     */
     @Override
     public int getType() {
-        return 4;
+        return Base.MOLOTOV;
     }
 
     @Override

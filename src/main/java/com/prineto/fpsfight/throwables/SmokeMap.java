@@ -40,12 +40,9 @@ public class SmokeMap extends ThrowablesScreenBase {
         return y;
     }
 
-    /**
-     * The value of Base.SMOKE, written out: Base itself reads the match classes.
-     */
     @Override
     public int getType() {
-        return 1;
+        return Base.SMOKE;
     }
 
     @Override
