@@ -1,5 +1,6 @@
 package com.prineto.fpsfight;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Point;
@@ -13,6 +14,7 @@ import android.os.Vibrator;
 import android.util.DisplayMetrics;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -22,10 +24,23 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.prineto.fpsfight.Arrow.Arrow;
 import com.prineto.fpsfight.characters.CharacterSurfaceForMain;
+import com.prineto.fpsfight.characters.MainCharacter;
+import com.prineto.fpsfight.dialogs.LSG_Mode_Ending_Dialog;
+import com.prineto.fpsfight.dialogs.ScoreDialog;
 import com.prineto.fpsfight.launcher.LauncherActivity;
 import com.prineto.fpsfight.launcher.LauncherProperties;
 import com.prineto.fpsfight.maps.Maps;
 import com.prineto.fpsfight.maps.MultiPlayerMaps.Map1;
+import com.prineto.fpsfight.maps.MultiPlayerMaps.Map1BotProperties;
+import com.prineto.fpsfight.maps.MultiPlayerMaps.Map10BotProperties;
+import com.prineto.fpsfight.maps.MultiPlayerMaps.Map2BotProperties;
+import com.prineto.fpsfight.maps.MultiPlayerMaps.Map3BotProperties;
+import com.prineto.fpsfight.maps.MultiPlayerMaps.Map4BotProperties;
+import com.prineto.fpsfight.maps.MultiPlayerMaps.Map5BotProperties;
+import com.prineto.fpsfight.maps.MultiPlayerMaps.Map6BotProperties;
+import com.prineto.fpsfight.maps.MultiPlayerMaps.Map7BotProperties;
+import com.prineto.fpsfight.maps.MultiPlayerMaps.Map8BotProperties;
+import com.prineto.fpsfight.maps.MultiPlayerMaps.Map9BotProperties;
 import com.prineto.fpsfight.maps.MultiPlayerMaps.Map10;
 import com.prineto.fpsfight.maps.MultiPlayerMaps.Map2;
 import com.prineto.fpsfight.maps.MultiPlayerMaps.Map3;
@@ -50,6 +65,10 @@ import com.prineto.fpsfight.sockets.Sockets;
 import com.github.nkzawa.socketio.client.Socket;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * The match. The start extras pick the map: "mapIndex" 0 is training, 1 to 10 the multiplayer
  * maps and 101 to 200 the classic levels; "mode" is deathmatch, "style" dark, and "layout" the
@@ -62,6 +81,10 @@ public class MainActivity extends AppCompatActivity {
      * Sounds farther than this from the character, in map units, are not heard.
      */
     private static final float HEARING_DISTANCE = 3000;
+    /**
+     * A spawn place this close to a living player, in map units on either axis, is taken.
+     */
+    private static final int SPAWN_CLEARANCE = 500;
 
     public GameView gameView;
     public Maps map;
@@ -181,6 +204,10 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         gameView = new GameView(this, width, height);
+        // Multiplayer: the character starts dead off the map. Laid at a free place it comes to
+        // rest there, and the map offers the first spawn (the zero-gravity maps at once).
+        if (mapIndex >= 1 && mapIndex <= 10)
+            moveToFreePlace(gameView.mainCharacter);
         FrameLayout frameLayout = findViewById(R.id.surface_container);
         frameLayout.addView(gameView);
         // Transparent and kept above the game view.
@@ -243,38 +270,49 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Multiplayer: the character is down (or not yet in); spawning brings it back.
+     * Multiplayer: the character is down (or not yet in); spawning brings it back at a free place.
      */
     public void showSpawnDialog() {
-        new AlertDialog.Builder(this)
-                .setTitle("SPAWN")
-                .setPositiveButton("SPAWN", (dialog, which) -> {
-                    isSpectating = false;
-                    gameView.mainCharacter.health = 100;
-                    gameView.mainCharacter.isDead = false;
-                })
-                .setCancelable(false)
-                .show();
+        final Dialog dialog = showMatchDialog(R.layout.dialog_spawn);
+        dialog.findViewById(R.id.btn_spawn).setOnClickListener(view -> {
+            dialog.dismiss();
+            MainCharacter character = gameView.mainCharacter;
+            moveToFreePlace(character);
+            isSpectating = false;
+            character.health = 100;
+            character.isDead = false;
+            character.zeroGravityMapStart = true;
+        });
+        dialog.findViewById(R.id.btn_exit).setOnClickListener(view -> {
+            dialog.dismiss();
+            onBackPressed();
+        });
     }
 
     /**
      * Multiplayer, last one standing: the dead watch the rest of the match or leave it.
      */
     public void showDeadDialogSpectate() {
-        new AlertDialog.Builder(this)
-                .setTitle("YOU ARE DEAD")
-                .setPositiveButton("SPECTATE", (dialog, which) -> isSpectating = true)
-                .setNegativeButton("EXIT", (dialog, which) -> onBackPressed())
-                .setCancelable(false)
-                .show();
+        final Dialog dialog = showMatchDialog(R.layout.dialog_dead_spectate);
+        dialog.findViewById(R.id.btn_spectate).setOnClickListener(view -> {
+            dialog.dismiss();
+            isSpectating = true;
+        });
+        dialog.findViewById(R.id.btn_exit).setOnClickListener(view -> {
+            dialog.dismiss();
+            onBackPressed();
+        });
     }
 
+    /**
+     * The end of a multiplayer match: the scores of a deathmatch, or the result of a last one
+     * standing match with exit and play again.
+     */
     public void showGameEndDialog(boolean isDeathMatch) {
-        new AlertDialog.Builder(this)
-                .setTitle("MATCH OVER")
-                .setPositiveButton("EXIT", (dialog, which) -> onBackPressed())
-                .setCancelable(false)
-                .show();
+        if (isDeathMatch)
+            new ScoreDialog(this).show();
+        else
+            new LSG_Mode_Ending_Dialog(this).show();
     }
 
     /**
@@ -335,6 +373,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The deathmatch clock would otherwise end a match that is gone.
+        if (deathMatchTimer != null)
+            deathMatchTimer.cancel();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         isPause = false;
@@ -378,5 +424,62 @@ public class MainActivity extends AppCompatActivity {
         if (realWidth > usableWidth)
             return realWidth - usableWidth;
         return 0;
+    }
+
+    /**
+     * A not cancelable dialog of the given layout, shown like the dialogs package's own: not
+     * focusable while it is added, so the system bars stay hidden.
+     */
+    private Dialog showMatchDialog(int layout) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(layout);
+        dialog.setCancelable(false);
+        try {
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            dialog.show();
+            dialog.getWindow().getDecorView().setSystemUiVisibility(decorView.getSystemUiVisibility());
+            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        } catch (Exception ignored) {
+        }
+        return dialog;
+    }
+
+    /**
+     * Multiplayer: puts the character on one of the 16 places the map's bots spawn at, picked at
+     * random among those with no living player within SPAWN_CLEARANCE; any of them when none is.
+     */
+    private void moveToFreePlace(MainCharacter character) {
+        int[] x, y, spawn;
+        switch (map.getType()) {
+            case 1: x = Map1BotProperties.positionX; y = Map1BotProperties.positionY; spawn = Map1BotProperties.spawnIndex; break;
+            case 2: x = Map2BotProperties.positionX; y = Map2BotProperties.positionY; spawn = Map2BotProperties.spawnIndex; break;
+            case 3: x = Map3BotProperties.positionX; y = Map3BotProperties.positionY; spawn = Map3BotProperties.spawnIndex; break;
+            case 4: x = Map4BotProperties.positionX; y = Map4BotProperties.positionY; spawn = Map4BotProperties.spawnIndex; break;
+            case 5: x = Map5BotProperties.positionX; y = Map5BotProperties.positionY; spawn = Map5BotProperties.spawnIndex; break;
+            case 6: x = Map6BotProperties.positionX; y = Map6BotProperties.positionY; spawn = Map6BotProperties.spawnIndex; break;
+            case 7: x = Map7BotProperties.positionX; y = Map7BotProperties.positionY; spawn = Map7BotProperties.spawnIndex; break;
+            case 8: x = Map8BotProperties.positionX; y = Map8BotProperties.positionY; spawn = Map8BotProperties.spawnIndex; break;
+            case 9: x = Map9BotProperties.positionX; y = Map9BotProperties.positionY; spawn = Map9BotProperties.spawnIndex; break;
+            default: x = Map10BotProperties.positionX; y = Map10BotProperties.positionY; spawn = Map10BotProperties.spawnIndex; break;
+        }
+        List<Integer> places = new ArrayList<>();
+        for (int k = 0; k < 16; k++)
+            places.add(spawn[k]);
+        Collections.shuffle(places);
+        int place = places.get(0);
+        search:
+        for (int candidate : places) {
+            for (int i = 0; i < Sockets.enemyPositionX.size(); i++) {
+                if (!Sockets.enemyDead.get(i) && Math.abs(Sockets.enemyPositionX.get(i) - x[candidate]) < SPAWN_CLEARANCE
+                        && Math.abs(Sockets.enemyPositionY.get(i) - y[candidate]) < SPAWN_CLEARANCE)
+                    continue search;
+            }
+            place = candidate;
+            break;
+        }
+        character.setPositionX(x[place]);
+        character.setPositionY(y[place]);
     }
 }
