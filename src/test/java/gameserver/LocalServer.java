@@ -81,7 +81,8 @@ public class LocalServer extends ExternalResource {
             options.forceNew = true;
             socket = IO.socket(url, options);
             for (String event : new String[]{"RoomCreated", "JoinRoom", "JoinRoomK", "randomRoomCreated",
-                    "playerId", "roomPlayers", "roomDetails", "chat", "playerLeft", "gameStarted"}) {
+                    "playerId", "roomPlayers", "roomDetails", "chat", "playerLeft", "gameStarted",
+                    "onReceiveData", "onDamage", "onDead", "pickedUp", "throwableData", "onMissileExploded", "onThrown"}) {
                 socket.on(event, args -> received(event).add(args.length > 0 ? args[0] : ""));
             }
             socket.connect();

@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * A spawn place this close to a living player, in map units on either axis, is taken.
      */
-    private static final int SPAWN_CLEARANCE = 500;
+    private static final int SPAWN_CLEARANCE = 500, SPAWN_DROP = 100;
 
     public GameView gameView;
     public Maps map;
@@ -204,10 +204,6 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         gameView = new GameView(this, width, height);
-        // Multiplayer: the character starts dead off the map. Laid at a free place it comes to
-        // rest there, and the map offers the first spawn (the zero-gravity maps at once).
-        if (mapIndex >= 1 && mapIndex <= 10)
-            moveToFreePlace(gameView.mainCharacter);
         FrameLayout frameLayout = findViewById(R.id.surface_container);
         frameLayout.addView(gameView);
         // Transparent and kept above the game view.
@@ -448,7 +444,10 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Multiplayer: puts the character on one of the 16 places the map's bots spawn at, picked at
-     * random among those with no living player within SPAWN_CLEARANCE; any of them when none is.
+     * random among those with no living player within SPAWN_CLEARANCE (any of them when none is).
+     * The map collides only with what was on screen in the last frame, so where there is gravity
+     * the character drops onto its new ground from SPAWN_DROP above rather than starting level
+     * with it, which would sink it into the ground.
      */
     private void moveToFreePlace(MainCharacter character) {
         int[] x, y, spawn;
@@ -480,6 +479,6 @@ public class MainActivity extends AppCompatActivity {
             break;
         }
         character.setPositionX(x[place]);
-        character.setPositionY(y[place]);
+        character.setPositionY(map.getGravity() > 0 ? y[place] - SPAWN_DROP : y[place]);
     }
 }

@@ -1,0 +1,205 @@
+package com.prineto.fpsfight;
+
+import static gameserver.LocalServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import com.prineto.fpsfight.MultiPlayer.MultiPlayerHomeActivity;
+import com.prineto.fpsfight.MultiPlayer.MultiPlayerHomeProperties;
+import com.prineto.fpsfight.characters.MainCharacter;
+import com.prineto.fpsfight.enemy.Enemy;
+import com.prineto.fpsfight.launcher.LauncherActivity;
+import com.prineto.fpsfight.room.RoomActivity;
+import com.prineto.fpsfight.sockets.Sockets;
+
+import gameserver.LocalServer;
+import gameserver.LocalServer.Peer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Iterator;
+
+/**
+ * Multiplayer matches against the stand-in server on a 960x540 screen. The app is one player; the
+ * other is a LocalServer peer speaking the match protocol, since the game keeps its match state in
+ * statics (Sockets). The peer hosts a private room, the app joins it from the multiplayer home and
+ * its lobby opens the match. Frames run through GameView's own frame method.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MultiPlayerMatchTest {
+
+    private static final float MOVE_X = 150, MOVE_Y = 390, PAD_RADIUS = 75;
+    private static final float JUMP_X = 660, JUMP_Y = 450;
+
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    private final Canvas canvas = new Canvas(Bitmap.createBitmap(960, 540, Bitmap.Config.ARGB_8888));
+    private long downTime;
+
+    private static JSONObject player(String name) throws JSONException {
+        return new JSONObject().put("M", 1).put("D", false).put("DR", false).put("MR", false)
+                .put("DM", true).put("De", 8355584).put("N", name);
+    }
+
+    /** The peer's private room on the map, in the mode; returns its code. */
+    private static String hostRoom(Peer peer, int map, boolean deathMatch) throws Exception {
+        peer.socket.emit("createRoom", player("Hal").put("M", map).put("DM", deathMatch));
+        JSONObject created = (JSONObject) peer.last("RoomCreated");
+        peer.socket.emit("ready");
+        peer.last("playerId");
+        for (Iterator<?> keys = created.keys(); keys.hasNext(); ) {
+            String key = (String) keys.next();
+            if (!key.contains("D")) return Integer.toString(Integer.parseInt(key), 36);
+        }
+        throw new AssertionError(created.toString());
+    }
+
+    /**
+     * The app ("Ann") joins the peer's room from the multiplayer home; the peer starts the match and
+     * the app's lobby opens it.
+     */
+    private MainActivity match(Peer hal, int map, boolean deathMatch) throws Exception {
+        String code = hostRoom(hal, map, deathMatch);
+        RuntimeEnvironment.getApplication().getSharedPreferences(MultiPlayerHomeProperties.PREFERENCE, Context.MODE_PRIVATE)
+                .edit().putInt(MultiPlayerHomeProperties.SERVER_NUMBER, 1).commit();
+        MultiPlayerHomeActivity home = Robolectric.buildActivity(MultiPlayerHomeActivity.class).setup().get();
+        ((EditText) home.findViewById(R.id.nameText)).setText("Ann");
+        home.joinRoom(code);
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> Sockets.enemySocketID.size() == 2 && Sockets.enemySocketID.contains(Sockets.mySocket));
+        hal.socket.emit("startGame");
+        waitFor(() -> shadowOf(room).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(room).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** Frames in real time, the main looper run between them (socket answers land there). */
+    private void play(MainActivity activity, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            activity.gameView.frame(canvas, 33);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(33);
+        }
+    }
+
+    private void touch(MainActivity activity, int action, float x, float y) {
+        if (action == MotionEvent.ACTION_DOWN)
+            downTime = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        activity.gameView.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Plays until the map offers the spawn dialog, and spawns. */
+    private void spawn(MainActivity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_spawn) != null)) {
+            assertTrue("no spawn dialog", System.currentTimeMillis() < end);
+            play(activity, 33);
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_spawn).performClick();
+        assertFalse(activity.gameView.mainCharacter.isDead);
+    }
+
+    /** Standing on the map's ground: solid just under the feet, free at the waist. */
+    private static void assertOnGround(MainActivity activity, float x, float y) {
+        float bottom = y + MainCharacter.characterHeight;
+        float middle = x + MainCharacter.characterWidth / 2;
+        assertTrue("no ground on map " + activity.map.getType() + " under " + x + "," + y, activity.map.isPointRestricted(middle, bottom + 10));
+        assertFalse("inside the ground at " + x + "," + y, activity.map.isPointRestricted(middle, bottom - 50));
+    }
+
+    /** The last position of the player the peer heard, {x, y}. */
+    private static int[] heard(Peer peer, int id) throws JSONException {
+        JSONObject data = (JSONObject) peer.last("onReceiveData");
+        return new int[]{data.getInt(String.valueOf(id)), data.getInt(id + "a")};
+    }
+
+    private static void send(Peer peer, float x, float y, int state) throws JSONException {
+        peer.socket.emit("getData", new JSONObject().put("md1", x).put("md2", y).put("md3", 1)
+                .put("md4", 0).put("md5", state));
+    }
+
+    @Test
+    public void everyMapStartsAndBothPlayersSpawnOnItsGroundAndSeeEachOtherMove() throws Exception {
+        for (int map = 1; map <= 10; map++) {
+            Peer hal = server.peer();
+            MainActivity activity = match(hal, map, true);
+            assertEquals(map, activity.map.getType());
+            int annId = Sockets.mySocket;
+            MainCharacter ann = activity.gameView.mainCharacter;
+            Enemy halSeen = activity.map.getEnemyList().get(0);
+
+            spawn(activity);
+            play(activity, 500);
+            assertOnGround(activity, ann.positionX, ann.positionY);
+            // The peer spawns where the map's bots do, and its position reaches the app.
+            Class<?> spots = Class.forName("com.prineto.fpsfight.maps.MultiPlayerMaps.Map" + map + "BotProperties");
+            int spot = ((int[]) spots.getField("spawnIndex").get(null))[0];
+            float halX = ((int[]) spots.getField("positionX").get(null))[spot];
+            float halY = ((int[]) spots.getField("positionY").get(null))[spot];
+            assertOnGround(activity, halX, halY);
+            send(hal, halX, halY, 0);
+            play(activity, 300);
+            assertEquals(halX, halSeen.POSITION_X, 1);
+            assertEquals(halY, halSeen.POSITION_Y, 1);
+            send(hal, halX + 200, halY, 10);
+            play(activity, 300);
+            assertTrue(halSeen.POSITION_X > halX + 150);
+
+            // Every frame tells the peer where Ann is; she jumps toward the middle (low hills lie
+            // beside some spawn places; on the zero-gravity maps the stick alone moves her).
+            int[] before = heard(hal, annId);
+            assertEquals((int) ann.positionX, before[0]);
+            assertEquals((int) ann.positionY, before[1]);
+            float stick = ann.positionX < 4800 ? PAD_RADIUS : -PAD_RADIUS;
+            touch(activity, MotionEvent.ACTION_DOWN, JUMP_X, JUMP_Y);
+            touch(activity, MotionEvent.ACTION_UP, JUMP_X, JUMP_Y);
+            touch(activity, MotionEvent.ACTION_DOWN, MOVE_X, MOVE_Y);
+            touch(activity, MotionEvent.ACTION_MOVE, MOVE_X + stick, MOVE_Y - PAD_RADIUS / 2);
+            play(activity, 300);
+            int[] moved = heard(hal, annId);
+            assertTrue("map " + map, Math.abs(moved[0] - before[0]) + Math.abs(moved[1] - before[1]) > 30);
+            touch(activity, MotionEvent.ACTION_UP, MOVE_X + stick, MOVE_Y - PAD_RADIUS / 2);
+            play(activity, 1500);
+            int[] after = heard(hal, annId);
+            // As of the start of the last frame.
+            assertEquals(ann.positionX, after[0], 25);
+            assertEquals(ann.positionY, after[1], 25);
+
+            activity.onBackPressed();
+            assertEquals(LauncherActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            waitFor(() -> hal.received("playerLeft").contains(annId));
+            hal.socket.disconnect();
+        }
+    }
+}
