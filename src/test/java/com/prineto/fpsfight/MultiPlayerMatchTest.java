@@ -20,6 +20,7 @@ import com.prineto.fpsfight.MultiPlayer.MultiPlayerHomeActivity;
 import com.prineto.fpsfight.MultiPlayer.MultiPlayerHomeProperties;
 import com.prineto.fpsfight.characters.MainCharacter;
 import com.prineto.fpsfight.enemy.Enemy;
+import com.prineto.fpsfight.guns.GunsScreenBase;
 import com.prineto.fpsfight.launcher.LauncherActivity;
 import com.prineto.fpsfight.room.RoomActivity;
 import com.prineto.fpsfight.sockets.Sockets;
@@ -39,7 +40,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Iterator;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Multiplayer matches against the stand-in server on a 960x540 screen. The app is one player; the
@@ -54,6 +58,9 @@ public class MultiPlayerMatchTest {
 
     private static final float MOVE_X = 150, MOVE_Y = 390, PAD_RADIUS = 75;
     private static final float JUMP_X = 660, JUMP_Y = 450;
+    private static final float AIM_X = 810, AIM_Y = 390;
+    private static final float SLAP_X = 810, SLAP_Y = 260;
+    private static final float PICK_X = 220, PICK_Y = 220;
 
     @Rule
     public LocalServer server = new LocalServer();
@@ -129,6 +136,42 @@ public class MultiPlayerMatchTest {
         assertFalse(activity.gameView.mainCharacter.isDead);
     }
 
+    private void tap(MainActivity activity, float x, float y) {
+        touch(activity, MotionEvent.ACTION_DOWN, x, y);
+        touch(activity, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** Drops the character from 300 above a map point (its feet) and lets it land there. */
+    private void standAt(MainActivity activity, float x, float y) throws InterruptedException {
+        MainCharacter character = activity.gameView.mainCharacter;
+        character.positionX = x - MainCharacter.characterWidth / 2;
+        character.positionY = y - MainCharacter.characterHeight - 300;
+        play(activity, 1000);
+    }
+
+    /** The other player as the app sees it, in the same place as the app's character. */
+    private void besideAnn(MainActivity activity, Peer hal, float dx) throws JSONException, InterruptedException {
+        MainCharacter ann = activity.gameView.mainCharacter;
+        send(hal, ann.positionX + dx, ann.positionY, 0);
+        until(activity, () -> Math.abs(activity.map.getEnemyList().get(0).POSITION_X - ann.positionX - dx) < 2);
+    }
+
+    /** Plays until the condition holds, for 10 s at most. */
+    private void until(MainActivity activity, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            play(activity, 33);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> feed(MainActivity activity) throws Exception {
+        Field msgList = GamePad.class.getDeclaredField("msgList");
+        msgList.setAccessible(true);
+        return (List<String>) msgList.get(activity.gameView.gamePad);
+    }
+
     /** Standing on the map's ground: solid just under the feet, free at the waist. */
     private static void assertOnGround(MainActivity activity, float x, float y) {
         float bottom = y + MainCharacter.characterHeight;
@@ -201,5 +244,65 @@ public class MultiPlayerMatchTest {
             waitFor(() -> hal.received("playerLeft").contains(annId));
             hal.socket.disconnect();
         }
+    }
+
+    @Test
+    public void bulletsSlapsAndThrowablesHurtAndAKillScoresInTheFeed() throws Exception {
+        Peer hal = server.peer();
+        MainActivity activity = match(hal, 1, true);
+        int annId = Sockets.mySocket;
+        int halId = Sockets.enemySocketID.get(0) == annId ? Sockets.enemySocketID.get(1) : Sockets.enemySocketID.get(0);
+        MainCharacter ann = activity.gameView.mainCharacter;
+        spawn(activity);
+
+        // Ann takes a gun of the map's item layout and shoots Hal, standing to her right.
+        GunsScreenBase gun = activity.map.getGunList().get(0);
+        standAt(activity, gun.getX(), gun.getY());
+        tap(activity, PICK_X, PICK_Y);
+        play(activity, 100);
+        assertEquals(gun.getType(), activity.gameView.guns.gunType);
+        besideAnn(activity, hal, 300);
+        touch(activity, MotionEvent.ACTION_DOWN, AIM_X, AIM_Y);
+        touch(activity, MotionEvent.ACTION_MOVE, AIM_X + PAD_RADIUS + 20, AIM_Y);
+        play(activity, 600);
+        touch(activity, MotionEvent.ACTION_UP, AIM_X + PAD_RADIUS + 20, AIM_Y);
+        JSONObject shot = (JSONObject) hal.last("onDamage");
+        assertEquals(annId, shot.getInt("socket"));
+        assertEquals(halId, shot.getInt("socketD"));
+        assertTrue(shot.getInt("damage") > 0);
+
+        // A slap at arm's length.
+        besideAnn(activity, hal, 60);
+        int hits = hal.received("onDamage").size();
+        tap(activity, SLAP_X, SLAP_Y);
+        play(activity, 400);
+        waitFor(() -> hal.received("onDamage").size() > hits);
+        assertEquals(51, ((JSONObject) hal.last("onDamage")).getInt("damage"));
+
+        // Hal's bullet and each of his throwables, thrown at Ann's feet, hurt her.
+        hal.socket.emit("damage", new JSONObject().put("socket", annId).put("damage", 20));
+        until(activity, () -> ann.health < 100);
+        int missile = 0;
+        for (int type : new int[]{3, 4, 5, 1}) {
+            ann.health = 100;
+            hal.socket.emit("throwableData", new JSONObject().put("x", ann.positionX + 35).put("y", ann.positionY + 40)
+                    .put("sx", 0).put("sy", 5).put("t", type).put("ti", 2900).put("si", halId).put("MN", missile++));
+            until(activity, () -> ann.health < 100);
+        }
+        // The grenade at her feet was the end of her: the feed names Hal and his grenade, Hal
+        // hears of the kill and scores.
+        until(activity, () -> ann.isDead);
+        assertTrue(feed(activity).contains("Hal killed you by frag grenade."));
+        until(activity, () -> !hal.received("onDead").isEmpty());
+        JSONObject dead = (JSONObject) hal.last("onDead");
+        assertEquals(annId, dead.getInt("socket"));
+        assertEquals(halId, dead.getInt("socketD"));
+        assertEquals(-2, dead.getInt("by"));
+        assertEquals(Integer.valueOf(1), Sockets.enemyScore.get(0));
+
+        // Ann's kill of Hal, as Hal reports it.
+        hal.socket.emit("onDead", new JSONObject().put("socket", annId).put("by", 20));
+        until(activity, () -> Sockets.myScore == 1);
+        assertTrue(feed(activity).contains("You killed Hal by PISTOL."));
     }
 }
