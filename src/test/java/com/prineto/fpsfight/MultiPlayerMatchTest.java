@@ -15,10 +15,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.prineto.fpsfight.MultiPlayer.MultiPlayerHomeActivity;
 import com.prineto.fpsfight.MultiPlayer.MultiPlayerHomeProperties;
 import com.prineto.fpsfight.characters.MainCharacter;
+import com.prineto.fpsfight.dialogs.LSG_Mode_Ending_Dialog;
+import com.prineto.fpsfight.dialogs.ScoreDialog;
+import com.prineto.fpsfight.enemy.EnemyScreenManage;
 import com.prineto.fpsfight.enemy.Enemy;
 import com.prineto.fpsfight.guns.GunsScreenBase;
 import com.prineto.fpsfight.launcher.LauncherActivity;
@@ -41,6 +46,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -87,16 +95,21 @@ public class MultiPlayerMatchTest {
     }
 
     /**
-     * The app ("Ann") joins the peer's room from the multiplayer home; the peer starts the match and
-     * the app's lobby opens it.
+     * The multiplayer home with the player's name and a server chosen; screens an earlier part of
+     * a test left started are let go first.
      */
-    private MainActivity match(Peer hal, int map, boolean deathMatch) throws Exception {
-        String code = hostRoom(hal, map, deathMatch);
+    private static MultiPlayerHomeActivity home() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
         RuntimeEnvironment.getApplication().getSharedPreferences(MultiPlayerHomeProperties.PREFERENCE, Context.MODE_PRIVATE)
                 .edit().putInt(MultiPlayerHomeProperties.SERVER_NUMBER, 1).commit();
         MultiPlayerHomeActivity home = Robolectric.buildActivity(MultiPlayerHomeActivity.class).setup().get();
         ((EditText) home.findViewById(R.id.nameText)).setText("Ann");
-        home.joinRoom(code);
+        return home;
+    }
+
+    /** Follows the home screen into its lobby and, once the peer starts the match, into it. */
+    private static MainActivity lobbyToMatch(MultiPlayerHomeActivity home, Peer hal) {
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         RoomActivity room = Robolectric.buildActivity(RoomActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> Sockets.enemySocketID.size() == 2 && Sockets.enemySocketID.contains(Sockets.mySocket));
@@ -104,6 +117,14 @@ public class MultiPlayerMatchTest {
         waitFor(() -> shadowOf(room).peekNextStartedActivity() != null);
         Intent intent = shadowOf(room).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The app ("Ann") joins the peer's private room from the multiplayer home; the peer starts. */
+    private static MainActivity match(Peer hal, int map, boolean deathMatch) throws Exception {
+        String code = hostRoom(hal, map, deathMatch);
+        MultiPlayerHomeActivity home = home();
+        home.joinRoom(code);
+        return lobbyToMatch(home, hal);
     }
 
     /** Frames in real time, the main looper run between them (socket answers land there). */
@@ -124,15 +145,15 @@ public class MultiPlayerMatchTest {
         event.recycle();
     }
 
-    /** Plays until the map offers the spawn dialog, and spawns. */
+    /** Plays until the map offers the dialog with this button, and presses it. */
+    private void press(MainActivity activity, int button) throws InterruptedException {
+        until(activity, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(button) != null);
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+    }
+
     private void spawn(MainActivity activity) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_spawn) != null)) {
-            assertTrue("no spawn dialog", System.currentTimeMillis() < end);
-            play(activity, 33);
-        }
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_spawn).performClick();
+        press(activity, R.id.btn_spawn);
         assertFalse(activity.gameView.mainCharacter.isDead);
     }
 
@@ -304,5 +325,136 @@ public class MultiPlayerMatchTest {
         hal.socket.emit("onDead", new JSONObject().put("socket", annId).put("by", 20));
         until(activity, () -> Sockets.myScore == 1);
         assertTrue(feed(activity).contains("You killed Hal by PISTOL."));
+    }
+
+    /** The rows of a score dialog, top first: name, score. */
+    private static List<String> rows(Dialog dialog) {
+        List<String> rows = new ArrayList<>();
+        LinearLayout table = dialog.findViewById(R.id.linearLayout_vertical);
+        for (int i = 0; i < table.getChildCount(); i++) {
+            LinearLayout row = (LinearLayout) table.getChildAt(i);
+            rows.add(((TextView) row.getChildAt(0)).getText() + " " + ((TextView) row.getChildAt(1)).getText());
+        }
+        return rows;
+    }
+
+    @Test
+    public void deathmatchRespawnsTheDeadAndShowsBothScoresWhenTheClockEnds() throws Exception {
+        Peer hal = server.peer();
+        MainActivity activity = match(hal, 4, true);
+        int annId = Sockets.mySocket;
+        MainCharacter ann = activity.gameView.mainCharacter;
+        spawn(activity);
+
+        // Hal's pistol (code 20, 100 damage) takes her down; two seconds on the ground later the
+        // spawn dialog brings her back at full health.
+        hal.socket.emit("damage", new JSONObject().put("socket", annId).put("damage", 20100));
+        until(activity, () -> ann.isDead);
+        assertTrue(feed(activity).contains("Hal killed you by PISTOL."));
+        spawn(activity);
+        assertEquals(100, ann.health, 0);
+        play(activity, 1000);
+        assertOnGround(activity, ann.positionX, ann.positionY);
+        hal.socket.emit("onDead", new JSONObject().put("socket", annId).put("by", 51));
+        hal.socket.emit("onDead", new JSONObject().put("socket", annId).put("by", 51));
+        until(activity, () -> Sockets.myScore == 2);
+
+        // Five minutes on the clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(290, activity.secondsRemaining, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertTrue(activity.isDeathMatchTimerFinished);
+        assertTrue(activity.gameView.isCompleted);
+        Dialog scores = ShadowDialog.getLatestDialog();
+        assertTrue(scores instanceof ScoreDialog);
+        assertTrue(scores.isShowing());
+        assertEquals(Arrays.asList("Ann 2", "Hal 1"), rows(scores));
+    }
+
+    /** Ages the match as its end check counts (the check waits 10 to 15 s into a match). */
+    private static void age(MainActivity activity, long ms) throws Exception {
+        for (Field field : activity.map.getClass().getDeclaredFields()) {
+            if (field.getType() == EnemyScreenManage.class) {
+                field.setAccessible(true);
+                Object manage = field.get(activity.map);
+                Field start = EnemyScreenManage.class.getDeclaredField("startTiming");
+                start.setAccessible(true);
+                start.setLong(manage, start.getLong(manage) - ms);
+            }
+        }
+    }
+
+    @Test
+    public void lastOneStandingSpectatesOrLeavesAndPlaysAgainInItsRoomOrFromHome() throws Exception {
+        // A private room: Ann falls, spectates with a free camera, and the match ends with Hal
+        // the last one standing (2 for the kill); play again takes her back to the room's lobby.
+        Peer hal = server.peer();
+        MainActivity activity = match(hal, 2, false);
+        int annId = Sockets.mySocket;
+        int roomId = Sockets.roomID;
+        MainCharacter ann = activity.gameView.mainCharacter;
+        spawn(activity);
+        hal.socket.emit("damage", new JSONObject().put("socket", annId).put("damage", 20100));
+        press(activity, R.id.btn_spectate);
+        assertTrue(activity.isSpectating);
+        float y = ann.positionY;
+        touch(activity, MotionEvent.ACTION_DOWN, MOVE_X, MOVE_Y);
+        touch(activity, MotionEvent.ACTION_MOVE, MOVE_X, MOVE_Y - PAD_RADIUS);
+        play(activity, 500);
+        touch(activity, MotionEvent.ACTION_UP, MOVE_X, MOVE_Y - PAD_RADIUS);
+        assertTrue(ann.positionY < y - 150);
+        age(activity, 15000);
+        until(activity, () -> ShadowDialog.getLatestDialog() instanceof LSG_Mode_Ending_Dialog);
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals(Arrays.asList("Hal 2", "Ann 0"), rows(result));
+        result.findViewById(R.id.btn_play_again).performClick();
+        assertTrue(activity.isFinishing());
+        Intent again = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RoomActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(roomId, again.getIntExtra("roomID", 0));
+        Robolectric.buildActivity(RoomActivity.class, again).setup();
+        waitFor(() -> Sockets.enemySocketID.size() == 2 && Sockets.enemySocketID.contains(annId));
+        hal.socket.disconnect();
+        Sockets.mSocket.disconnect();
+        waitFor(() -> !Sockets.mSocket.connected());
+
+        // A random room: Ann takes Bob down and is the last one standing, 2 for the kill; play
+        // again goes home.
+        Peer bob = server.peer();
+        MultiPlayerHomeActivity home = home();
+        home.findViewById(R.id.gameModeLast).performClick();
+        home.findViewById(R.id.btn_play).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        bob.socket.emit("playRandom", player("Bob").put("M", 0).put("MR", true).put("DR", true));
+        bob.last("randomRoomCreated");
+        bob.socket.emit("ready");
+        activity = lobbyToMatch(home, bob);
+        assertFalse(activity.isDeathMatch);
+        spawn(activity);
+        send(bob, 300, 3769, 4);
+        bob.socket.emit("onDead", new JSONObject().put("socket", Sockets.mySocket).put("by", 20));
+        until(activity, () -> Sockets.myScore == 2);
+        age(activity, 15000);
+        MainActivity random = activity;
+        until(random, () -> ShadowDialog.getLatestDialog() instanceof LSG_Mode_Ending_Dialog);
+        assertEquals(Arrays.asList("Ann 2", "Bob 0"), rows(ShadowDialog.getLatestDialog()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_play_again).performClick();
+        assertEquals(MultiPlayerHomeActivity.class.getName(),
+                shadowOf(random).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(random.isFinishing());
+        waitFor(() -> bob.received("playerLeft").contains(Sockets.mySocket));
+        bob.socket.disconnect();
+
+        // Or the fallen leave the match.
+        Peer cid = server.peer();
+        activity = match(cid, 3, false);
+        int id = Sockets.mySocket;
+        spawn(activity);
+        cid.socket.emit("damage", new JSONObject().put("socket", id).put("damage", 20100));
+        press(activity, R.id.btn_exit);
+        assertTrue(activity.isFinishing());
+        assertEquals(LauncherActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> cid.received("playerLeft").contains(id));
     }
 }
