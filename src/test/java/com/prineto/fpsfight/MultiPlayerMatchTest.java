@@ -1,0 +1,460 @@
+package com.prineto.fpsfight;
+
+import static gameserver.LocalServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.prineto.fpsfight.MultiPlayer.MultiPlayerHomeActivity;
+import com.prineto.fpsfight.MultiPlayer.MultiPlayerHomeProperties;
+import com.prineto.fpsfight.characters.MainCharacter;
+import com.prineto.fpsfight.dialogs.LSG_Mode_Ending_Dialog;
+import com.prineto.fpsfight.dialogs.ScoreDialog;
+import com.prineto.fpsfight.enemy.EnemyScreenManage;
+import com.prineto.fpsfight.enemy.Enemy;
+import com.prineto.fpsfight.guns.GunsScreenBase;
+import com.prineto.fpsfight.launcher.LauncherActivity;
+import com.prineto.fpsfight.room.RoomActivity;
+import com.prineto.fpsfight.sockets.Sockets;
+
+import gameserver.LocalServer;
+import gameserver.LocalServer.Peer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Multiplayer matches against the stand-in server on a 960x540 screen. The app is one player; the
+ * other is a LocalServer peer speaking the match protocol, since the game keeps its match state in
+ * statics (Sockets). The peer hosts a private room, the app joins it from the multiplayer home and
+ * its lobby opens the match. Frames run through GameView's own frame method.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MultiPlayerMatchTest {
+
+    private static final float MOVE_X = 150, MOVE_Y = 390, PAD_RADIUS = 75;
+    private static final float JUMP_X = 660, JUMP_Y = 450;
+    private static final float AIM_X = 810, AIM_Y = 390;
+    private static final float SLAP_X = 810, SLAP_Y = 260;
+    private static final float PICK_X = 220, PICK_Y = 220;
+
+    @Rule
+    public LocalServer server = new LocalServer();
+
+    private final Canvas canvas = new Canvas(Bitmap.createBitmap(960, 540, Bitmap.Config.ARGB_8888));
+    private long downTime;
+
+    private static JSONObject player(String name) throws JSONException {
+        return new JSONObject().put("M", 1).put("D", false).put("DR", false).put("MR", false)
+                .put("DM", true).put("De", 8355584).put("N", name);
+    }
+
+    /** The peer's private room on the map, in the mode; returns its code. */
+    private static String hostRoom(Peer peer, int map, boolean deathMatch) throws Exception {
+        peer.socket.emit("createRoom", player("Hal").put("M", map).put("DM", deathMatch));
+        JSONObject created = (JSONObject) peer.last("RoomCreated");
+        peer.socket.emit("ready");
+        peer.last("playerId");
+        for (Iterator<?> keys = created.keys(); keys.hasNext(); ) {
+            String key = (String) keys.next();
+            if (!key.contains("D")) return Integer.toString(Integer.parseInt(key), 36);
+        }
+        throw new AssertionError(created.toString());
+    }
+
+    /**
+     * The multiplayer home with the player's name and a server chosen; screens an earlier part of
+     * a test left started are let go first.
+     */
+    private static MultiPlayerHomeActivity home() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences(MultiPlayerHomeProperties.PREFERENCE, Context.MODE_PRIVATE)
+                .edit().putInt(MultiPlayerHomeProperties.SERVER_NUMBER, 1).commit();
+        MultiPlayerHomeActivity home = Robolectric.buildActivity(MultiPlayerHomeActivity.class).setup().get();
+        ((EditText) home.findViewById(R.id.nameText)).setText("Ann");
+        return home;
+    }
+
+    /** Follows the home screen into its lobby and, once the peer starts the match, into it. */
+    private static MainActivity lobbyToMatch(MultiPlayerHomeActivity home, Peer hal) {
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> Sockets.enemySocketID.size() == 2 && Sockets.enemySocketID.contains(Sockets.mySocket));
+        hal.socket.emit("startGame");
+        waitFor(() -> shadowOf(room).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(room).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The app ("Ann") joins the peer's private room from the multiplayer home; the peer starts. */
+    private static MainActivity match(Peer hal, int map, boolean deathMatch) throws Exception {
+        String code = hostRoom(hal, map, deathMatch);
+        MultiPlayerHomeActivity home = home();
+        home.joinRoom(code);
+        return lobbyToMatch(home, hal);
+    }
+
+    /** Frames in real time, the main looper run between them (socket answers land there). */
+    private void play(MainActivity activity, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            activity.gameView.frame(canvas, 33);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(33);
+        }
+    }
+
+    private void touch(MainActivity activity, int action, float x, float y) {
+        if (action == MotionEvent.ACTION_DOWN)
+            downTime = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        activity.gameView.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Plays until the map offers the dialog with this button, and presses it. */
+    private void press(MainActivity activity, int button) throws InterruptedException {
+        until(activity, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(button) != null);
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+    }
+
+    private void spawn(MainActivity activity) throws InterruptedException {
+        press(activity, R.id.btn_spawn);
+        assertFalse(activity.gameView.mainCharacter.isDead);
+    }
+
+    private void tap(MainActivity activity, float x, float y) {
+        touch(activity, MotionEvent.ACTION_DOWN, x, y);
+        touch(activity, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** Drops the character from 300 above a map point (its feet) and lets it land there. */
+    private void standAt(MainActivity activity, float x, float y) throws InterruptedException {
+        MainCharacter character = activity.gameView.mainCharacter;
+        character.positionX = x - MainCharacter.characterWidth / 2;
+        character.positionY = y - MainCharacter.characterHeight - 300;
+        play(activity, 1000);
+    }
+
+    /** The other player as the app sees it, in the same place as the app's character. */
+    private void besideAnn(MainActivity activity, Peer hal, float dx) throws JSONException, InterruptedException {
+        MainCharacter ann = activity.gameView.mainCharacter;
+        send(hal, ann.positionX + dx, ann.positionY, 0);
+        until(activity, () -> Math.abs(activity.map.getEnemyList().get(0).POSITION_X - ann.positionX - dx) < 2);
+    }
+
+    /** Plays until the condition holds, for 10 s at most. */
+    private void until(MainActivity activity, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            play(activity, 33);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> feed(MainActivity activity) throws Exception {
+        Field msgList = GamePad.class.getDeclaredField("msgList");
+        msgList.setAccessible(true);
+        return (List<String>) msgList.get(activity.gameView.gamePad);
+    }
+
+    /** Standing on the map's ground: solid just under the feet, free at the waist. */
+    private static void assertOnGround(MainActivity activity, float x, float y) {
+        float bottom = y + MainCharacter.characterHeight;
+        float middle = x + MainCharacter.characterWidth / 2;
+        assertTrue("no ground on map " + activity.map.getType() + " under " + x + "," + y, activity.map.isPointRestricted(middle, bottom + 10));
+        assertFalse("inside the ground at " + x + "," + y, activity.map.isPointRestricted(middle, bottom - 50));
+    }
+
+    /** The last position of the player the peer heard, {x, y}. */
+    private static int[] heard(Peer peer, int id) throws JSONException {
+        JSONObject data = (JSONObject) peer.last("onReceiveData");
+        return new int[]{data.getInt(String.valueOf(id)), data.getInt(id + "a")};
+    }
+
+    private static void send(Peer peer, float x, float y, int state) throws JSONException {
+        peer.socket.emit("getData", new JSONObject().put("md1", x).put("md2", y).put("md3", 1)
+                .put("md4", 0).put("md5", state));
+    }
+
+    @Test
+    public void everyMapStartsAndBothPlayersSpawnOnItsGroundAndSeeEachOtherMove() throws Exception {
+        for (int map = 1; map <= 10; map++) {
+            Peer hal = server.peer();
+            MainActivity activity = match(hal, map, true);
+            assertEquals(map, activity.map.getType());
+            int annId = Sockets.mySocket;
+            MainCharacter ann = activity.gameView.mainCharacter;
+            Enemy halSeen = activity.map.getEnemyList().get(0);
+
+            spawn(activity);
+            play(activity, 500);
+            assertOnGround(activity, ann.positionX, ann.positionY);
+            // The peer spawns where the map's bots do, and its position reaches the app.
+            Class<?> spots = Class.forName("com.prineto.fpsfight.maps.MultiPlayerMaps.Map" + map + "BotProperties");
+            int spot = ((int[]) spots.getField("spawnIndex").get(null))[0];
+            float halX = ((int[]) spots.getField("positionX").get(null))[spot];
+            float halY = ((int[]) spots.getField("positionY").get(null))[spot];
+            assertOnGround(activity, halX, halY);
+            send(hal, halX, halY, 0);
+            play(activity, 300);
+            assertEquals(halX, halSeen.POSITION_X, 1);
+            assertEquals(halY, halSeen.POSITION_Y, 1);
+            send(hal, halX + 200, halY, 10);
+            play(activity, 300);
+            assertTrue(halSeen.POSITION_X > halX + 150);
+
+            // Every frame tells the peer where Ann is; she jumps toward the middle (low hills lie
+            // beside some spawn places; on the zero-gravity maps the stick alone moves her).
+            int[] before = heard(hal, annId);
+            assertEquals((int) ann.positionX, before[0]);
+            assertEquals((int) ann.positionY, before[1]);
+            float stick = ann.positionX < 4800 ? PAD_RADIUS : -PAD_RADIUS;
+            touch(activity, MotionEvent.ACTION_DOWN, JUMP_X, JUMP_Y);
+            touch(activity, MotionEvent.ACTION_UP, JUMP_X, JUMP_Y);
+            touch(activity, MotionEvent.ACTION_DOWN, MOVE_X, MOVE_Y);
+            touch(activity, MotionEvent.ACTION_MOVE, MOVE_X + stick, MOVE_Y - PAD_RADIUS / 2);
+            play(activity, 300);
+            int[] moved = heard(hal, annId);
+            assertTrue("map " + map, Math.abs(moved[0] - before[0]) + Math.abs(moved[1] - before[1]) > 30);
+            touch(activity, MotionEvent.ACTION_UP, MOVE_X + stick, MOVE_Y - PAD_RADIUS / 2);
+            play(activity, 1500);
+            int[] after = heard(hal, annId);
+            // As of the start of the last frame.
+            assertEquals(ann.positionX, after[0], 25);
+            assertEquals(ann.positionY, after[1], 25);
+
+            activity.onBackPressed();
+            assertEquals(LauncherActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            waitFor(() -> hal.received("playerLeft").contains(annId));
+            hal.socket.disconnect();
+        }
+    }
+
+    @Test
+    public void bulletsSlapsAndThrowablesHurtAndAKillScoresInTheFeed() throws Exception {
+        Peer hal = server.peer();
+        MainActivity activity = match(hal, 1, true);
+        int annId = Sockets.mySocket;
+        int halId = Sockets.enemySocketID.get(0) == annId ? Sockets.enemySocketID.get(1) : Sockets.enemySocketID.get(0);
+        MainCharacter ann = activity.gameView.mainCharacter;
+        spawn(activity);
+
+        // Ann takes a gun of the map's item layout and shoots Hal, standing to her right.
+        GunsScreenBase gun = activity.map.getGunList().get(0);
+        standAt(activity, gun.getX(), gun.getY());
+        tap(activity, PICK_X, PICK_Y);
+        play(activity, 100);
+        assertEquals(gun.getType(), activity.gameView.guns.gunType);
+        besideAnn(activity, hal, 300);
+        touch(activity, MotionEvent.ACTION_DOWN, AIM_X, AIM_Y);
+        touch(activity, MotionEvent.ACTION_MOVE, AIM_X + PAD_RADIUS + 20, AIM_Y);
+        play(activity, 600);
+        touch(activity, MotionEvent.ACTION_UP, AIM_X + PAD_RADIUS + 20, AIM_Y);
+        JSONObject shot = (JSONObject) hal.last("onDamage");
+        assertEquals(annId, shot.getInt("socket"));
+        assertEquals(halId, shot.getInt("socketD"));
+        assertTrue(shot.getInt("damage") > 0);
+
+        // A slap at arm's length.
+        besideAnn(activity, hal, 60);
+        int hits = hal.received("onDamage").size();
+        tap(activity, SLAP_X, SLAP_Y);
+        play(activity, 400);
+        waitFor(() -> hal.received("onDamage").size() > hits);
+        assertEquals(51, ((JSONObject) hal.last("onDamage")).getInt("damage"));
+
+        // Hal's bullet and each of his throwables, thrown at Ann's feet, hurt her.
+        hal.socket.emit("damage", new JSONObject().put("socket", annId).put("damage", 20));
+        until(activity, () -> ann.health < 100);
+        int missile = 0;
+        for (int type : new int[]{3, 4, 5, 1}) {
+            ann.health = 100;
+            hal.socket.emit("throwableData", new JSONObject().put("x", ann.positionX + 35).put("y", ann.positionY + 40)
+                    .put("sx", 0).put("sy", 5).put("t", type).put("ti", 2900).put("si", halId).put("MN", missile++));
+            until(activity, () -> ann.health < 100);
+        }
+        // The grenade at her feet was the end of her: the feed names Hal and his grenade, Hal
+        // hears of the kill and scores.
+        until(activity, () -> ann.isDead);
+        assertTrue(feed(activity).contains("Hal killed you by frag grenade."));
+        until(activity, () -> !hal.received("onDead").isEmpty());
+        JSONObject dead = (JSONObject) hal.last("onDead");
+        assertEquals(annId, dead.getInt("socket"));
+        assertEquals(halId, dead.getInt("socketD"));
+        assertEquals(-2, dead.getInt("by"));
+        assertEquals(Integer.valueOf(1), Sockets.enemyScore.get(0));
+
+        // Ann's kill of Hal, as Hal reports it.
+        hal.socket.emit("onDead", new JSONObject().put("socket", annId).put("by", 20));
+        until(activity, () -> Sockets.myScore == 1);
+        assertTrue(feed(activity).contains("You killed Hal by PISTOL."));
+    }
+
+    /** The rows of a score dialog, top first: name, score. */
+    private static List<String> rows(Dialog dialog) {
+        List<String> rows = new ArrayList<>();
+        LinearLayout table = dialog.findViewById(R.id.linearLayout_vertical);
+        for (int i = 0; i < table.getChildCount(); i++) {
+            LinearLayout row = (LinearLayout) table.getChildAt(i);
+            rows.add(((TextView) row.getChildAt(0)).getText() + " " + ((TextView) row.getChildAt(1)).getText());
+        }
+        return rows;
+    }
+
+    @Test
+    public void deathmatchRespawnsTheDeadAndShowsBothScoresWhenTheClockEnds() throws Exception {
+        Peer hal = server.peer();
+        MainActivity activity = match(hal, 4, true);
+        int annId = Sockets.mySocket;
+        MainCharacter ann = activity.gameView.mainCharacter;
+        spawn(activity);
+
+        // Hal's pistol (code 20, 100 damage) takes her down; two seconds on the ground later the
+        // spawn dialog brings her back at full health.
+        hal.socket.emit("damage", new JSONObject().put("socket", annId).put("damage", 20100));
+        until(activity, () -> ann.isDead);
+        assertTrue(feed(activity).contains("Hal killed you by PISTOL."));
+        spawn(activity);
+        assertEquals(100, ann.health, 0);
+        play(activity, 1000);
+        assertOnGround(activity, ann.positionX, ann.positionY);
+        hal.socket.emit("onDead", new JSONObject().put("socket", annId).put("by", 51));
+        hal.socket.emit("onDead", new JSONObject().put("socket", annId).put("by", 51));
+        until(activity, () -> Sockets.myScore == 2);
+
+        // Five minutes on the clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(290, activity.secondsRemaining, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertTrue(activity.isDeathMatchTimerFinished);
+        assertTrue(activity.gameView.isCompleted);
+        Dialog scores = ShadowDialog.getLatestDialog();
+        assertTrue(scores instanceof ScoreDialog);
+        assertTrue(scores.isShowing());
+        assertEquals(Arrays.asList("Ann 2", "Hal 1"), rows(scores));
+    }
+
+    /** Ages the match as its end check counts (the check waits 10 to 15 s into a match). */
+    private static void age(MainActivity activity, long ms) throws Exception {
+        for (Field field : activity.map.getClass().getDeclaredFields()) {
+            if (field.getType() == EnemyScreenManage.class) {
+                field.setAccessible(true);
+                Object manage = field.get(activity.map);
+                Field start = EnemyScreenManage.class.getDeclaredField("startTiming");
+                start.setAccessible(true);
+                start.setLong(manage, start.getLong(manage) - ms);
+            }
+        }
+    }
+
+    @Test
+    public void lastOneStandingSpectatesOrLeavesAndPlaysAgainInItsRoomOrFromHome() throws Exception {
+        // A private room: Ann falls, spectates with a free camera, and the match ends with Hal
+        // the last one standing (2 for the kill); play again takes her back to the room's lobby.
+        Peer hal = server.peer();
+        MainActivity activity = match(hal, 2, false);
+        int annId = Sockets.mySocket;
+        int roomId = Sockets.roomID;
+        MainCharacter ann = activity.gameView.mainCharacter;
+        spawn(activity);
+        hal.socket.emit("damage", new JSONObject().put("socket", annId).put("damage", 20100));
+        press(activity, R.id.btn_spectate);
+        assertTrue(activity.isSpectating);
+        float y = ann.positionY;
+        touch(activity, MotionEvent.ACTION_DOWN, MOVE_X, MOVE_Y);
+        touch(activity, MotionEvent.ACTION_MOVE, MOVE_X, MOVE_Y - PAD_RADIUS);
+        play(activity, 500);
+        touch(activity, MotionEvent.ACTION_UP, MOVE_X, MOVE_Y - PAD_RADIUS);
+        assertTrue(ann.positionY < y - 150);
+        age(activity, 15000);
+        until(activity, () -> ShadowDialog.getLatestDialog() instanceof LSG_Mode_Ending_Dialog);
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals(Arrays.asList("Hal 2", "Ann 0"), rows(result));
+        result.findViewById(R.id.btn_play_again).performClick();
+        assertTrue(activity.isFinishing());
+        Intent again = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RoomActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(roomId, again.getIntExtra("roomID", 0));
+        Robolectric.buildActivity(RoomActivity.class, again).setup();
+        waitFor(() -> Sockets.enemySocketID.size() == 2 && Sockets.enemySocketID.contains(annId));
+        hal.socket.disconnect();
+        Sockets.mSocket.disconnect();
+        waitFor(() -> !Sockets.mSocket.connected());
+
+        // A random room: Ann takes Bob down and is the last one standing, 2 for the kill; play
+        // again goes home.
+        Peer bob = server.peer();
+        MultiPlayerHomeActivity home = home();
+        home.findViewById(R.id.gameModeLast).performClick();
+        home.findViewById(R.id.btn_play).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        bob.socket.emit("playRandom", player("Bob").put("M", 0).put("MR", true).put("DR", true));
+        bob.last("randomRoomCreated");
+        bob.socket.emit("ready");
+        activity = lobbyToMatch(home, bob);
+        assertFalse(activity.isDeathMatch);
+        spawn(activity);
+        send(bob, 300, 3769, 4);
+        bob.socket.emit("onDead", new JSONObject().put("socket", Sockets.mySocket).put("by", 20));
+        until(activity, () -> Sockets.myScore == 2);
+        age(activity, 15000);
+        MainActivity random = activity;
+        until(random, () -> ShadowDialog.getLatestDialog() instanceof LSG_Mode_Ending_Dialog);
+        assertEquals(Arrays.asList("Ann 2", "Bob 0"), rows(ShadowDialog.getLatestDialog()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_play_again).performClick();
+        assertEquals(MultiPlayerHomeActivity.class.getName(),
+                shadowOf(random).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(random.isFinishing());
+        waitFor(() -> bob.received("playerLeft").contains(Sockets.mySocket));
+        bob.socket.disconnect();
+
+        // Or the fallen leave the match.
+        Peer cid = server.peer();
+        activity = match(cid, 3, false);
+        int id = Sockets.mySocket;
+        spawn(activity);
+        cid.socket.emit("damage", new JSONObject().put("socket", id).put("damage", 20100));
+        press(activity, R.id.btn_exit);
+        assertTrue(activity.isFinishing());
+        assertEquals(LauncherActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> cid.received("playerLeft").contains(id));
+    }
+}
