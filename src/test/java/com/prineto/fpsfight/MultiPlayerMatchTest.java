@@ -26,6 +26,9 @@ import com.prineto.fpsfight.dialogs.ScoreDialog;
 import com.prineto.fpsfight.enemy.EnemyScreenManage;
 import com.prineto.fpsfight.enemy.Enemy;
 import com.prineto.fpsfight.guns.GunsScreenBase;
+import com.prineto.fpsfight.throwables.Base;
+import com.prineto.fpsfight.throwables.ThrowablesScreenBase;
+import com.prineto.fpsfight.vehicle.VehicleScreenBase;
 import com.prineto.fpsfight.launcher.LauncherActivity;
 import com.prineto.fpsfight.room.RoomActivity;
 import com.prineto.fpsfight.sockets.Sockets;
@@ -69,6 +72,8 @@ public class MultiPlayerMatchTest {
     private static final float AIM_X = 810, AIM_Y = 390;
     private static final float SLAP_X = 810, SLAP_Y = 260;
     private static final float PICK_X = 220, PICK_Y = 220;
+    private static final float THROW_X = 905, THROW_Y = 125;
+    private static final float BAG_X = 75, BAG_Y = 220;
 
     @Rule
     public LocalServer server = new LocalServer();
@@ -162,11 +167,11 @@ public class MultiPlayerMatchTest {
         touch(activity, MotionEvent.ACTION_UP, x, y);
     }
 
-    /** Drops the character from 300 above a map point (its feet) and lets it land there. */
+    /** Drops the character from 100 above a map point (its feet) and lets it land there. */
     private void standAt(MainActivity activity, float x, float y) throws InterruptedException {
         MainCharacter character = activity.gameView.mainCharacter;
         character.positionX = x - MainCharacter.characterWidth / 2;
-        character.positionY = y - MainCharacter.characterHeight - 300;
+        character.positionY = y - MainCharacter.characterHeight - 100;
         play(activity, 1000);
     }
 
@@ -456,5 +461,93 @@ public class MultiPlayerMatchTest {
         assertEquals(LauncherActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> cid.received("playerLeft").contains(id));
+    }
+
+    private static int state(Peer peer, int id) throws JSONException {
+        return ((JSONObject) peer.last("onReceiveData")).getInt(id + "d");
+    }
+
+    @Test
+    public void itemsThrowsCarpetsAndThrownPlayersAreShared() throws Exception {
+        Peer hal = server.peer();
+        MainActivity activity = match(hal, 5, true);
+        int annId = Sockets.mySocket;
+        int halId = Sockets.enemySocketID.get(0) == annId ? Sockets.enemySocketID.get(1) : Sockets.enemySocketID.get(0);
+        MainCharacter ann = activity.gameView.mainCharacter;
+        spawn(activity);
+
+        // Ann takes a grenade: it is gone for Hal too. Hal takes a gun: it is gone for Ann.
+        ThrowablesScreenBase grenade = null;
+        for (ThrowablesScreenBase item : activity.map.getThrowableList())
+            if (grenade == null && item.getType() == Base.GRANADE) grenade = item;
+        standAt(activity, grenade.getX(), grenade.getY());
+        tap(activity, PICK_X, PICK_Y);
+        play(activity, 100);
+        assertEquals(1, ann.granadeAmount);
+        assertFalse(activity.map.getThrowableList().contains(grenade));
+        JSONObject picked = (JSONObject) hal.last("pickedUp");
+        assertEquals(1, picked.getInt("t"));
+        assertEquals(grenade.getIndex(), picked.getInt("i"));
+        GunsScreenBase gun = activity.map.getGunList().get(0);
+        hal.socket.emit("pickedUp", new JSONObject().put("i", gun.getIndex()).put("t", 4).put("ud", 1));
+        until(activity, () -> !activity.map.getGunList().contains(gun));
+
+        // Her grenade, cooked for 1.5 s and thrown up to the right, reaches Hal with its fuse and
+        // blows up; his, thrown 800 away, appears for her and blows up there.
+        touch(activity, MotionEvent.ACTION_DOWN, AIM_X, AIM_Y);
+        touch(activity, MotionEvent.ACTION_MOVE, AIM_X + 40, AIM_Y - 40);
+        touch(activity, MotionEvent.ACTION_UP, AIM_X + 40, AIM_Y - 40);
+        touch(activity, MotionEvent.ACTION_DOWN, THROW_X, THROW_Y);
+        play(activity, 1500);
+        touch(activity, MotionEvent.ACTION_UP, THROW_X, THROW_Y);
+        until(activity, () -> shadowOf(activity.soundPool).wasResourcePlayed(R.raw.explosion));
+        JSONObject thrown = (JSONObject) hal.last("throwableData");
+        assertEquals(1, thrown.getInt("t"));
+        assertEquals(annId, thrown.getInt("si"));
+        assertTrue(thrown.getInt("ti") >= 1400);
+        shadowOf(activity.soundPool).clearPlayed();
+        hal.socket.emit("throwableData", new JSONObject().put("x", ann.positionX + 800).put("y", ann.positionY)
+                .put("sx", 0).put("sy", 0).put("t", 1).put("ti", 2500).put("si", halId));
+        until(activity, () -> !activity.gameView.throwable.dataList.isEmpty()
+                && activity.gameView.throwable.dataList.get(0).getSocketID() == halId);
+        until(activity, () -> shadowOf(activity.soundPool).wasResourcePlayed(R.raw.explosion));
+
+        // Ann throws Hal from beside him, and Hal throws her.
+        besideAnn(activity, hal, 20);
+        tap(activity, BAG_X, BAG_Y);
+        play(activity, 100);
+        assertEquals(annId, hal.last("onThrown"));
+        float ground = ann.positionY;
+        hal.socket.emit("onThrown", annId);
+        until(activity, () -> ann.positionY < ground - 30);
+        waitFor(() -> hal.received("chat").size() == 1);
+        assertEquals("thrown", ((JSONObject) hal.last("chat")).getString(String.valueOf(annId)));
+        until(activity, () -> ann.isOnSurface);
+
+        // Ann rides a carpet: Hal hears it taken and sees her ride up. Hal rides one: it is gone
+        // for Ann and his carpet rises with him.
+        VehicleScreenBase carpet = activity.map.getVehicleList().get(0);
+        standAt(activity, carpet.getX(), carpet.getY());
+        tap(activity, BAG_X, BAG_Y);
+        play(activity, 100);
+        assertTrue(ann.isOnVehicle);
+        picked = (JSONObject) hal.last("pickedUp");
+        assertEquals(2, picked.getInt("t"));
+        assertEquals(1, picked.getInt("ud"));
+        float y = heard(hal, annId)[1];
+        touch(activity, MotionEvent.ACTION_DOWN, MOVE_X, MOVE_Y);
+        touch(activity, MotionEvent.ACTION_MOVE, MOVE_X, MOVE_Y - PAD_RADIUS);
+        play(activity, 500);
+        touch(activity, MotionEvent.ACTION_UP, MOVE_X, MOVE_Y - PAD_RADIUS);
+        assertTrue(heard(hal, annId)[1] < y - 100);
+        assertEquals(3, state(hal, annId) % 10);
+        int carpets = activity.map.getVehicleList().size();
+        hal.socket.emit("pickedUp", new JSONObject().put("i", 0).put("t", 2).put("ud", 1));
+        until(activity, () -> activity.map.getVehicleList().size() == carpets - 1);
+        Enemy halSeen = activity.map.getEnemyList().get(0);
+        send(hal, ann.positionX + 300, ann.positionY, 3);
+        until(activity, () -> halSeen.isOnVehicle && Math.abs(halSeen.POSITION_Y - ann.positionY) < 2);
+        send(hal, ann.positionX + 300, ann.positionY - 200, 3);
+        until(activity, () -> halSeen.POSITION_Y < ann.positionY - 190);
     }
 }
