@@ -3,6 +3,7 @@ package gameserver;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.Transport;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,6 +63,9 @@ public class GameServer {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
+        // Long polling only: offered the websocket upgrade, a client of 0.6.0 now and then lost
+        // its new connection, and the first request sent on it, during the upgrade.
+        config.setTransports(Transport.POLLING);
         server = new SocketIOServer(config);
 
         server.addConnectListener(client -> {

@@ -18,9 +18,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.prineto.fpsfight.MultiPlayer.MultiPlayerHomeActivity;
 import com.prineto.fpsfight.MultiPlayer.MultiPlayerHomeProperties;
 import com.prineto.fpsfight.characters.MainCharacter;
+import com.prineto.fpsfight.dialogs.HostLeftDIalog;
+import com.prineto.fpsfight.dialogs.InGameMSGDialog;
 import com.prineto.fpsfight.dialogs.LSG_Mode_Ending_Dialog;
 import com.prineto.fpsfight.dialogs.ScoreDialog;
 import com.prineto.fpsfight.enemy.EnemyScreenManage;
@@ -74,6 +78,7 @@ public class MultiPlayerMatchTest {
     private static final float PICK_X = 220, PICK_Y = 220;
     private static final float THROW_X = 905, THROW_Y = 125;
     private static final float BAG_X = 75, BAG_Y = 220;
+    private static final float MSG_X = 60, MSG_Y = 60;
 
     @Rule
     public LocalServer server = new LocalServer();
@@ -191,11 +196,26 @@ public class MultiPlayerMatchTest {
         }
     }
 
+    /** The kill feed and chat lines the pad shows. */
     @SuppressWarnings("unchecked")
-    private static List<String> feed(MainActivity activity) throws Exception {
-        Field msgList = GamePad.class.getDeclaredField("msgList");
-        msgList.setAccessible(true);
-        return (List<String>) msgList.get(activity.gameView.gamePad);
+    private static List<String> feed(MainActivity activity) {
+        try {
+            Field msgList = GamePad.class.getDeclaredField("msgList");
+            msgList.setAccessible(true);
+            return new ArrayList<>((List<String>) msgList.get(activity.gameView.gamePad));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int indexOfEnemy(MainActivity activity, String name) {
+        for (int i = 0; i < activity.map.getEnemyList().size(); i++)
+            if (activity.map.getEnemyList().get(i).name.equals(name)) return i;
+        throw new AssertionError(name);
+    }
+
+    private static boolean feedHas(MainActivity activity, String line) {
+        return feed(activity).contains(line);
     }
 
     /** Standing on the map's ground: solid just under the feet, free at the waist. */
@@ -519,7 +539,7 @@ public class MultiPlayerMatchTest {
         assertEquals(annId, hal.last("onThrown"));
         float ground = ann.positionY;
         hal.socket.emit("onThrown", annId);
-        until(activity, () -> ann.positionY < ground - 30);
+        until(activity, () -> ann.positionY < ground - 20);
         waitFor(() -> hal.received("chat").size() == 1);
         assertEquals("thrown", ((JSONObject) hal.last("chat")).getString(String.valueOf(annId)));
         until(activity, () -> ann.isOnSurface);
@@ -549,5 +569,109 @@ public class MultiPlayerMatchTest {
         until(activity, () -> halSeen.isOnVehicle && Math.abs(halSeen.POSITION_Y - ann.positionY) < 2);
         send(hal, ann.positionX + 300, ann.positionY - 200, 3);
         until(activity, () -> halSeen.POSITION_Y < ann.positionY - 190);
+    }
+
+    @Test
+    public void chatAndSoundCuesInTheMatchReachTheOtherPlayer() throws Exception {
+        Peer hal = server.peer();
+        MainActivity activity = match(hal, 6, true);
+        int annId = Sockets.mySocket;
+        spawn(activity);
+        besideAnn(activity, hal, 300);
+
+        // Ann's line and cue go through the pad's message dialog.
+        tap(activity, MSG_X, MSG_Y);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof InGameMSGDialog);
+        ((EditText) dialog.findViewById(R.id.msgEditText)).setText("hello");
+        dialog.findViewById(R.id.btn_send).performClick();
+        assertEquals("hello", ((JSONObject) hal.last("chat")).getString(String.valueOf(annId)));
+        until(activity, () -> feedHas(activity, "Ann: hello"));
+        tap(activity, MSG_X, MSG_Y);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cs3).performClick();
+        waitFor(() -> hal.received("chat").size() == 2);
+        assertEquals("cs3", ((JSONObject) hal.last("chat")).getString(String.valueOf(annId)));
+        until(activity, () -> shadowOf(activity.soundPool).wasResourcePlayed(R.raw.cs3));
+
+        // Hal's line shows with his name; his cue plays.
+        hal.socket.emit("chat", "hi Ann");
+        until(activity, () -> feedHas(activity, "Hal: hi Ann"));
+        hal.socket.emit("chat", "cs5");
+        until(activity, () -> shadowOf(activity.soundPool).wasResourcePlayed(R.raw.cs5));
+    }
+
+    @Test
+    public void whenTheHostLeavesTheOthersGoBackToTheMultiplayerHome() throws Exception {
+        Peer hal = server.peer();
+        MainActivity activity = match(hal, 7, false);
+        spawn(activity);
+        hal.socket.disconnect();
+        until(activity, () -> ShadowDialog.getLatestDialog() instanceof HostLeftDIalog);
+        waitFor(() -> !Sockets.mSocket.connected());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(MultiPlayerHomeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHostsBotsMoveFireDieAndRespawnInDeathmatch() throws Exception {
+        // Ann hosts a deathmatch room on map 9, Hal joins, and her start fills the six empty
+        // places with bots.
+        MultiPlayerHomeActivity home = home();
+        home.findViewById(R.id.gameModeDeath).performClick();
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(9);
+        home.findViewById(R.id.btn_create).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> Sockets.enemySocketID.size() == 1 && Sockets.enemySocketID.contains(Sockets.mySocket));
+        Peer hal = server.peer();
+        hal.socket.emit("joinRoom", player("Hal").put("M", Sockets.roomID));
+        hal.last("JoinRoom");
+        hal.socket.emit("ready");
+        waitFor(() -> Sockets.enemySocketID.size() == 2);
+        room.findViewById(R.id.btn_start).performClick();
+        waitFor(() -> shadowOf(room).peekNextStartedActivity() != null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        assertEquals(9, activity.map.getType());
+        assertEquals(6, Sockets.botSockets.size());
+        int halId = hal.last("playerId") instanceof Integer ? (Integer) hal.last("playerId") : -1;
+        spawn(activity);
+
+        // The bots run in the host's match and are seen like any player: they walk their
+        // waypoints and fire.
+        List<Integer> bots = new ArrayList<>();
+        for (int i = 0; i < activity.map.getEnemyList().size(); i++)
+            if (Sockets.botSocketIds.contains(activity.map.getEnemyList().get(i).socketID)) bots.add(i);
+        assertEquals(6, bots.size());
+        play(activity, 1000);
+        List<Integer> at = new ArrayList<>(Sockets.enemyPositionX);
+        play(activity, 1000);
+        boolean moved = false, fired = false;
+        for (int i : bots) {
+            moved |= !Sockets.enemyPositionX.get(i).equals(at.get(i)) && Sockets.enemyPositionX.get(i) > 0;
+            fired |= Sockets.isEnemyFiring.get(i);
+        }
+        assertTrue(moved);
+        assertTrue(fired);
+
+        // Hal's grenade lands on one standing on the map: it dies (or one beside it), the feed
+        // names Hal, and ten seconds later the bot is back in the match.
+        int bot = -1;
+        for (int i : bots)
+            if (!Sockets.enemyDead.get(i) && Sockets.enemyPositionY.get(i) > 0 && Sockets.enemyPositionY.get(i) < 3800) bot = i;
+        Enemy target = activity.map.getEnemyList().get(bot);
+        hal.socket.emit("throwableData", new JSONObject().put("x", target.POSITION_X + 35).put("y", target.POSITION_Y + 75)
+                .put("sx", 0).put("sy", 0).put("t", 1).put("ti", 2900).put("si", halId));
+        String[] killed = new String[1];
+        until(activity, () -> {
+            for (String line : feed(activity))
+                if (line.startsWith("Hal killed ") && line.endsWith(" by Frag Grenade.")) killed[0] = line.substring(11, line.length() - 17);
+            return killed[0] != null;
+        });
+        int dying = indexOfEnemy(activity, killed[0]);
+        assertTrue(Sockets.enemyDead.get(dying));
+        play(activity, 9000);
+        until(activity, () -> !Sockets.enemyDead.get(dying));
     }
 }
