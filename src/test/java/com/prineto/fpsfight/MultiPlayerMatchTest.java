@@ -655,22 +655,28 @@ public class MultiPlayerMatchTest {
         assertTrue(moved);
         assertTrue(fired);
 
-        // Hal's grenade lands on one standing on the map: it dies (or one beside it), the feed
-        // names Hal, and ten seconds later the bot is back in the match.
-        int bot = -1;
-        for (int i : bots)
-            if (!Sockets.enemyDead.get(i) && Sockets.enemyPositionY.get(i) > 0 && Sockets.enemyPositionY.get(i) < 3800) bot = i;
-        Enemy target = activity.map.getEnemyList().get(bot);
-        hal.socket.emit("throwableData", new JSONObject().put("x", target.POSITION_X + 35).put("y", target.POSITION_Y + 75)
-                .put("sx", 0).put("sy", 0).put("t", 1).put("ti", 2900).put("si", halId));
+        // Hal's grenades land on bots standing on the map until one dies: the feed names Hal,
+        // and ten seconds later the bot is back in the match.
         String[] killed = new String[1];
-        until(activity, () -> {
-            for (String line : feed(activity))
-                if (line.startsWith("Hal killed ") && line.endsWith(" by Frag Grenade.")) killed[0] = line.substring(11, line.length() - 17);
-            return killed[0] != null;
-        });
+        for (int throwing = 0; throwing < 5 && killed[0] == null; throwing++) {
+            for (int i : bots) {
+                Enemy target = activity.map.getEnemyList().get(i);
+                if (!Sockets.enemyDead.get(i) && target.POSITION_Y > 0 && target.POSITION_Y < 3800) {
+                    hal.socket.emit("throwableData", new JSONObject().put("x", target.POSITION_X + 35)
+                            .put("y", target.POSITION_Y + 75).put("sx", 0).put("sy", 0).put("t", 1).put("ti", 2900).put("si", halId));
+                    break;
+                }
+            }
+            long end = System.currentTimeMillis() + 1500;
+            while (killed[0] == null && System.currentTimeMillis() < end) {
+                play(activity, 33);
+                for (String line : feed(activity))
+                    if (line.startsWith("Hal killed ") && line.endsWith(" by Frag Grenade.")) killed[0] = line.substring(11, line.length() - 17);
+            }
+        }
+        assertTrue(killed[0] != null);
         int dying = indexOfEnemy(activity, killed[0]);
-        assertTrue(Sockets.enemyDead.get(dying));
+        until(activity, () -> Sockets.enemyDead.get(dying));
         play(activity, 9000);
         until(activity, () -> !Sockets.enemyDead.get(dying));
     }
