@@ -437,10 +437,15 @@ public class MultiPlayerMatchTest {
         Intent again = shadowOf(activity).getNextStartedActivity();
         assertEquals(RoomActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(roomId, again.getIntExtra("roomID", 0));
-        Robolectric.buildActivity(RoomActivity.class, again).setup();
+        RoomActivity lobby = Robolectric.buildActivity(RoomActivity.class, again).setup().get();
         waitFor(() -> Sockets.enemySocketID.size() == 2 && Sockets.enemySocketID.contains(annId));
+        // Only the lobby hears the room now: kicked, she goes home once, the match is gone.
+        hal.socket.emit("kick", annId);
+        waitFor(lobby::isFinishing);
+        assertEquals(MultiPlayerHomeActivity.class.getName(),
+                shadowOf(lobby).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(lobby).getNextStartedActivity());
         hal.socket.disconnect();
-        Sockets.mSocket.disconnect();
         waitFor(() -> !Sockets.mSocket.connected());
 
         // A random room: Ann takes Bob down and is the last one standing, 2 for the kill; play

@@ -236,6 +236,8 @@ public class RoomActivity extends AppCompatActivity {
             cueSounds[i] = soundPool.load(this, CUE_SOUNDS[i], 1);
         }
 
+        // Coming back from a match ("play again"), the match's listeners are still on the socket.
+        Sockets.mSocket.off();
         Sockets.mSocket.on("playerId", onPlayerId);
         Sockets.mSocket.on("roomPlayers", onRoomPlayers);
         Sockets.mSocket.on("roomDetails", onRoomDetails);
