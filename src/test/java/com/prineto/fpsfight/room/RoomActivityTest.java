@@ -221,9 +221,10 @@ public class RoomActivityTest {
         Dialog chat = ShadowDialog.getLatestDialog();
         ((EditText) chat.findViewById(R.id.msgEditText)).setText("hello");
         chat.findViewById(R.id.btn_send).performClick();
-        assertEquals("hello", ((JSONObject) bob.last("chat")).getString(String.valueOf(Sockets.mySocket)));
-        // Frames drawn while no message waits keep the lobby's 2 s message timer fresh.
+        // Frames drawn while no message waits keep the lobby's 2 s message timer fresh, so the
+        // lobby draws before the echo comes back, as its running thread does.
         waitFor(() -> drawnTexts(room).contains("Ann: hello"));
+        assertEquals("hello", ((JSONObject) bob.last("chat")).getString(String.valueOf(Sockets.mySocket)));
 
         room.findViewById(R.id.btn_chat).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCustomSound).performClick();
