@@ -136,6 +136,22 @@ public class ClassicLevelTest {
     }
 
     @Test
+    public void theLastLevelHasNoNextLevel() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(LevelSelectorProperties.PREFERENCE,
+                Context.MODE_PRIVATE).edit().putInt(LevelSelectorProperties.COMPLETED_LEVELS, 99).commit();
+        MainActivity activity = startLevel(100);
+        frames(activity, 1);
+        for (Enemy enemy : activity.map.getEnemyList()) {
+            enemy.health = 0;
+        }
+        frames(activity, 2);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof LevelCompleteDialog);
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.btn_next_level).getVisibility());
+        assertEquals(100, completedLevels());
+    }
+
+    @Test
     public void killedByTheEnemiesTheLevelIsRetriedOrLeft() throws InterruptedException {
         MainActivity activity = startLevel(1);
         MainCharacter character = activity.gameView.mainCharacter;

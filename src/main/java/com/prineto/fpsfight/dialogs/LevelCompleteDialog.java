@@ -70,9 +70,9 @@ public class LevelCompleteDialog extends Dialog {
         });
 
 
-        // Level 0 has no next level, so the button is hidden rather than removed, which keeps the
-        // layout unchanged.
-        if(level == 0){
+        // Level 0 (training) and level 100 (the last) have no next level, so the button is hidden
+        // rather than removed, which keeps the layout unchanged.
+        if(level == 0 || level == 100){
             findViewById(R.id.btn_next_level).setVisibility(View.INVISIBLE);
         }else{
             findViewById(R.id.btn_next_level).setOnClickListener(new View.OnClickListener() {
