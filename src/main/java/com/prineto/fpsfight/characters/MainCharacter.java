@@ -556,9 +556,8 @@ public class MainCharacter {
             hatDarkPaint.setStyle(Paint.Style.FILL);
             hatDarkPaint.setColor(Color.BLACK);
             hatLightPaint.setStyle(Paint.Style.FILL);
-            // The bunny hat fill borrows the first ring colour whatever the bunny index. Its black
-            // parts use paintBlack, not hatDarkPaint.
-            hatLightPaint.setColor(CharacterManageProperties.ringHatColor[0]);
+            // Its black parts use paintBlack, not hatDarkPaint.
+            hatLightPaint.setColor(CharacterManageProperties.ringHatColor[hatIndex - 27]);
             for (int count = 0; count < 4; count++) {
                 for (int i = 0; i < CharacterManageProperties.bunnyHatBlackPath.length; i++) {
                     pointsLength = CharacterManageProperties.bunnyHatBlackPath[i].length;

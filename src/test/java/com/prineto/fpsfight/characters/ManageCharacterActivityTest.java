@@ -12,7 +12,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Point;
 
+import com.prineto.fpsfight.MainActivity;
 import com.prineto.fpsfight.R;
+import com.prineto.fpsfight.classic.LevelSelectionActivity;
 import com.prineto.fpsfight.launcher.LauncherActivity;
 import com.prineto.fpsfight.launcher.LauncherProperties;
 
@@ -93,6 +95,11 @@ public class ManageCharacterActivityTest {
         assertEquals(CharacterManageProperties.skinLightColor[5], shown.bodyPaint.getColor());
         assertEquals(30, shown.hatManage.hatIndex);
         assertEquals(12, shown.symbolManage.symbolIndex);
+
+        LevelSelectionActivity selection = Robolectric.buildActivity(LevelSelectionActivity.class).setup().get();
+        selection.findViewById(R.id.btn_training).performClick();
+        MainActivity match = Robolectric.buildActivity(MainActivity.class, shadowOf(selection).getNextStartedActivity()).setup().get();
+        assertEquals(CharacterManageProperties.ringHatColor[3], match.gameView.mainCharacter.hatLightPaint.getColor());
     }
 
     @Test
