@@ -283,10 +283,6 @@ public class GamePad {
         JUMPRADIUSF = sp.getFloat(GamePadProperties.JUMPRADIUS, heightRatio * GamePadProperties.JUMPRADIUSF);
         JUMPCXF = sp.getFloat(GamePadProperties.JUMPCX, widthRatio * GamePadProperties.JUMPCXF);
         JUMPCYF = sp.getFloat(GamePadProperties.JUMPCY, heightRatio * GamePadProperties.JUMPCYF);
-        // These scale shared static limits in place, not copies. Any code that reads
-        // GamePadProperties limits afterwards sees the screen-scaled values.
-        GamePadProperties.JUMPRADIUSMAXLIMITF *= heightRatio;
-        GamePadProperties.JUMPRADIUSMINLIMITF *= heightRatio;
         float jumpTempArray[] = new float[GamePadProperties.jumpCOutline.length];
         for (int i = 0; i < jumpTempArray.length; i++) {
             // Outlines are flat x,y pairs drawn for a button of the default radius, with 0,0 at
@@ -314,8 +310,6 @@ public class GamePad {
         PRONERADIUSF = sp.getFloat(GamePadProperties.PRONERADIUS, heightRatio * GamePadProperties.PRONERADIUSF);
         PRONECXF = sp.getFloat(GamePadProperties.PRONECX, widthRatio * GamePadProperties.PRONECXF);
         PRONECYF = sp.getFloat(GamePadProperties.PRONECY, heightRatio * GamePadProperties.PRONECYF);
-        GamePadProperties.PRONERADIUSMAXLIMITF *= heightRatio;
-        GamePadProperties.PRONERADIUSMINLIMITF *= heightRatio;
         float proneTempArray[] = new float[GamePadProperties.proneCOutline.length];
         for (int i = 0; i < proneTempArray.length; i++) {
             proneTempArray[i] = PRONECXF - PRONERADIUSF +
@@ -334,8 +328,6 @@ public class GamePad {
         SLAPRADIUSF = sp.getFloat(GamePadProperties.SLAPRADIUS, heightRatio * GamePadProperties.SLAPRADIUSF);
         SLAPCXF = sp.getFloat(GamePadProperties.SLAPCX, widthRatio * GamePadProperties.SLAPCXF);
         SLAPCYF = sp.getFloat(GamePadProperties.SLAPCY, heightRatio * GamePadProperties.SLAPCYF);
-        GamePadProperties.SLAPRADIUSMAXLIMITF *= heightRatio;
-        GamePadProperties.SLAPRADIUSMINLIMITF *= heightRatio;
         float slapTempArray[] = new float[GamePadProperties.slapCOutline.length];
         for (int i = 0; i < slapTempArray.length; i++) {
             slapTempArray[i] = SLAPCXF - SLAPRADIUSF +
@@ -375,8 +367,6 @@ public class GamePad {
             THROWABLERADIUSF = sp.getFloat(GamePadProperties.THROWABLERADIUS, heightRatio * GamePadProperties.THROWABLERADIUSF);
             THROWABLECXF = sp.getFloat(GamePadProperties.THROWABLECX, widthRatio * GamePadProperties.THROWABLECXF);
             THROWABLECYF = sp.getFloat(GamePadProperties.THROWABLECY, heightRatio * GamePadProperties.THROWABLECYF);
-            GamePadProperties.THROWABLERADIUSMAXLIMITF *= heightRatio;
-            GamePadProperties.THROWABLERADIUSMINLIMITF *= heightRatio;
             float throwableTempArray[] = new float[GamePadProperties.throwableCOutline.length];
             for (int i = 0; i < throwableTempArray.length; i++) {
                 throwableTempArray[i] = THROWABLECXF - THROWABLERADIUSF +
@@ -878,8 +868,6 @@ public class GamePad {
         GUNPADWIDTHF = sp.getFloat(GamePadProperties.GUNPADWIDTH, heightRatio * GamePadProperties.GUNPADWIDTHF);
         GUNPADCXF = sp.getFloat(GamePadProperties.GUNPADCX, widthRatio * GamePadProperties.GUNPADCXF);
         GUNPADCYF = sp.getFloat(GamePadProperties.GUNPADCY, heightRatio * GamePadProperties.GUNPADCYF);
-        GamePadProperties.GUNPADWIDTHMAXLIMITF *= heightRatio;
-        GamePadProperties.GUNPADWIDTHMINLIMITF *= heightRatio;
         float tempArray[] = new float[GamePadProperties.gunPadCOutline.length];
         for (int i = 0; i < tempArray.length; i++) {
             // Unlike the round buttons, the gun pad outlines are offset from GUNPADCXF/GUNPADCYF
@@ -1121,8 +1109,6 @@ public class GamePad {
         BAGRADIUSF = sp.getFloat(GamePadProperties.BAGRADIUS, heightRatio * GamePadProperties.BAGRADIUSF);
         BAGCXF = sp.getFloat(GamePadProperties.BAGCX, widthRatio * GamePadProperties.BAGCXF);
         BAGCYF = sp.getFloat(GamePadProperties.BAGCY, heightRatio * GamePadProperties.BAGCYF);
-        GamePadProperties.BAGRADIUSMAXLIMITF *= heightRatio;
-        GamePadProperties.BAGRADIUSMINLIMITF *= heightRatio;
         float tempArray1[] = new float[GamePadProperties.bagCOutline.length];
         for (int i = 0; i < tempArray1.length; i++) {
             tempArray1[i] = BAGCXF - BAGRADIUSF +

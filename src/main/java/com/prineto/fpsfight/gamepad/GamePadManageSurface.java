@@ -339,10 +339,6 @@ public class GamePadManageSurface extends SurfaceView {
         AIMPADCXF = sharedPreferences.getFloat(GamePadProperties.AIMPADCX, GamePadProperties.AIMPADCXF * xCor);
         AIMPADCYF = sharedPreferences.getFloat(GamePadProperties.AIMPADCY, GamePadProperties.AIMPADCYF * yCor);
         tempRectEnd = 30 * yCor;
-        // These shared limits are multiplied in place, so after this point any code reading them
-        // gets pixel values for this screen, not 1080-layout values.
-        GamePadProperties.AIMPADRADIUSMAXLIMITF *= yCor;
-        GamePadProperties.AIMPADRADIUSMINLIMITF *= yCor;
 
         /*************************Movement Pad***************************/
         movementOpacity = sharedPreferences.getInt(GamePadProperties.MOVEMENTOPACITY, GamePadProperties.MOVEMENTOPACITYF);
@@ -350,8 +346,6 @@ public class GamePadManageSurface extends SurfaceView {
         MOVEMENTPADRADIUSF = sharedPreferences.getFloat(GamePadProperties.MOVEMENTPADRADIUS, GamePadProperties.MOVEMENTPADRADIUSF * yCor);
         MOVEMENTPADCXF = sharedPreferences.getFloat(GamePadProperties.MOVEMENTPADCX, GamePadProperties.MOVEMENTPADCXF * xCor);
         MOVEMENTPADCYF = sharedPreferences.getFloat(GamePadProperties.MOVEMENTPADCY, GamePadProperties.MOVEMENTPADCYF * yCor);
-        GamePadProperties.MOVEMENTPADRADIUSMAXLIMITF *= yCor;
-        GamePadProperties.MOVEMENTPADRADIUSMINLIMITF *= yCor;
 
         /*************************Jump Button*************************/
         jumpOpacity = sharedPreferences.getInt(GamePadProperties.JUMPOPACITY, GamePadProperties.JUMPOPACITYF);
@@ -359,8 +353,6 @@ public class GamePadManageSurface extends SurfaceView {
         JUMPRADIUSF = sharedPreferences.getFloat(GamePadProperties.JUMPRADIUS, GamePadProperties.JUMPRADIUSF * yCor);
         JUMPCXF = sharedPreferences.getFloat(GamePadProperties.JUMPCX, GamePadProperties.JUMPCXF * xCor);
         JUMPCYF = sharedPreferences.getFloat(GamePadProperties.JUMPCY, GamePadProperties.JUMPCYF * yCor);
-        GamePadProperties.JUMPRADIUSMAXLIMITF *= yCor;
-        GamePadProperties.JUMPRADIUSMINLIMITF *= yCor;
 
         // The outline arrays hold x,y pairs, so their length must be even. The loop below writes x
         // at i and y at i+1, then moves on by two.
@@ -386,8 +378,6 @@ public class GamePadManageSurface extends SurfaceView {
         PRONERADIUSF = sharedPreferences.getFloat(GamePadProperties.PRONERADIUS, GamePadProperties.PRONERADIUSF * yCor);
         PRONECXF = sharedPreferences.getFloat(GamePadProperties.PRONECX, GamePadProperties.PRONECXF * xCor);
         PRONECYF = sharedPreferences.getFloat(GamePadProperties.PRONECY, GamePadProperties.PRONECYF * yCor);
-        GamePadProperties.PRONERADIUSMAXLIMITF *= yCor;
-        GamePadProperties.PRONERADIUSMINLIMITF *= yCor;
 
         len = GamePadProperties.proneCOutline.length;
         pronePathArray = new float[len];
@@ -408,8 +398,6 @@ public class GamePadManageSurface extends SurfaceView {
         SLAPRADIUSF = sharedPreferences.getFloat(GamePadProperties.SLAPRADIUS, GamePadProperties.SLAPRADIUSF * yCor);
         SLAPCXF = sharedPreferences.getFloat(GamePadProperties.SLAPCX, GamePadProperties.SLAPCXF * xCor);
         SLAPCYF = sharedPreferences.getFloat(GamePadProperties.SLAPCY, GamePadProperties.SLAPCYF * yCor);
-        GamePadProperties.SLAPRADIUSMAXLIMITF *= yCor;
-        GamePadProperties.SLAPRADIUSMINLIMITF *= yCor;
 
         len = GamePadProperties.slapCOutline.length;
         slapPathArray = new float[len];
@@ -430,8 +418,6 @@ public class GamePadManageSurface extends SurfaceView {
         SCOPERADIUSF = sharedPreferences.getFloat(GamePadProperties.SCOPERADIUS, GamePadProperties.SCOPERADIUSF * yCor);
         SCOPECXF = sharedPreferences.getFloat(GamePadProperties.SCOPECX, GamePadProperties.SCOPECXF * xCor);
         SCOPECYF = sharedPreferences.getFloat(GamePadProperties.SCOPECY, GamePadProperties.SCOPECYF * yCor);
-        GamePadProperties.SCOPERADIUSMAXLIMITF *= yCor;
-        GamePadProperties.SCOPERADIUSMINLIMITF *= yCor;
 
         len = GamePadProperties.scopeCOutline.length;
         scopePathArray = new float[len];
@@ -452,8 +438,6 @@ public class GamePadManageSurface extends SurfaceView {
         THROWABLERADIUSF=sharedPreferences.getFloat(GamePadProperties.THROWABLERADIUS,GamePadProperties.THROWABLERADIUSF*yCor);
         THROWABLECXF=sharedPreferences.getFloat(GamePadProperties.THROWABLECX,GamePadProperties.THROWABLECXF*xCor);
         THROWABLECYF=sharedPreferences.getFloat(GamePadProperties.THROWABLECY,GamePadProperties.THROWABLECYF*yCor);
-        GamePadProperties.THROWABLERADIUSMAXLIMITF*=yCor;
-        GamePadProperties.THROWABLERADIUSMINLIMITF*=yCor;
 
         len=GamePadProperties.throwableCOutline.length;
         throwablePathArray=new float[len];
@@ -475,8 +459,6 @@ public class GamePadManageSurface extends SurfaceView {
         CHANGETRADIUSF=sharedPreferences.getFloat(GamePadProperties.CHANGETRADIUS,GamePadProperties.CHANGETRADIUSF*yCor);
         CHANGETCXF=sharedPreferences.getFloat(GamePadProperties.CHANGETCX,GamePadProperties.CHANGETCXF*xCor);
         CHANGETCYF=sharedPreferences.getFloat(GamePadProperties.CHANGETCY,GamePadProperties.CHANGETCYF*yCor);
-        GamePadProperties.CHANGETRADIUSMAXLIMITF*=yCor;
-        GamePadProperties.CHANGETRADIUSMINLIMITF*=yCor;
 
         len=GamePadProperties.changeTCOutline.length;
         changeTPathArray=new float[len];
@@ -498,8 +480,6 @@ public class GamePadManageSurface extends SurfaceView {
         MSGRADIUSF=sharedPreferences.getFloat(GamePadProperties.MSGRADIUS,GamePadProperties.MSGRADIUSF*yCor);
         MSGCXF=sharedPreferences.getFloat(GamePadProperties.MSGCX,GamePadProperties.MSGCXF*xCor);
         MSGCYF=sharedPreferences.getFloat(GamePadProperties.MSGCY,GamePadProperties.MSGCYF*yCor);
-        GamePadProperties.MSGRADIUSMAXLIMITF*=yCor;
-        GamePadProperties.MSGRADIUSMINLIMITF*=yCor;
 
         len=GamePadProperties.msgCOutline.length;
         msgPathArray=new float[len];
@@ -525,8 +505,6 @@ public class GamePadManageSurface extends SurfaceView {
         PICKUPRADIUSF=sharedPreferences.getFloat(GamePadProperties.PICKUPRADIUS,GamePadProperties.PICKUPRADIUSF*yCor);
         PICKUPCXF=sharedPreferences.getFloat(GamePadProperties.PICKUPCX,GamePadProperties.PICKUPCXF*xCor);
         PICKUPCYF=sharedPreferences.getFloat(GamePadProperties.PICKUPCY,GamePadProperties.PICKUPCYF*yCor);
-        GamePadProperties.PICKUPRADIUSMAXLIMITF*=yCor;
-        GamePadProperties.PICKUPRADIUSMINLIMITF*=yCor;
 
         len=GamePadProperties.pickUpCOutline.length;
         pickUpPathArray=new float[len];
@@ -548,8 +526,6 @@ public class GamePadManageSurface extends SurfaceView {
         RELOADRADIUSF=sharedPreferences.getFloat(GamePadProperties.RELOADRADIUS,GamePadProperties.RELOADRADIUSF*yCor);
         RELOADCXF=sharedPreferences.getFloat(GamePadProperties.RELOADCX,GamePadProperties.RELOADCXF*xCor);
         RELOADCYF=sharedPreferences.getFloat(GamePadProperties.RELOADCY,GamePadProperties.RELOADCYF*yCor);
-        GamePadProperties.RELOADRADIUSMAXLIMITF*=yCor;
-        GamePadProperties.RELOADRADIUSMINLIMITF*=yCor;
 
         len=GamePadProperties.reloadCOutline.length;
         reloadPathArray=new float[len];
@@ -571,8 +547,6 @@ public class GamePadManageSurface extends SurfaceView {
         BAGRADIUSF=sharedPreferences.getFloat(GamePadProperties.BAGRADIUS,GamePadProperties.BAGRADIUSF*yCor);
         BAGCXF=sharedPreferences.getFloat(GamePadProperties.BAGCX,GamePadProperties.BAGCXF*xCor);
         BAGCYF=sharedPreferences.getFloat(GamePadProperties.BAGCY,GamePadProperties.BAGCYF*yCor);
-        GamePadProperties.BAGRADIUSMAXLIMITF*=yCor;
-        GamePadProperties.BAGRADIUSMINLIMITF*=yCor;
 
         len=GamePadProperties.bagCOutline.length;
         bagPathArray=new float[len];
@@ -593,8 +567,6 @@ public class GamePadManageSurface extends SurfaceView {
         GUNPADWIDTHF = sharedPreferences.getFloat(GamePadProperties.GUNPADWIDTH, GamePadProperties.GUNPADWIDTHF * yCor);
         GUNPADCXF = sharedPreferences.getFloat(GamePadProperties.GUNPADCX, GamePadProperties.GUNPADCXF * xCor);
         GUNPADCYF = sharedPreferences.getFloat(GamePadProperties.GUNPADCY, GamePadProperties.GUNPADCYF * yCor);
-        GamePadProperties.GUNPADWIDTHMAXLIMITF *= yCor;
-        GamePadProperties.GUNPADWIDTHMINLIMITF *= yCor;
 
 
         len = GamePadProperties.gunPadCOutline.length;
@@ -1615,8 +1587,8 @@ public class GamePadManageSurface extends SurfaceView {
                 // Repeated calls compound, for example 100 → 105 → 110.25, until the clamp below
                 // stops growth at the property limit.
                 MOVEMENTPADRADIUSF*=1.05;
-                if(MOVEMENTPADRADIUSF>GamePadProperties.MOVEMENTPADRADIUSMAXLIMITF){
-                    MOVEMENTPADRADIUSF=GamePadProperties.MOVEMENTPADRADIUSMAXLIMITF;
+                if(MOVEMENTPADRADIUSF>GamePadProperties.MOVEMENTPADRADIUSMAXLIMITF*height/1080){
+                    MOVEMENTPADRADIUSF=GamePadProperties.MOVEMENTPADRADIUSMAXLIMITF*height/1080;
                 }
                 // The ring stroke stays at one twentieth of the radius, so a radius of 100 gives a
                 // 5px outline.
@@ -1624,8 +1596,8 @@ public class GamePadManageSurface extends SurfaceView {
                 break;
             case 1:
                 AIMPADRADIUSF*=1.05;
-                if(AIMPADRADIUSF>GamePadProperties.AIMPADRADIUSMAXLIMITF){
-                    AIMPADRADIUSF=GamePadProperties.AIMPADRADIUSMAXLIMITF;
+                if(AIMPADRADIUSF>GamePadProperties.AIMPADRADIUSMAXLIMITF*height/1080){
+                    AIMPADRADIUSF=GamePadProperties.AIMPADRADIUSMAXLIMITF*height/1080;
                 }
                 aimWhitePaint.setStrokeWidth(AIMPADRADIUSF/20);
                 // The secondary aim stroke is half the main one, one fortieth of the radius.
@@ -1633,8 +1605,8 @@ public class GamePadManageSurface extends SurfaceView {
                 break;
             case 2:
                 JUMPRADIUSF*=1.05;
-                if(JUMPRADIUSF>GamePadProperties.JUMPRADIUSMAXLIMITF){
-                    JUMPRADIUSF=GamePadProperties.JUMPRADIUSMAXLIMITF;
+                if(JUMPRADIUSF>GamePadProperties.JUMPRADIUSMAXLIMITF*height/1080){
+                    JUMPRADIUSF=GamePadProperties.JUMPRADIUSMAXLIMITF*height/1080;
                 }
                 jumpWhitePaint.setStrokeWidth(JUMPRADIUSF/20);
                 // This declaration is scoped to the whole switch, so the later cases reuse it;
@@ -1666,8 +1638,8 @@ public class GamePadManageSurface extends SurfaceView {
                 break;
             case 3:
                 PRONERADIUSF*=1.05;
-                if(PRONERADIUSF>GamePadProperties.PRONERADIUSMAXLIMITF){
-                    PRONERADIUSF=GamePadProperties.PRONERADIUSMAXLIMITF;
+                if(PRONERADIUSF>GamePadProperties.PRONERADIUSMAXLIMITF*height/1080){
+                    PRONERADIUSF=GamePadProperties.PRONERADIUSMAXLIMITF*height/1080;
                 }
                 proneWhitePaint.setStrokeWidth(PRONERADIUSF/20);
                 // This reuses the switch-scoped limit; here it holds the prone outline length.
@@ -1690,8 +1662,8 @@ public class GamePadManageSurface extends SurfaceView {
                 break;
             case 4:
                 SLAPRADIUSF*=1.05;
-                if(SLAPRADIUSF>GamePadProperties.SLAPRADIUSMAXLIMITF){
-                    SLAPRADIUSF=GamePadProperties.SLAPRADIUSMAXLIMITF;
+                if(SLAPRADIUSF>GamePadProperties.SLAPRADIUSMAXLIMITF*height/1080){
+                    SLAPRADIUSF=GamePadProperties.SLAPRADIUSMAXLIMITF*height/1080;
                 }
                 slapWhitePaint.setStrokeWidth(SLAPRADIUSF/20);
                 // The same rebuild as the jump icon, on the slap outline.
@@ -1712,8 +1684,8 @@ public class GamePadManageSurface extends SurfaceView {
                 break;
             case 5:
                 SCOPERADIUSF*=1.05;
-                if(SCOPERADIUSF>GamePadProperties.SCOPERADIUSMAXLIMITF){
-                    SCOPERADIUSF=GamePadProperties.SCOPERADIUSMAXLIMITF;
+                if(SCOPERADIUSF>GamePadProperties.SCOPERADIUSMAXLIMITF*height/1080){
+                    SCOPERADIUSF=GamePadProperties.SCOPERADIUSMAXLIMITF*height/1080;
                 }
                 scopeWhitePaint.setStrokeWidth(SCOPERADIUSF/20);
                 // The same rebuild as the jump icon, on the scope outline.
@@ -1734,8 +1706,8 @@ public class GamePadManageSurface extends SurfaceView {
                 break;
             case 6:
                 THROWABLERADIUSF*=1.05;
-                if(THROWABLERADIUSF>GamePadProperties.THROWABLERADIUSMAXLIMITF){
-                    THROWABLERADIUSF=GamePadProperties.THROWABLERADIUSMAXLIMITF;
+                if(THROWABLERADIUSF>GamePadProperties.THROWABLERADIUSMAXLIMITF*height/1080){
+                    THROWABLERADIUSF=GamePadProperties.THROWABLERADIUSMAXLIMITF*height/1080;
                 }
                 throwableWhitePaint.setStrokeWidth(THROWABLERADIUSF/20);
                 // The same rebuild as the jump icon, on the throwable outline.
@@ -1756,8 +1728,8 @@ public class GamePadManageSurface extends SurfaceView {
                 break;
             case 7:
                 CHANGETRADIUSF*=1.05;
-                if(CHANGETRADIUSF>GamePadProperties.CHANGETRADIUSMAXLIMITF){
-                    CHANGETRADIUSF=GamePadProperties.CHANGETRADIUSMAXLIMITF;
+                if(CHANGETRADIUSF>GamePadProperties.CHANGETRADIUSMAXLIMITF*height/1080){
+                    CHANGETRADIUSF=GamePadProperties.CHANGETRADIUSMAXLIMITF*height/1080;
                 }
                 changeTWhitePaint.setStrokeWidth(CHANGETRADIUSF/20);
                 // The same rebuild as the jump icon, on the changeT outline.
@@ -1778,8 +1750,8 @@ public class GamePadManageSurface extends SurfaceView {
                 break;
             case 8:
                 MSGRADIUSF*=1.05;
-                if(MSGRADIUSF>GamePadProperties.MSGRADIUSMAXLIMITF){
-                    MSGRADIUSF=GamePadProperties.MSGRADIUSMAXLIMITF;
+                if(MSGRADIUSF>GamePadProperties.MSGRADIUSMAXLIMITF*height/1080){
+                    MSGRADIUSF=GamePadProperties.MSGRADIUSMAXLIMITF*height/1080;
                 }
                 msgWhitePaint.setStrokeWidth(MSGRADIUSF/20);
                 // Unlike the other icons, msg is a polygon, so its outline only needs an even
@@ -1803,8 +1775,8 @@ public class GamePadManageSurface extends SurfaceView {
                 break;
             case 9:
                 PICKUPRADIUSF*=1.05;
-                if(PICKUPRADIUSF>GamePadProperties.PICKUPRADIUSMAXLIMITF){
-                    PICKUPRADIUSF=GamePadProperties.PICKUPRADIUSMAXLIMITF;
+                if(PICKUPRADIUSF>GamePadProperties.PICKUPRADIUSMAXLIMITF*height/1080){
+                    PICKUPRADIUSF=GamePadProperties.PICKUPRADIUSMAXLIMITF*height/1080;
                 }
                 pickUpWhitePaint.setStrokeWidth(PICKUPRADIUSF/20);
                 // The same cubic layout and scaling as the jump icon, on the pickUp outline.
@@ -1825,8 +1797,8 @@ public class GamePadManageSurface extends SurfaceView {
                 break;
             case 10:
                 RELOADRADIUSF*=1.05;
-                if(RELOADRADIUSF>GamePadProperties.RELOADRADIUSMAXLIMITF){
-                    RELOADRADIUSF=GamePadProperties.RELOADRADIUSMAXLIMITF;
+                if(RELOADRADIUSF>GamePadProperties.RELOADRADIUSMAXLIMITF*height/1080){
+                    RELOADRADIUSF=GamePadProperties.RELOADRADIUSMAXLIMITF*height/1080;
                 }
                 reloadWhitePaint.setStrokeWidth(RELOADRADIUSF/20);
                 // The same cubic layout and scaling as the jump icon, on the reload outline.
@@ -1847,8 +1819,8 @@ public class GamePadManageSurface extends SurfaceView {
                 break;
             case 12:
                 BAGRADIUSF*=1.05;
-                if(BAGRADIUSF>GamePadProperties.BAGRADIUSMAXLIMITF){
-                    BAGRADIUSF=GamePadProperties.BAGRADIUSMAXLIMITF;
+                if(BAGRADIUSF>GamePadProperties.BAGRADIUSMAXLIMITF*height/1080){
+                    BAGRADIUSF=GamePadProperties.BAGRADIUSMAXLIMITF*height/1080;
                 }
                 bagWhitePaint.setStrokeWidth(BAGRADIUSF/20);
                 // The same cubic layout and scaling as the jump icon, on the bag outline.
@@ -1882,16 +1854,16 @@ public class GamePadManageSurface extends SurfaceView {
                 // The compound division stores the shrunk value before the comparison and narrows
                 // it back to float, e.g. 100 becomes about 95.238. The minimum limit then acts as
                 // a floor, so repeated calls settle at it.
-                if((MOVEMENTPADRADIUSF/=1.05)< GamePadProperties.MOVEMENTPADRADIUSMINLIMITF){
-                    MOVEMENTPADRADIUSF = GamePadProperties.MOVEMENTPADRADIUSMINLIMITF;
+                if((MOVEMENTPADRADIUSF/=1.05)< GamePadProperties.MOVEMENTPADRADIUSMINLIMITF*height/1080){
+                    MOVEMENTPADRADIUSF = GamePadProperties.MOVEMENTPADRADIUSMINLIMITF*height/1080;
                 }
                 // Stroke width follows the radius at 1/20, e.g. radius 100 gives a 5 px stroke.
                 // Movement and aim pads have no outline path, so only radius and stroke change.
                 movementWhitePaint.setStrokeWidth(MOVEMENTPADRADIUSF/20.0F);
                 break;
             case 1:
-                if((AIMPADRADIUSF/=1.05)< GamePadProperties.AIMPADRADIUSMINLIMITF){
-                    AIMPADRADIUSF = GamePadProperties.AIMPADRADIUSMINLIMITF;
+                if((AIMPADRADIUSF/=1.05)< GamePadProperties.AIMPADRADIUSMINLIMITF*height/1080){
+                    AIMPADRADIUSF = GamePadProperties.AIMPADRADIUSMINLIMITF*height/1080;
                 }
                 // The aim pad has a thinner second stroke at 1/40 of the radius, half the main
                 // one: radius 100 gives 2.5 and 5.
@@ -1899,8 +1871,8 @@ public class GamePadManageSurface extends SurfaceView {
                 aimWhitePaint.setStrokeWidth(AIMPADRADIUSF/20.0F);
                 break;
             case 2:
-                if((JUMPRADIUSF/=1.05)< GamePadProperties.JUMPRADIUSMINLIMITF){
-                    JUMPRADIUSF = GamePadProperties.JUMPRADIUSMINLIMITF;
+                if((JUMPRADIUSF/=1.05)< GamePadProperties.JUMPRADIUSMINLIMITF*height/1080){
+                    JUMPRADIUSF = GamePadProperties.JUMPRADIUSMINLIMITF*height/1080;
                 }
                 jumpWhitePaint.setStrokeWidth(JUMPRADIUSF/20.0F);
                 // Outline values are interleaved x,y pairs. The ++i inside the body moves to the y
@@ -1926,8 +1898,8 @@ public class GamePadManageSurface extends SurfaceView {
                 }
                 break;
             case 3:
-                if((PRONERADIUSF/=1.05)< GamePadProperties.PRONERADIUSMINLIMITF){
-                    PRONERADIUSF = GamePadProperties.PRONERADIUSMINLIMITF;
+                if((PRONERADIUSF/=1.05)< GamePadProperties.PRONERADIUSMINLIMITF*height/1080){
+                    PRONERADIUSF = GamePadProperties.PRONERADIUSMINLIMITF*height/1080;
                 }
                 proneWhitePaint.setStrokeWidth(PRONERADIUSF/20.0F);
                 for(int i=0; i<GamePadProperties.proneCOutline.length; i++){
@@ -1941,8 +1913,8 @@ public class GamePadManageSurface extends SurfaceView {
                 }
                 break;
             case 4:
-                if((SLAPRADIUSF/=1.05)< GamePadProperties.SLAPRADIUSMINLIMITF){
-                    SLAPRADIUSF = GamePadProperties.SLAPRADIUSMINLIMITF;
+                if((SLAPRADIUSF/=1.05)< GamePadProperties.SLAPRADIUSMINLIMITF*height/1080){
+                    SLAPRADIUSF = GamePadProperties.SLAPRADIUSMINLIMITF*height/1080;
                 }
                 slapWhitePaint.setStrokeWidth(SLAPRADIUSF/20.0F);
                 for(int i=0; i<GamePadProperties.slapCOutline.length; i++){
@@ -1956,8 +1928,8 @@ public class GamePadManageSurface extends SurfaceView {
                 }
                 break;
             case 5:
-                if((SCOPERADIUSF/=1.05)< GamePadProperties.SCOPERADIUSMINLIMITF){
-                    SCOPERADIUSF = GamePadProperties.SCOPERADIUSMINLIMITF;
+                if((SCOPERADIUSF/=1.05)< GamePadProperties.SCOPERADIUSMINLIMITF*height/1080){
+                    SCOPERADIUSF = GamePadProperties.SCOPERADIUSMINLIMITF*height/1080;
                 }
                 scopeWhitePaint.setStrokeWidth(SCOPERADIUSF/20.0F);
                 for(int i=0; i<GamePadProperties.scopeCOutline.length; i++){
@@ -1971,8 +1943,8 @@ public class GamePadManageSurface extends SurfaceView {
                 }
                 break;
             case 6:
-                if((THROWABLERADIUSF/=1.05)< GamePadProperties.THROWABLERADIUSMINLIMITF){
-                    THROWABLERADIUSF = GamePadProperties.THROWABLERADIUSMINLIMITF;
+                if((THROWABLERADIUSF/=1.05)< GamePadProperties.THROWABLERADIUSMINLIMITF*height/1080){
+                    THROWABLERADIUSF = GamePadProperties.THROWABLERADIUSMINLIMITF*height/1080;
                 }
                 throwableWhitePaint.setStrokeWidth(THROWABLERADIUSF/20.0F);
                 for(int i=0; i<GamePadProperties.throwableCOutline.length; i++){
@@ -1986,8 +1958,8 @@ public class GamePadManageSurface extends SurfaceView {
                 }
                 break;
             case 7:
-                if((CHANGETRADIUSF/=1.05)< GamePadProperties.CHANGETRADIUSMINLIMITF){
-                    CHANGETRADIUSF = GamePadProperties.CHANGETRADIUSMINLIMITF;
+                if((CHANGETRADIUSF/=1.05)< GamePadProperties.CHANGETRADIUSMINLIMITF*height/1080){
+                    CHANGETRADIUSF = GamePadProperties.CHANGETRADIUSMINLIMITF*height/1080;
                 }
                 changeTWhitePaint.setStrokeWidth(CHANGETRADIUSF/20.0F);
                 for(int i=0; i<GamePadProperties.changeTCOutline.length; i++){
@@ -2001,8 +1973,8 @@ public class GamePadManageSurface extends SurfaceView {
                 }
                 break;
             case 8:
-                if((MSGRADIUSF/=1.05)< GamePadProperties.MSGRADIUSMINLIMITF){
-                    MSGRADIUSF = GamePadProperties.MSGRADIUSMINLIMITF;
+                if((MSGRADIUSF/=1.05)< GamePadProperties.MSGRADIUSMINLIMITF*height/1080){
+                    MSGRADIUSF = GamePadProperties.MSGRADIUSMINLIMITF*height/1080;
                 }
                 msgWhitePaint.setStrokeWidth(MSGRADIUSF/20.0F);
                 for(int i=0; i<GamePadProperties.msgCOutline.length; i++){
@@ -2021,8 +1993,8 @@ public class GamePadManageSurface extends SurfaceView {
                 msgPath.lineTo(msgPathArray[0], msgPathArray[1]);
                 break;
             case 9:
-                if((PICKUPRADIUSF/=1.05)< GamePadProperties.PICKUPRADIUSMINLIMITF){
-                    PICKUPRADIUSF = GamePadProperties.PICKUPRADIUSMINLIMITF;
+                if((PICKUPRADIUSF/=1.05)< GamePadProperties.PICKUPRADIUSMINLIMITF*height/1080){
+                    PICKUPRADIUSF = GamePadProperties.PICKUPRADIUSMINLIMITF*height/1080;
                 }
                 pickUpWhitePaint.setStrokeWidth(PICKUPRADIUSF/20.0F);
                 for(int i=0; i<GamePadProperties.pickUpCOutline.length; i++){
@@ -2036,8 +2008,8 @@ public class GamePadManageSurface extends SurfaceView {
                 }
                 break;
             case 10:
-                if((RELOADRADIUSF/=1.05)< GamePadProperties.RELOADRADIUSMINLIMITF){
-                    RELOADRADIUSF = GamePadProperties.RELOADRADIUSMINLIMITF;
+                if((RELOADRADIUSF/=1.05)< GamePadProperties.RELOADRADIUSMINLIMITF*height/1080){
+                    RELOADRADIUSF = GamePadProperties.RELOADRADIUSMINLIMITF*height/1080;
                 }
                 reloadWhitePaint.setStrokeWidth(RELOADRADIUSF/20.0F);
                 for(int i=0; i<GamePadProperties.reloadCOutline.length; i++){
@@ -2051,8 +2023,8 @@ public class GamePadManageSurface extends SurfaceView {
                 }
                 break;
             case 12:
-                if((BAGRADIUSF/=1.05)< GamePadProperties.BAGRADIUSMINLIMITF){
-                    BAGRADIUSF = GamePadProperties.BAGRADIUSMINLIMITF;
+                if((BAGRADIUSF/=1.05)< GamePadProperties.BAGRADIUSMINLIMITF*height/1080){
+                    BAGRADIUSF = GamePadProperties.BAGRADIUSMINLIMITF*height/1080;
                 }
                 bagWhitePaint.setStrokeWidth(BAGRADIUSF/20.0F);
                 for(int i=0; i<GamePadProperties.bagCOutline.length; i++){
@@ -2524,12 +2496,6 @@ public class GamePadManageSurface extends SurfaceView {
         GUNPADWIDTHF = GamePadProperties.GUNPADWIDTHF * yPer;
         GUNPADCXF = GamePadProperties.GUNPADCXF * xPer;
         GUNPADCYF = GamePadProperties.GUNPADCYF * yPer;
-
-        // These static limits are multiplied in place rather than copied, so each call to reset
-        // scales them by yPer again, and every reader of GamePadProperties sees the scaled values
-        // afterwards.
-        GamePadProperties.GUNPADWIDTHMAXLIMITF *= yPer;
-        GamePadProperties.GUNPADWIDTHMINLIMITF *= yPer;
 
         // The gun pad outline is relative to its centre and scaled by the pad width
         gunPadPathArray = new float[GamePadProperties.gunPadCOutline.length];

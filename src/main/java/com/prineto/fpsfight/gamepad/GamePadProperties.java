@@ -6,7 +6,7 @@ package com.prineto.fpsfight.gamepad;
  * Defaults (names ending in F) are for a 1920x1080 screen: x is scaled by width/1920, y, radii and
  * the gun pad width by height/1080. No two controls overlap, and the pads sit at the bottom
  * corners. Saved values are screen pixels: opacities (Paint alpha) with putInt, the rest with
- * putFloat. The size limits are not final: the readers scale them in place to screen pixels.
+ * putFloat. The size limits are scaled by height/1080 where the editor checks them.
  * The outlines are placeholder icons, one plain shape each, as flat x,y lists: a moveTo point,
  * then cubic segments of six floats (msgCOutline is a polygon of x,y points). A round button's
  * outline lies in a 0..2R box at its default radius R; the gun pad's outlines are offsets from its

@@ -137,6 +137,20 @@ public class GamePadManageActivityTest {
         assertEquals(GUNPADWIDTHF, saved().getFloat(GUNPADWIDTH, 0), 0);
     }
 
+    // On a 540-high screen jump's largest radius is 110 / 2, on the second visit and after Reset too.
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-mdpi")
+    public void sizePlusReachesTheSameLargestSizeOnEveryVisit() {
+        for (int visit = 0; visit < 2; visit++) {
+            GamePadManageActivity editor = Robolectric.buildActivity(GamePadManageActivity.class).setup().get();
+            click(editor, R.id.btn_reset, 1);
+            drag(editor.surfaceView, 660, 450, 660, 450);
+            click(editor, R.id.btn_increase_size, 20);
+            click(editor, R.id.btn_apply, 1);
+            assertEquals(55f, saved().getFloat(JUMPRADIUS, 0), 0);
+        }
+    }
+
     @Test
     public void twoFingersDragTwoControlsAndTheGunPadFollowsByItsCentre() {
         GamePadManageActivity editor = Robolectric.buildActivity(GamePadManageActivity.class).setup().get();
