@@ -14,19 +14,21 @@ import java.util.Random;
 
 /**
  * STAND-IN for the game's multiplayer server, which can't be had: a plain socket.io server
- * (netty-socketio) bound to 127.0.0.1 that keeps rooms in memory and routes the events the
- * client code uses (shared/gaps/menus.md §3) to the recipients named there. Each connection gets
+ * (netty-socketio) bound to 127.0.0.1 that keeps rooms in memory and routes each event the
+ * client code uses to where the client's listeners expect it: the sender alone, the one player it
+ * aims at, the room but the sender, or the whole room. Each connection gets
  * an int player id, told to it as "playerId" when its lobby asks with "ready". Start it with
  * {@code mvn -q -B compile exec:java@game-server} (port 3000, or -Dgameserver.port=N) and point the
  * app at it with the system property fpsfight.server=http://127.0.0.1:3000/.
  *
- * Lobby events (client → server): "createRoom", "joinRoom", "playRandom" (§3.2-3.4), "ready"
+ * Lobby events (client → server): "createRoom", "joinRoom", "playRandom", "ready"
  * (lobby opened), "chat" (text), "changeRoomDetails" {M, DM, D}, "kick" (player id, host only),
  * "startGame", "onRestartRoom" (room id). Server → client: "RoomCreated", "JoinRoom",
  * "JoinRoomK", "randomRoomCreated" and "playerId" to the sender; to the whole room
  * "roomPlayers" [{i, N, De, C, R}] (all players in one order), "roomDetails" {M, DM, D},
  * "chat" {id: text}, "playerLeft" (id, or "room deleted" when a private room's host leaves) and
- * "gameStarted" {M, DM, D, L} (L: item layout 0..9). Match events are relayed as in §3.8.
+ * "gameStarted" {M, DM, D, L} (L: item layout 0..9). Match events are relayed
+ * to the room but the sender, or to the one player they aim at.
  */
 public class GameServer {
 
@@ -153,7 +155,7 @@ public class GameServer {
             if (p.room != null && p.room.id == id) p.room.started = false;
         });
 
-        // In-match relays (§3.8).
+        // In-match relays.
         on("getData", Map.class, (p, data) -> {
             Map<String, Object> out = new HashMap<>();
             out.put(p.id + "", data.get("md1"));
