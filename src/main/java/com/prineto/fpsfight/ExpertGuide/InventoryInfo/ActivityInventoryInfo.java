@@ -212,6 +212,14 @@ public class ActivityInventoryInfo extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (soundPool != null) {
+            soundPool.release();
+        }
+    }
+
 
     private void initialize() {
         gameModeBtn = findViewById(R.id.gameModeBtn);
