@@ -39,6 +39,10 @@ public class FragmentGunInfo extends Fragment {
         this.activity = activity;
     }
 
+    public FragmentGunInfo() {
+        this.activity = null;
+    }
+
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -69,7 +73,8 @@ public class FragmentGunInfo extends Fragment {
         setRecyclerViewLayoutManager();
 
         mRecyclerAdapter = new RecyclerAdapter(getGunsList(), gunTypeName, gun_info_short_desc, gun_info_category
-                , gun_info_damage, gun_Info_FireRate, gun_info_range, activity);
+                , gun_info_damage, gun_Info_FireRate, gun_info_range,
+                activity != null ? activity : (ActivityInventoryInfo) requireActivity());
         mRecyclerView.setAdapter(mRecyclerAdapter);
 
         return view;
