@@ -26,6 +26,9 @@ public class FragmentScopeInfo extends Fragment {
      */
     public ActivityInventoryInfo activityInventoryInfo;
 
+    public FragmentScopeInfo() {
+    }
+
     public FragmentScopeInfo(ActivityInventoryInfo activityInventoryInfo) {
         this.activityInventoryInfo = activityInventoryInfo;
     }
@@ -34,6 +37,10 @@ public class FragmentScopeInfo extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_scope_info, container, false);
+        Object host = getActivity();
+        if (activityInventoryInfo == null && host instanceof ActivityInventoryInfo) {
+            activityInventoryInfo = (ActivityInventoryInfo) host;
+        }
         // initialize
         initialize(view);
 

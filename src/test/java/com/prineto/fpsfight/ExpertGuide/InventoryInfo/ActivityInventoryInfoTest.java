@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityInventoryInfoTest {
@@ -26,11 +27,13 @@ public class ActivityInventoryInfoTest {
     private static final Class<?>[] FRAGMENTS = {FragmentGameplayTacticsInfo.class, FragmentGPlobby.class,
             FragmentGameplayModesStyles.class, FragmentGunInfo.class, FragmentScopeInfo.class, FragmentHealthInfo.class};
 
+    private ActivityController<ActivityInventoryInfo> controller;
     private ActivityInventoryInfo info;
 
     @Before
     public void open() {
-        info = Robolectric.buildActivity(ActivityInventoryInfo.class).setup().get();
+        controller = Robolectric.buildActivity(ActivityInventoryInfo.class).setup();
+        info = controller.get();
     }
 
     private Fragment shown() {
@@ -73,6 +76,17 @@ public class ActivityInventoryInfoTest {
         assertEquals("30 hp/bullet", text(R.id.gun_info_damage));
         assertEquals("10 bullet/sec", text(R.id.gun_info_firrate));
         assertEquals("20 m", text(R.id.gun_info_range));
+    }
+
+    /** Turning the device re-creates the shown tab's fragment through its no-argument constructor. */
+    @Test
+    public void gunAndScopeTabsSurviveRecreation() {
+        for (int tab : new int[]{R.id.gunBtn, R.id.scopeBtn}) {
+            info.findViewById(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            info = controller.recreate().get();
+        }
+        assertTrue(shown() instanceof FragmentGameplayTacticsInfo);
     }
 
     @Test
