@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.util.Log;
 
 import com.prineto.fpsfight.Arrow.Arrow;
 import com.prineto.fpsfight.characters.MainCharacter;
@@ -1278,17 +1279,21 @@ public class GamePad {
      * are derived before anything reads them later in the frame.
      */
     void draw(Canvas canvas, MainCharacter character, float translateRatio, Maps maps) {
-        // Any exception thrown inside silently ends this frame's drawing at that point. Everything
-        // after the failing call is skipped for the frame, and no error is reported.
+        // An exception from the arrows is reported and the rest of the frame still runs. Any
+        // other exception ends this frame's drawing at that point and is reported.
         try {
-            for (Arrow arrow : arrowList) {
-                arrow.draw(canvas, height, gameView.guns, maps, character);
-            }
-            // Only the oldest arrow is checked, and at most one is removed per frame once it is
-            // more than 1000 ms old. Arrows are assumed to be appended in start-time order.
-            if (arrowList != null && arrowList.size() > 0 &&
-                    (System.currentTimeMillis() - arrowList.get(0).startTime > 1000)) {
-                arrowList.remove(0);
+            try {
+                for (Arrow arrow : arrowList) {
+                    arrow.draw(canvas, height, gameView.guns, maps, character);
+                }
+                // Only the oldest arrow is checked, and at most one is removed per frame once it
+                // is more than 1000 ms old. Arrows are assumed to be appended in start-time order.
+                if (arrowList != null && arrowList.size() > 0 &&
+                        (System.currentTimeMillis() - arrowList.get(0).startTime > 1000)) {
+                    arrowList.remove(0);
+                }
+            } catch (Exception e) {
+                Log.e("GamePad", "Arrow drawing failed", e);
             }
             float X = (MOVEMENTPADCXFI - MOVEMENTPADCXF);
             float Y = (MOVEMENTPADCYFI - MOVEMENTPADCYF);
@@ -1796,7 +1801,8 @@ public class GamePad {
                             (int) character.mainActivity.secondsRemaining % 60, width / 2F, height / 23f, textPaint);
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("GamePad", "Frame drawing failed", e);
         }
     }
     /**
