@@ -146,7 +146,7 @@ public class GameView extends SurfaceView {
      */
     private class GameThread extends Thread {
 
-        boolean running = false;
+        volatile boolean running = false;
 
         @Override
         public void run() {
