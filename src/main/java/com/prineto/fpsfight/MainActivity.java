@@ -359,6 +359,8 @@ public class MainActivity extends AppCompatActivity {
         // The deathmatch clock would otherwise end a match that is gone.
         if (deathMatchTimer != null)
             deathMatchTimer.cancel();
+        if (soundPool != null)
+            soundPool.release();
     }
 
     @Override
