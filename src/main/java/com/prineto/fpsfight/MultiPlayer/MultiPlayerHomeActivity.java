@@ -762,6 +762,7 @@ public class MultiPlayerHomeActivity extends AppCompatActivity {
         editor.putString("NAME", nameText.getText().toString());
         editor.apply();
         editor.commit();
+        soundPool.release();
         super.onDestroy();
     }
 
