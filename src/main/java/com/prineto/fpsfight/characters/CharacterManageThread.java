@@ -18,7 +18,7 @@ public class CharacterManageThread extends Thread {
     private RoomLobbySurface viewR;
 
     // is the thread running
-    boolean running = false;
+    volatile boolean running = false;
 
     long milies;
 
