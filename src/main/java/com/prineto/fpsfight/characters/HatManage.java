@@ -70,9 +70,9 @@ public class HatManage {
         // dropped, and values 128 to 255 become negative through the byte cast.
         hatIndex = (byte) (clothesSkinID >> 8);
         this.inGame = inGame;
-        // All geometry and paint setup happens only when inGame is false. With inGame true,
-        // ringRect and every path slot stay null.
-        if (!inGame) {
+        // All geometry and paint setup happens for every hat, both in game and outside it, so
+        // update and drawHat always find ringRect and every path slot filled.
+        {
             ringRect = new RectF();
             // ringHat holds centre x, centre y, x radius and y radius in unscaled units. With
             // margin 10, widthScale 2 and ringHat {50, 20, 30, 8}: left = 10 + 100 - 60 = 50,
