@@ -1675,7 +1675,7 @@ public class MainCharacter {
                     }
                     // The right-hand slap is shifted half the character height to the right so it
                     // starts from the far side of the lying body.
-                    startingPointX = startingPointX + MainCharacter.characterHeight / ((float) scopeNumber / (float) 3 + 1) / (float) 2;
+                    startingPointX = startingPointX + MainCharacter.characterHeight * screenFactor / ((float) scopeNumber / (float) 3 + 1) / (float) 2;
                     slapPaths[scopeNumber].offset(startingPointX, startingPointY);
                     canvas.drawPath(slapPaths[scopeNumber], characterBodyPaint);
                     canvas.drawPath(slapPaths[scopeNumber], blackOutlinePaint);
