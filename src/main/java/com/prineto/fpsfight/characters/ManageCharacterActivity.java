@@ -129,7 +129,8 @@ public class ManageCharacterActivity extends AppCompatActivity {
                         // A delay of 0 makes the first 20px step happen right away, before the
                         // 50ms repeat begins.
                         mHandler.postDelayed(mAction, 0);  break;
-                    // An UP with no running handler is consumed and ignored.
+                    // An UP or CANCEL with no running handler is consumed and ignored.
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:     if (mHandler == null) return true;
                         // Removing the pending callback ends the repeat loop. mHandler is then
                         // cleared so the next DOWN can start a fresh one.
@@ -142,9 +143,9 @@ public class ManageCharacterActivity extends AppCompatActivity {
             final Runnable mAction = new Runnable() {
                 @Override public void run() {
                         colorScrollView.scrollTo(colorScrollView.getScrollX() + 20, colorScrollView.getScrollY());
-                        // The runnable re-posts itself, so it repeats until ACTION_UP removes it.
-                        // scrollTo clamps at the list ends, so holding past an end only keeps
-                        // re-posting.
+                        // The runnable re-posts itself, so it repeats until ACTION_UP or ACTION_CANCEL
+                        // removes it. scrollTo clamps at the list ends, so holding past an end only
+                        // keeps re-posting.
                         mHandler.postDelayed(this, 50);
                 }
             };
@@ -158,6 +159,7 @@ public class ManageCharacterActivity extends AppCompatActivity {
                     case MotionEvent.ACTION_DOWN:   if (mHandler != null) return true;
                         mHandler = new Handler();
                         mHandler.postDelayed(mAction, 0);  break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:     if (mHandler == null) return true;
                         mHandler.removeCallbacks(mAction);
                         mHandler = null;
@@ -180,6 +182,7 @@ public class ManageCharacterActivity extends AppCompatActivity {
                     case MotionEvent.ACTION_DOWN:   if (mHandler != null) return true;
                         mHandler = new Handler();
                         mHandler.postDelayed(mAction, 0);  break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:     if (mHandler == null) return true;
                         mHandler.removeCallbacks(mAction);
                         mHandler = null;
@@ -202,6 +205,7 @@ public class ManageCharacterActivity extends AppCompatActivity {
                     case MotionEvent.ACTION_DOWN:   if (mHandler != null) return true;
                         mHandler = new Handler();
                         mHandler.postDelayed(mAction, 0);  break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:     if (mHandler == null) return true;
                         mHandler.removeCallbacks(mAction);
                         mHandler = null;
@@ -224,6 +228,7 @@ public class ManageCharacterActivity extends AppCompatActivity {
                     case MotionEvent.ACTION_DOWN:   if (mHandler != null) return true;
                         mHandler = new Handler();
                         mHandler.postDelayed(mAction, 0);  break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:     if (mHandler == null) return true;
                         mHandler.removeCallbacks(mAction);
                         mHandler = null;
@@ -246,6 +251,7 @@ public class ManageCharacterActivity extends AppCompatActivity {
                     case MotionEvent.ACTION_DOWN:   if (mHandler != null) return true;
                         mHandler = new Handler();
                         mHandler.postDelayed(mAction, 0);  break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:     if (mHandler == null) return true;
                         mHandler.removeCallbacks(mAction);
                         mHandler = null;
@@ -354,7 +360,7 @@ public class ManageCharacterActivity extends AppCompatActivity {
         // prepared. So a new player is created here each time the screen resumes. When music is
         // off, nothing is created or started.
         if(isMusic){
-            backMusic.reset();
+            backMusic.release();
             backMusic = MediaPlayer.create(this, R.raw.music);
             backMusic.setLooping(true);
             backMusic.start();
@@ -882,6 +888,13 @@ public class ManageCharacterActivity extends AppCompatActivity {
         if(backMusic.isPlaying()){
             backMusic.stop();
         }
+    }
+
+    @Override
+    protected void onDestroy(){
+        super.onDestroy();
+        backMusic.release();
+        soundPool.release();
     }
 
     /**

@@ -11,6 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.prineto.fpsfight.MainActivity;
 import com.prineto.fpsfight.R;
@@ -26,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManageCharacterActivityTest {
@@ -161,5 +166,18 @@ public class ManageCharacterActivityTest {
             screen.findViewById(screen.getResources().getIdentifier("symbol" + i, "id", pkg)).performClick();
             assertTrue("symbol " + i, count(rows(frame(screen), 95, 150), Color.WHITE) > 10);
         }
+    }
+
+    @Test
+    public void aCancelledArrowPressStopsScrolling() {
+        ManageCharacterActivity screen = open();
+        View right = screen.findViewById(R.id.color_right);
+        right.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        right.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        int scrolled = screen.colorScrollView.getScrollX();
+        assertTrue(scrolled > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(scrolled, screen.colorScrollView.getScrollX());
     }
 }
