@@ -137,6 +137,12 @@ public class LevelSelectionActivity extends AppCompatActivity {
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
+    }
+
     public void playClickSound() {
         if (isSound)
             soundPool.play(clickSound, 1, 1, 0, 0, 1);
