@@ -70,7 +70,7 @@ public class LauncherSettingDialog extends Dialog {
                 if (!b && c.backMusic != null && c.backMusic.isPlaying()) {
                     c.backMusic.stop();
                 } else if (b) {
-                    c.backMusic.reset();
+                    c.backMusic.release();
                     c.backMusic = MediaPlayer.create(c, R.raw.music2);
                     c.backMusic.setLooping(true);
                     c.backMusic.start();
