@@ -55,7 +55,8 @@ public class RoomExitDialog extends Dialog {
 
                 Sockets.botSockets.clear();
 
-                // The dialog is not dismissed here. Finishing the room activity ends the screen.
+                // The dialog is dismissed before the room activity finishes and ends the screen.
+                dismiss();
                 c.startActivity(new Intent(c, MultiPlayerHomeActivity.class));
                 c.finish();
             }
