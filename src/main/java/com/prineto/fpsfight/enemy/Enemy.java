@@ -2239,6 +2239,9 @@ public class Enemy {
 
             canvas.drawCircle(x1 + (x2 - x3) * (float) 1.1 * (r * (float) 0.1 + 1), y1 + y2 * (float) 1.1, eyeCoreRadii[lod], paintBlack);
             canvas.drawCircle(x1 + (x2 + x3) * (float) 1.1 * (r * (float) 0.1 + 1), y1 + y2 * (float) 1.1, eyeCoreRadii[lod], paintBlack);
+
+            // the symbol is placed at the body's origin, not at the shifted head
+            x-=increment;
         }
 
         float factor = this.factor / ((float) lod / 3f + 1);
