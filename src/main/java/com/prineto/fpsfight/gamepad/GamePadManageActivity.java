@@ -118,7 +118,7 @@ public class GamePadManageActivity extends AppCompatActivity {
         // The player is rebuilt on each resume because onPause stops it, and a stopped MediaPlayer
         // cannot start again without preparing.
         if (isMusic) {
-            backMusic.reset();
+            backMusic.release();
             backMusic = MediaPlayer.create(this, R.raw.music3);
             backMusic.setLooping(true);
             backMusic.start();
@@ -185,6 +185,13 @@ public class GamePadManageActivity extends AppCompatActivity {
         super.onPause();
         if (backMusic.isPlaying())
             backMusic.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        backMusic.release();
+        soundPool.release();
     }
 
     public void playClickSound() {
