@@ -17,6 +17,8 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import java.util.Arrays;
+
 /**
  * Transparent overlay that draws the on-screen game pad. Every control's size, position and
  * opacity is read once in the constructor from shared preferences, falling back to a 1920x1080
@@ -763,7 +765,7 @@ public class GamePadManageSurface extends SurfaceView {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected synchronized void onDraw(Canvas canvas) {
 
         try {
         float tempRadius;
@@ -1262,7 +1264,7 @@ public class GamePadManageSurface extends SurfaceView {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event)
+    public synchronized boolean onTouchEvent(MotionEvent event)
     {
         int action=event.getActionMasked();
         int index=event.getActionIndex();
@@ -1291,6 +1293,11 @@ public class GamePadManageSurface extends SurfaceView {
             case MotionEvent.ACTION_POINTER_UP:
             {
                 up(pointerID);
+                break;
+            }
+            case MotionEvent.ACTION_CANCEL:
+            {
+                Arrays.fill(actionIndex,-1);
                 break;
             }
             default:
@@ -1579,7 +1586,7 @@ public class GamePadManageSurface extends SurfaceView {
     }
 
     // Grows the selected control by 5% (clamped to its maximum) and rebuilds its stroke width and outline path.
-    public void increaseSize(){
+    public synchronized void increaseSize(){
         // Only indexes 0–10 and 12 have a case; 11, -1 and any other value match none, so the call
         // changes nothing.
         switch (selectedIndex){
@@ -1846,7 +1853,7 @@ public class GamePadManageSurface extends SurfaceView {
      * Shrinks the selected control by a factor of 1.05 (not below its minimum),
      * updates its outline stroke width and rebuilds its outline path.
      */
-    public void decreaseSize() {
+    public synchronized void decreaseSize() {
         // Indexes map 0 movement, 1 aim, 2 jump through 10 reload, 12 bag. Any index not listed
         // here, including -1, changes nothing.
         switch(selectedIndex) {
@@ -2053,18 +2060,18 @@ public class GamePadManageSurface extends SurfaceView {
                 // All three aim paints take the new value together so they fade as one.
                 aimWhitePaint.setAlpha(aimOpacity);
                 // Multiply before dividing, because 100/170 alone is 0 in integer math. At 250
-                // this gives 147 and at 20 it gives 11, so this paint stays near 59% of the other
-                // aim paints.
-                aimWhitePaintLess.setAlpha(aimOpacity*100/170);
-                aimBrownPaint.setAlpha(aimOpacity);
+                // this gives 147 and at 20 it gives 11, so the fill below stays near 59% of the
+                // other aim paints.
+                aimWhitePaintLess.setAlpha(aimOpacity);
+                aimBrownPaint.setAlpha(aimOpacity*100/170);
                 break;
 
             case 0:
                 movementOpacity += 20;
                 if (movementOpacity > 250) movementOpacity = 250;
-                // The white and brown movement paints always get the same alpha.
+                // The brown movement fill stays fainter than the white outline.
                 movementWhitePaint.setAlpha(movementOpacity);
-                movementBrownPaint.setAlpha(movementOpacity);
+                movementBrownPaint.setAlpha(movementOpacity*100/170);
                 break;
 
 
@@ -2145,17 +2152,17 @@ public class GamePadManageSurface extends SurfaceView {
                 // lands on 20, not 10.
                 if (aimOpacity < 20) aimOpacity = 20;
                 aimWhitePaint.setAlpha(aimOpacity);
-                // This is the same scaling as in increaseOpacity, so at the floor of 20 this paint
+                // This is the same scaling as in increaseOpacity, so at the floor of 20 the fill
                 // gets 11.
-                aimWhitePaintLess.setAlpha(aimOpacity*100/170);
-                aimBrownPaint.setAlpha(aimOpacity);
+                aimWhitePaintLess.setAlpha(aimOpacity);
+                aimBrownPaint.setAlpha(aimOpacity*100/170);
                 break;
 
             case 0:
                 movementOpacity -= 20;
                 if (movementOpacity < 20) movementOpacity = 20;
                 movementWhitePaint.setAlpha(movementOpacity);
-                movementBrownPaint.setAlpha(movementOpacity);
+                movementBrownPaint.setAlpha(movementOpacity*100/170);
                 break;
 
 

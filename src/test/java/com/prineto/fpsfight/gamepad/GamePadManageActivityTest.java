@@ -172,4 +172,17 @@ public class GamePadManageActivityTest {
         assertEquals(1000 - GUNPADWIDTHF / 2, saved().getFloat(GUNPADCX, 0), 0.01f);
         assertEquals(900 - GUNPADWIDTHF * 80 / 377, saved().getFloat(GUNPADCY, 0), 0.01f);
     }
+
+    // A cancelled gesture lets go of the control, so the next touch on empty space drags nothing.
+    @Test
+    public void aCancelledTouchLetsGoOfItsControl() {
+        GamePadManageActivity editor = Robolectric.buildActivity(GamePadManageActivity.class).setup().get();
+        int[] jump = {0, (int) JUMPCXF, (int) JUMPCYF};
+        touch(editor.surfaceView, MotionEvent.ACTION_DOWN, jump);
+        touch(editor.surfaceView, MotionEvent.ACTION_CANCEL, jump);
+        drag(editor.surfaceView, 960, 100, 1000, 150);
+        click(editor, R.id.btn_apply, 1);
+        assertEquals(JUMPCXF, saved().getFloat(JUMPCX, 0), 0);
+        assertEquals(JUMPCYF, saved().getFloat(JUMPCY, 0), 0);
+    }
 }
