@@ -9,7 +9,7 @@ class GamePadThread extends Thread {
 
     private final static long FPS = 20;
     private final GamePadManageSurface view;
-    boolean running = false;
+    volatile boolean running = false;
     long milies;
 
 
