@@ -221,6 +221,7 @@ public class Bullet {
             float smallestDistance = (endingX - previousCXS) * (endingX - previousCXS) + (endingY - previousCYS) * (endingY - previousCYS);
             int enemyIndex = -1;
             int socked_id=-1;
+            int botTargetId=-1;
             int index = 0;
             for (Enemy enemy : enemyList) {
                 boolean isFriend=false;
@@ -483,31 +484,7 @@ public class Bullet {
                                             socked_id = enemy.socketID;
                                         }
                                         if (map.getType() < 20) {
-                                            JSONObject obj1 = new JSONObject();
-                                            try {
-                                                obj1.put("socket", enemy.socketID);
-                                                if (isHeadShot) {
-                                                    // Headshot damage is sent as 1000*damage plus the
-                                                    // 1.4x damage, for example damage 20 is sent as
-                                                    // 20028.
-                                                    obj1.put("damage", 1000 * damage + 1.4f * damage);
-                                                } else {
-                                                    obj1.put("damage", damage);
-                                                }
-                                                int ij = 0;
-                                                // botSocketIds and botSockets are walked as parallel
-                                                // lists: the index of the shooter's id picks the
-                                                // socket that sends. Nothing is sent if the shooter
-                                                // is not in botSocketIds.
-                                                for (Integer socketI : Sockets.botSocketIds) {
-                                                    if (socketInt == socketI) {
-                                                        Sockets.botSockets.get(ij).emit("damage", obj1);
-                                                        break;
-                                                    }
-                                                    ij++;
-                                                }
-                                            } catch (Exception e) {
-                                            }
+                                            botTargetId = enemy.socketID;
                                         }
                                     }
 
@@ -695,6 +672,34 @@ public class Bullet {
             if (enemyIndex != -1 || isHitCharacter) {
                 endingAnimFrame = 3;
                 isRed = true;
+                // The nearest enemy receives the bot's damage once, unless the character is nearer.
+                if (enemyIndex != -1 && !isHitCharacter && map.getType() > 0 && map.getType() < 20) {
+                    JSONObject obj1 = new JSONObject();
+                    try {
+                        obj1.put("socket", botTargetId);
+                        if (isHeadShot) {
+                            // Headshot damage is sent as 1000*damage plus the
+                            // 1.4x damage, for example damage 20 is sent as
+                            // 20028.
+                            obj1.put("damage", 1000 * damage + 1.4f * damage);
+                        } else {
+                            obj1.put("damage", damage);
+                        }
+                        int ij = 0;
+                        // botSocketIds and botSockets are walked as parallel
+                        // lists: the index of the shooter's id picks the
+                        // socket that sends. Nothing is sent if the shooter
+                        // is not in botSocketIds.
+                        for (Integer socketI : Sockets.botSocketIds) {
+                            if (socketInt == socketI) {
+                                Sockets.botSockets.get(ij).emit("damage", obj1);
+                                break;
+                            }
+                            ij++;
+                        }
+                    } catch (Exception e) {
+                    }
+                }
                 // socked_id is set only when this client fired on a multiplayer map, so the
                 // nearest enemy's damage is sent exactly once here.
                 if (socked_id != -1) {
@@ -729,6 +734,7 @@ public class Bullet {
                     // head band is checked on the character, and the damage is sent from the
                     // shooting bot's socket. Nothing is sent if the shooter is not a bot.
                     if (isHitCharacter&&map.getType()<20) {
+                        isHeadShot=false;
                         if(mc.isProne)
                         {
                             if(mc.isLeftProne)
