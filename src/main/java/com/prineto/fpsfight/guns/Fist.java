@@ -31,6 +31,7 @@ public class Fist extends Bullet {
     public float pwrtsx, pwrtsy;
     public float pwrtsx1, pwrtsy1;
     private boolean shouldShowBlood = false;
+    private final Path[] fistPaths = new Path[4];
 
     public Fist(float positionCXS, float positionCYS, double directionX, double directionY, float tankPOCX, float tankPOCY, float mWidth, float mHeight, long startingTime, Maps map, float POCX, float POCY, Guns guns, int socketNumber) {
         super(positionCXS, positionCYS, directionX, directionY, tankPOCX, tankPOCY, mWidth, mHeight, startingTime, map, socketNumber);
@@ -59,8 +60,8 @@ public class Fist extends Bullet {
         // atan2 takes directionX first, so the angle is measured from the y axis. Direction (1, 0)
         // gives 90 degrees, and the rotation below then gives 0.
         double angle = Math.toDegrees(Math.atan2(directionX, directionY));
-        // These paths live on guns and are rebuilt here. Every Fist drawn afterwards uses the
-        // newest Fist's rotation.
+        // These paths are built on guns here and kept on this Fist, which puts its own paths
+        // back on guns before each draw.
         if (directionX >= 0) {
             Matrix bulletMatrix = new Matrix();
             bulletMatrix.reset();
@@ -97,6 +98,7 @@ public class Fist extends Bullet {
 
             for (int i = 0; i < 4; i++) {
                 guns.fistPath[i].transform(bulletMatrix);
+                fistPaths[i] = guns.fistPath[i];
             }
         } else {
             float[] arr;
@@ -128,6 +130,7 @@ public class Fist extends Bullet {
             bulletMatrix.postRotate(-((float) angle) - 90, 0, 0);
             for (int i = 0; i < 4; i++) {
                 guns.fistPathL[i].transform(bulletMatrix);
+                fistPaths[i] = guns.fistPathL[i];
             }
         }
     }
@@ -286,6 +289,7 @@ public class Fist extends Bullet {
         float yA = (float) 0.02 * height / transition;
         try {
             if (directionX >= 0) {
+                guns.fistPath[i] = fistPaths[i];
                 // Paths are shared on guns, so each offset is undone right after drawing. This
                 // leaves them at the origin for the next Fist.
                 guns.fistPath[i].offset(pwrtsx, pwrtsy - yA);
@@ -293,6 +297,7 @@ public class Fist extends Bullet {
                 simpleCanvas.drawPath(guns.fistPath[i], mainCharacter.blackOutlinePaint);
                 guns.fistPath[i].offset(-pwrtsx, -pwrtsy + yA);
             } else {
+                guns.fistPathL[i] = fistPaths[i];
                 if (mainCharacter.isProne) {
                     // A prone left-facing fist shifts a further 6% of height to the left.
                     float xA = (float) 0.06 * height / transition;
@@ -326,11 +331,13 @@ public class Fist extends Bullet {
         float yA = (float) 0.02 * height / transition;
         try {
             if (directionX >= 0) {
+                guns.fistPath[i] = fistPaths[i];
                 guns.fistPath[i].offset(pwrtsx, pwrtsy - yA);
                 simpleCanvas.drawPath(guns.fistPath[i], enemy.characterBodyPaint);
                 simpleCanvas.drawPath(guns.fistPath[i], enemy.blackOutlinePaint);
                 guns.fistPath[i].offset(-pwrtsx, -pwrtsy + yA);
             } else {
+                guns.fistPathL[i] = fistPaths[i];
                 if (enemy.isProne) {
                     float xA = (float) 0.06 * height / transition;
                     guns.fistPathL[i].offset(pwrtsx - xA, pwrtsy - yA);
