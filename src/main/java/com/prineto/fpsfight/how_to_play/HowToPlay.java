@@ -156,7 +156,7 @@ public class HowToPlay extends AppCompatActivity {
 		if (isMusic) {
 			// A fresh player is created because onPause stops this one, and a stopped MediaPlayer
 			// cannot start again without being prepared.
-			backMusic.reset();
+			backMusic.release();
 			backMusic = MediaPlayer.create(this, R.raw.music2);
 			backMusic.setLooping(true);
 			backMusic.start();
@@ -169,6 +169,12 @@ public class HowToPlay extends AppCompatActivity {
 		if (backMusic.isPlaying()) {
 			backMusic.stop();
 		}
+	}
+
+	protected void onDestroy() {
+		super.onDestroy();
+		backMusic.release();
+		soundPool.release();
 	}
 
 	public void playClickSound() {
