@@ -54,7 +54,7 @@ public class LauncherActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences(LauncherProperties.PREFERENCE, MODE_PRIVATE);
         isMusic = sharedPreferences.getBoolean(LauncherProperties.MUSIC, true);
         isSound = sharedPreferences.getBoolean(LauncherProperties.SOUND, true);
-        // Created even with music off: the settings dialog resets it when music is switched on.
+        // Created even with music off: the settings dialog replaces it when music is switched on.
         backMusic = MediaPlayer.create(this, R.raw.music2);
         backMusic.setLooping(true);
 
@@ -97,7 +97,7 @@ public class LauncherActivity extends AppCompatActivity {
         super.onResume();
         // A stopped MediaPlayer cannot start again without preparing, so it is rebuilt.
         if (isMusic) {
-            backMusic.reset();
+            backMusic.release();
             backMusic = MediaPlayer.create(this, R.raw.music2);
             backMusic.setLooping(true);
             backMusic.start();
@@ -110,6 +110,13 @@ public class LauncherActivity extends AppCompatActivity {
         if (backMusic.isPlaying()) {
             backMusic.stop();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        backMusic.release();
+        soundPool.release();
     }
 
     public void playClickSound() {
