@@ -1048,7 +1048,6 @@ public class Map10 extends Maps {
      */
     public Map10(int screenWidth, int screenHeight, MainActivity c, boolean isDeathMatch, boolean isDark, int scn) {
 
-        new BotThread().start();
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
         this.c = c;
@@ -2019,8 +2018,10 @@ public class Map10 extends Maps {
             }
         }
 
-        // setBooleans runs last, after all scaled arrays and paths have been built.
+        // setBooleans runs after all scaled arrays and paths have been built. The bot thread
+        // starts last, once every field it reads has been assigned.
         setBooleans();
+        new BotThread().start();
     }
 
 
@@ -4367,8 +4368,8 @@ A(x1, y1), B(x2, y2) and C(x3, y3) */
                 socket.on("onDamage", new Emitter.Listener() {
                     @Override
                     public void call(final Object... args) {
-                        // Listeners fire off the UI thread. Posting here keeps every listener
-                        // update to these plain ArrayLists on one thread.
+                        // Listeners fire off the UI thread and are posted to it. The update to
+                        // these plain ArrayLists holds the same botHealth lock as the bot thread.
                         Map10.this.c.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -4383,6 +4384,7 @@ A(x1, y1), B(x2, y2) and C(x3, y3) */
                                         damage = damage % 1000;
                                     }
                                     int socketNo = jsonObject.getInt("socket");
+                                    synchronized (botHealth) {
                                     botHealth.set(botIndex, botHealth.get(botIndex) - damage);
                                     // The botDead check sends onDead only once per death, even if
                                     // more damage arrives afterwards.
@@ -4397,6 +4399,7 @@ A(x1, y1), B(x2, y2) and C(x3, y3) */
                                     jsonObject1.put("by", enemy);
                                     socket.emit("onDead", jsonObject1);
                                 }
+                                    }
                                 }catch (Exception e){
                                     // A bad payload only shows a toast. Any health change already
                                     // made stays.
@@ -4424,6 +4427,7 @@ A(x1, y1), B(x2, y2) and C(x3, y3) */
 
                             if (c.gameView.throwable.dataList != null) {
 
+                                synchronized (botHealth) {
                                 for (Base base : c.gameView.throwable.dataList) {
 
                                     // Once a bot is marked dead, the remaining throwables are
@@ -4561,6 +4565,7 @@ A(x1, y1), B(x2, y2) and C(x3, y3) */
                                             }
                                         }
                                     }
+                                }
                                 }
 
                             }
