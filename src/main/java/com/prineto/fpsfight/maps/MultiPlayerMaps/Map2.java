@@ -992,7 +992,6 @@ public class Map2 extends Maps {
      * @param mainActivity sends the activity class itself
      */
     public Map2(int screenWidth, int screenHeight, MainActivity mainActivity, boolean isDeathMatch, boolean isDark, int mapID) {
-        new BotThread().start();
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
         this.isDark = isDark;
@@ -1931,6 +1930,7 @@ public class Map2 extends Maps {
             }
         }
         setBooleans();
+        new BotThread().start();
     }
 
     @Override
@@ -4476,8 +4476,8 @@ public class Map2 extends Maps {
                 botSocket.on("onDamage", new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
-                        // Runs on the UI thread, so changes to the bot lists from damage events
-                        // happen one at a time there.
+                        // Runs on the UI thread; the health change holds the botHealth lock
+                        // shared with the bot thread.
                         c.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -4495,6 +4495,7 @@ public class Map2 extends Maps {
                                         by=gunType;
                                     }
                                     int from=damageObject.getInt("socket");
+                                    synchronized (botHealth) {
                                     botHealth.set(finalIndex, botHealth.get(finalIndex) - gunType);
                                     // Health may go below zero. The botDead check makes onDead
                                     // fire only once per death, even if more damage arrives
@@ -4510,6 +4511,7 @@ public class Map2 extends Maps {
                                         object.put("socket", from);
                                         object.put("by",by);
                                         botSocket.emit("onDead", object);
+                                    }
                                     }
                                 } catch (Exception e) {
                                     // Bad or missing JSON fields end up here and only show a
@@ -4533,6 +4535,7 @@ public class Map2 extends Maps {
                 int index=0;
                 for(Socket botSocket:Sockets.botSockets){
                     if(c.gameView!=null&&c.gameView.throwable!=null&&c.gameView.throwable.dataList!=null){
+                        synchronized (botHealth) {
                         for(Base base:c.gameView.throwable.dataList){
                             // Stops applying further throwables once the bot is dead. Together
                             // with the health check, this sends onDead at most once per death.
@@ -4664,6 +4667,7 @@ public class Map2 extends Maps {
                                 }
                             }
 
+                        }
                         }
                     }
                     JSONObject user=new JSONObject();
