@@ -34,6 +34,7 @@ import com.prineto.fpsfight.throwables.Base;
 import com.prineto.fpsfight.throwables.ThrowablesScreenBase;
 import com.prineto.fpsfight.vehicle.VehicleScreenBase;
 import com.prineto.fpsfight.launcher.LauncherActivity;
+import com.prineto.fpsfight.maps.MultiPlayerMaps.Map3Properties;
 import com.prineto.fpsfight.room.RoomActivity;
 import com.prineto.fpsfight.sockets.Sockets;
 
@@ -290,6 +291,17 @@ public class MultiPlayerMatchTest {
             waitFor(() -> hal.received("playerLeft").contains(annId));
             hal.socket.disconnect();
         }
+    }
+
+    @Test
+    public void aCharacterStandsOnTheMapsSlantHill() throws Exception {
+        Peer hal = server.peer();
+        MainActivity activity = match(hal, 3, true);
+        spawn(activity);
+        float[] top = Map3Properties.slantPoints[0][1];
+        standAt(activity, top[0], top[1]);
+        MainCharacter ann = activity.gameView.mainCharacter;
+        assertEquals(top[1], ann.positionY + MainCharacter.characterHeight, 10);
     }
 
     @Test

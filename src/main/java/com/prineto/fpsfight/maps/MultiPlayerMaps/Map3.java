@@ -1081,7 +1081,6 @@ public class Map3 extends Maps {
 
     public Map3(int screenWidth, int screenHeight, final MainActivity activity, boolean isDeathMatch,
                 final boolean isDark, int mapPos) {
-        new BotThread().start();
 
 
         this.screenHeight = screenHeight;
@@ -2232,6 +2231,17 @@ public class Map3 extends Maps {
                 rectEndingPoints[j][i][0] = factor * Map3Properties.rectEndingPoints[i][0] / (1 + j / (float) 3);
                 rectEndingPoints[j][i][1] = factor * Map3Properties.rectEndingPoints[i][1] / (1 + j / (float) 3);
             }
+        for (int j = 0; j < 4; j++)
+            for (int i = 0; i < Map3Properties.slantPoints.length; i++) {
+                for (int p = 0; p < 4; p++) {
+                    slantPoints[j][i][p][0] = factor * Map3Properties.slantPoints[i][p][0] / (1 + j / (float) 3);
+                    slantPoints[j][i][p][1] = factor * Map3Properties.slantPoints[i][p][1] / (1 + j / (float) 3);
+                }
+                slantRectStartingPoints[j][i][0] = factor * Map3Properties.slantRectStartingPoints[i][0] / (1 + j / (float) 3);
+                slantRectStartingPoints[j][i][1] = factor * Map3Properties.slantRectStartingPoints[i][1] / (1 + j / (float) 3);
+                slantRectEndingPoints[j][i][0] = factor * Map3Properties.slantRectEndingPoints[i][0] / (1 + j / (float) 3);
+                slantRectEndingPoints[j][i][1] = factor * Map3Properties.slantRectEndingPoints[i][1] / (1 + j / (float) 3);
+            }
         {
             // This loop runs exactly once.
             for (int j = 0; j < 1; j++) {
@@ -2300,8 +2310,9 @@ public class Map3 extends Maps {
                 }
             }
         }
-        // This runs last, after every point table and path has been filled.
+        // This runs after every point table and path has been filled.
         setBooleans();
+        new BotThread().start();
     }
 
     @Override
@@ -5037,8 +5048,8 @@ public class Map3 extends Maps {
                 socket.on("onDamage", new Emitter.Listener() {
                     @Override
                     public void call(final Object... args) {
-                        // Handled on the UI thread, so damage updates to these lists run one at a
-                        // time.
+                        // Handled on the UI thread; the health change holds the botHealth lock
+                        // shared with the bot thread.
                         c.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -5061,6 +5072,7 @@ public class Map3 extends Maps {
                                     // select the bot, which is always finalIndex.
                                     int index = data.getInt("socket");
 
+                                    synchronized (botHealth) {
                                     botHealth.set(finalIndex,botHealth.get(finalIndex)-damage);
                                     // The botDead check sends onDead once per death, even though
                                     // later hits keep lowering health below zero.
@@ -5073,6 +5085,7 @@ public class Map3 extends Maps {
                                         jsonObject.put("socket",index);
                                         jsonObject.put("by",by);
                                         socket.emit("onDead",jsonObject);
+                                    }
                                     }
                                 }catch (Exception e){Toast.makeText(c,"Unexpected Error",Toast.LENGTH_SHORT).show();}
                             }
@@ -5091,6 +5104,7 @@ public class Map3 extends Maps {
                 i = 0;
                 for (Socket socket : Sockets.botSockets) {
                     if (!(c.gameView == null || c.gameView == null || c.gameView.throwable == null || c.gameView.throwable.dataList == null)) {
+                        synchronized (botHealth) {
                         for (Base base : c.gameView.throwable.dataList) {
                             // A dead bot takes no further damage, so "onDead" is sent only once
                             // per death.
@@ -5218,6 +5232,7 @@ public class Map3 extends Maps {
                                 }
                             }
 
+                        }
                         }
                     }
 
