@@ -1088,7 +1088,6 @@ public class Map4 extends Maps {
      * mySocket.
      */
     public Map4(int screenWidth, int screenHeight, MainActivity activity, boolean isDeathMatch, boolean isDark, int map) {
-        new BotThread().start();
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
         this.c = activity;
@@ -2086,6 +2085,17 @@ public class Map4 extends Maps {
                 rectEndingPoints[d][i][1] = (factor * Map4Properties.rectEndingPoints[i][1]) / (1 + d / 3f);
 
             }
+        for (int d = 0; d < 4; d++)
+            for (int i = 0; i < Map4Properties.slantPoints.length; i++) {
+                for (int p = 0; p < 4; p++) {
+                    slantPoints[d][i][p][0] = (factor * Map4Properties.slantPoints[i][p][0]) / (1 + d / 3f);
+                    slantPoints[d][i][p][1] = (factor * Map4Properties.slantPoints[i][p][1]) / (1 + d / 3f);
+                }
+                slantRectStartingPoints[d][i][0] = (factor * Map4Properties.slantRectStartingPoints[i][0]) / (1 + d / 3f);
+                slantRectStartingPoints[d][i][1] = (factor * Map4Properties.slantRectStartingPoints[i][1]) / (1 + d / 3f);
+                slantRectEndingPoints[d][i][0] = (factor * Map4Properties.slantRectEndingPoints[i][0]) / (1 + d / 3f);
+                slantRectEndingPoints[d][i][1] = (factor * Map4Properties.slantRectEndingPoints[i][1]) / (1 + d / 3f);
+            }
         // The design paths come from the TrainingMapProperties tables. Only the set drawn with
         // mapDesignPaint6 takes its shapes from Map4Properties.
         mapDesignPaint1[0] = new Paint();
@@ -2213,8 +2223,9 @@ public class Map4 extends Maps {
                 }
             }
         }
-        // This runs last, after isRectOnScreen and isSlantOnScreen have been sized.
+        // This runs after isRectOnScreen and isSlantOnScreen have been sized.
         setBooleans();
+        new BotThread().start();
     }
 
     @Override
@@ -4651,8 +4662,8 @@ public class Map4 extends Maps {
                 socket.on("onDamage", new Emitter.Listener() {
                     @Override
                     public void call(final Object... args) {
-                        // Listener callbacks arrive off the UI thread. Posting here keeps every
-                        // change to the bot lists on the UI thread.
+                        // Listener callbacks arrive off the UI thread and are posted to it; the
+                        // change to the bot lists holds the same botHealth lock as the bot thread.
                         c.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -4671,6 +4682,7 @@ public class Map4 extends Maps {
                                         by = dmg;
                                     }
                                     int socket = object.getInt("socket");
+                                    synchronized (botHealth) {
                                     botHealth.set(botIndex, botHealth.get(botIndex) - dmg);
                                     // The botDead flag makes onDead go out once per death, even
                                     // when more hits arrive before the bot is handled.
@@ -4684,6 +4696,7 @@ public class Map4 extends Maps {
                                         sendObj.put("socket", socket);
                                         sendObj.put("by", by);
                                         currSocket.emit("onDead", sendObj);
+                                    }
                                     }
                                 } catch (Exception e) {
                                     Toast.makeText(c, "Unexpected Error", Toast.LENGTH_SHORT).show();
@@ -4711,6 +4724,7 @@ public class Map4 extends Maps {
                     // Throwable damage is skipped while the game view or its throwable list is
                     // missing, but movement and state updates still run.
                     if (c.gameView != null && c.gameView.throwable != null && c.gameView.throwable.dataList != null) {
+                        synchronized (botHealth) {
                         for (Base base : c.gameView.throwable.dataList) {
                             // Once this bot has died, the remaining throwables are skipped for it
                             // in this pass.
@@ -4835,6 +4849,7 @@ public class Map4 extends Maps {
                                 }
                             } else
                                 break;
+                        }
                         }
                     }
                     // If no living target is found, the bot aims along +x.
