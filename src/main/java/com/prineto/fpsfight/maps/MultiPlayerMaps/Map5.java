@@ -1011,7 +1011,6 @@ public class Map5 extends Maps {
      * without pickups.
      */
     public Map5(int screenWidth, int screenHeight, MainActivity mainActivity, boolean isDeathMatch, boolean isDark, int mapIndex) {
-        new BotThread().start();
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
         this.c = mainActivity;
@@ -2009,8 +2008,8 @@ public class Map5 extends Maps {
         }catch(Exception e){}
         // Created only after enemies has been filled.
         enemyScreenManage = new EnemyScreenManage(enemies);
-        // Builds four copies of each rectangle, at scales 1, 0.75, 0.6 and 0.5 (dividing by 1 +
-        // i/3). With factor 1 a coordinate of 900 becomes 900, 675, 540 and 450.
+        // Builds four copies of each rectangle and slant, at scales 1, 0.75, 0.6 and 0.5 (dividing
+        // by 1 + i/3). With factor 1 a coordinate of 900 becomes 900, 675, 540 and 450.
         for (int i = 0; i < 4; i++) {
             // The bound comes from rectStartingPoints but also indexes the ending arrays, so both
             // property arrays must have the same length.
@@ -2019,6 +2018,16 @@ public class Map5 extends Maps {
                 rectStartingPoints[i][j][1] = (factor * Map5Properties.rectStartingPoints[j][1]) / (1 + (i / 3f));
                 rectEndingPoints[i][j][0] = (factor * Map5Properties.rectEndingPoints[j][0]) / (1 + (i / 3f));
                 rectEndingPoints[i][j][1] = (factor * Map5Properties.rectEndingPoints[j][1]) / (1 + (i / 3f));
+            }
+            for (int j = 0; j < slantLength; j++) {
+                for (int k = 0; k < 4; k++) {
+                    slantPoints[i][j][k][0] = (factor * Map5Properties.slantPoints[j][k][0]) / (1 + (i / 3f));
+                    slantPoints[i][j][k][1] = (factor * Map5Properties.slantPoints[j][k][1]) / (1 + (i / 3f));
+                }
+                slantRectStartingPoints[i][j][0] = (factor * Map5Properties.slantRectStartingPoints[j][0]) / (1 + (i / 3f));
+                slantRectStartingPoints[i][j][1] = (factor * Map5Properties.slantRectStartingPoints[j][1]) / (1 + (i / 3f));
+                slantRectEndingPoints[i][j][0] = (factor * Map5Properties.slantRectEndingPoints[j][0]) / (1 + (i / 3f));
+                slantRectEndingPoints[i][j][1] = (factor * Map5Properties.slantRectEndingPoints[j][1]) / (1 + (i / 3f));
             }
         }
 
@@ -2129,6 +2138,7 @@ public class Map5 extends Maps {
             }
         }
         setBooleans();
+        new BotThread().start();
     }
 
     @Override
@@ -4852,8 +4862,8 @@ public class Map5 extends Maps {
 
                     @Override
                     public void call(final Object... args) {
-                        // Posting to the UI thread serializes updates to the lists and lets the
-                        // Toast show.
+                        // Posting to the UI thread lets the Toast show. The lists are changed
+                        // under the botHealth lock shared with the bot thread.
                         c.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -4873,6 +4883,7 @@ public class Map5 extends Maps {
                                     // This is read before health changes, so a missing socket key
                                     // leaves health untouched.
                                     int socketId = jsonObject.getInt("socket");
+                                    synchronized (botHealth) {
                                     botHealth.set(d, botHealth.get(d)-damage);
                                     // The botDead check sends onDead once per death, even though
                                     // later hits keep pushing health below 0.
@@ -4886,6 +4897,7 @@ public class Map5 extends Maps {
                                         jsonObjectDead.put("socket", socketId);
                                         jsonObjectDead.put("by", by);
                                         socket.emit("onDead", jsonObjectDead);
+                                    }
                                     }
                                 }catch (Exception ignore){
                                     // Any failure, such as a missing key or a non-JSON argument,
@@ -4907,6 +4919,7 @@ public class Map5 extends Maps {
                 int index = 0;
                 for (Socket botSocket : Sockets.botSockets) {
                     if (c.gameView != null && c.gameView.throwable != null && c.gameView.throwable.dataList != null) {
+                    synchronized (botHealth) {
                         for (Base itemsInUse : c.gameView.throwable.dataList) {
                             // Once a bot has died from one item, the remaining items are skipped
                             // so it cannot die twice in one pass.
@@ -5040,6 +5053,7 @@ public class Map5 extends Maps {
                                 }
                             }
                         }
+                    }
                     }
                 }
                     JSONObject dataSend = new JSONObject();
