@@ -191,9 +191,6 @@ public class Map6 extends Maps {
 
 
     public Map6(int screenWidth, int screenHeight, MainActivity activity, boolean isDeathMatch, boolean isDark, int mapID) {
-        // BotThread is started before any field of this map is assigned. It runs alongside the
-        // rest of the constructor.
-        new BotThread().start();
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
         this.c = activity;
@@ -2291,6 +2288,17 @@ public class Map6 extends Maps {
                 rectEndingPoints[i][j][0] = factor * Map6Properties.rectEndingPoints[j][0] / (i / 3f + 1);
                 rectEndingPoints[i][j][1] = factor * Map6Properties.rectEndingPoints[j][1] / (i / 3f + 1);
             }
+            for (int j = 0; j < slantLength; j++) {
+                for (int k = 0; k < 4; k++) {
+                    slantPoints[i][j][k][0] = factor * Map6Properties.slantPoints[j][k][0] / (i / 3f + 1);
+                    slantPoints[i][j][k][1] = factor * Map6Properties.slantPoints[j][k][1] / (i / 3f + 1);
+                }
+                slantRectStartingPoints[i][j][0] = factor * Map6Properties.slantRectStartingPoints[j][0] / (i / 3f + 1);
+                slantRectStartingPoints[i][j][1] = factor * Map6Properties.slantRectStartingPoints[j][1] / (i / 3f + 1);
+
+                slantRectEndingPoints[i][j][0] = factor * Map6Properties.slantRectEndingPoints[j][0] / (i / 3f + 1);
+                slantRectEndingPoints[i][j][1] = factor * Map6Properties.slantRectEndingPoints[j][1] / (i / 3f + 1);
+            }
         }
         // The seven design paths take their coordinates from Map6Properties but their colors from
         // TrainingMapProperties.mapDesignPaint4. Paths 0 and 1 keep the default fill style.
@@ -2330,8 +2338,10 @@ public class Map6 extends Maps {
                 }
             }
         }
-        // This runs last, after every scaled array and path above has been filled.
+        // This runs after every scaled array and path above has been filled.
         setBooleans();
+        // BotThread is started once every field of this map is assigned.
+        new BotThread().start();
     }
 
     /*
@@ -4867,11 +4877,12 @@ public class Map6 extends Maps {
                 socket.on("onDamage", new Emitter.Listener() {
                     @Override
                     public void call(final Object... args) {
-                        // The update runs on the UI thread, so the bot lists are changed on one
-                        // thread only and the Toast can be shown.
+                        // The update runs on the UI thread, so the Toast can be shown. It holds
+                        // the botHealth lock while it changes the bot lists.
                         c.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                synchronized (botHealth) {
                                 int sourceSocket;
                                 try {
                                     JSONObject data = (JSONObject) args[0];
@@ -4909,6 +4920,7 @@ public class Map6 extends Maps {
                                     // unchanged.
                                     Toast.makeText(c, "Unexpected Error", Toast.LENGTH_SHORT).show();
                                 }
+                                }
 
                             }
                         });
@@ -4935,6 +4947,7 @@ public class Map6 extends Maps {
 
                 for (Socket socket: Sockets.botSockets) {
                     if (c.gameView != null && c.gameView.throwable != null && c.gameView.throwable.dataList != null) {
+                        synchronized (botHealth) {
                         for (Base b: c.gameView.throwable.dataList) {
                             // A dead bot takes no throwable damage. The break leaves only this
                             // bot's throwable loop.
@@ -5100,6 +5113,7 @@ public class Map6 extends Maps {
                                     }
                                 }
                             }
+                        }
                         }
                     }
 

@@ -79,10 +79,7 @@ public class Map6Properties {
             2, 1, 1, 2, 1, 1, 1, 2, 1, 2, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 2, 1, 2, 1, 1, 2, 1, 2,
             1, 1, 2, 1, 2, 1, 1, 1, 2, 2, 2, 2, 1, 1, 2, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1
     };
-    /**
-     * No slopes: Map6 and MapClassic6 never scale slant corners to the screen, so a slope would
-     * neither show nor collide.
-     */
+    /** No slopes. */
     public static float[][][] slantPoints = {};
     public static int[][] slantRectStartingPoints = {};
     public static int[][] slantRectEndingPoints = {};
