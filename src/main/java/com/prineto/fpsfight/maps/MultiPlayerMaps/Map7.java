@@ -166,7 +166,6 @@ public class Map7 extends Maps {
     private final EnemyScreenManage enemyScreenManage;
 
     public Map7(int screenWidth, int screenHeight, MainActivity mainActivity, boolean isDeathMatch, boolean isDark, int mapNumber) {
-        new BotThread().start();
 
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
@@ -1197,7 +1196,7 @@ public class Map7 extends Maps {
 
         enemyScreenManage = new EnemyScreenManage(enemies);
 
-        // Scale the map rectangles for each of the 4 zoom levels.
+        // Scale the map rectangles and slants for each of the 4 zoom levels.
         for (int j = 0; j < 4; j++) {
             for (int l = 0; l < Map7Properties.rectStartingPoints.length; l++) {
 
@@ -1207,6 +1206,18 @@ public class Map7 extends Maps {
                 rectEndingPoints[j][l][0] = factor * Map7Properties.rectEndingPoints[l][0] / (j / 3f + 1f);
                 rectEndingPoints[j][l][1] = factor * Map7Properties.rectEndingPoints[l][1] / (j / 3f + 1f);
 
+            }
+            for (int l = 0; l < Map7Properties.slantPoints.length; l++) {
+                for (int q = 0; q < 4; q++) {
+                    slantPoints[j][l][q][0] = factor * Map7Properties.slantPoints[l][q][0] / (j / 3f + 1f);
+                    slantPoints[j][l][q][1] = factor * Map7Properties.slantPoints[l][q][1] / (j / 3f + 1f);
+                }
+
+                slantRectStartingPoints[j][l][0] = factor * Map7Properties.slantRectStartingPoints[l][0] / (j / 3f + 1f);
+                slantRectStartingPoints[j][l][1] = factor * Map7Properties.slantRectStartingPoints[l][1] / (j / 3f + 1f);
+
+                slantRectEndingPoints[j][l][0] = factor * Map7Properties.slantRectEndingPoints[l][0] / (j / 3f + 1f);
+                slantRectEndingPoints[j][l][1] = factor * Map7Properties.slantRectEndingPoints[l][1] / (j / 3f + 1f);
             }
         }
 
@@ -1308,6 +1319,8 @@ public class Map7 extends Maps {
         }
 
         setBooleans();
+
+        new BotThread().start();
 
     }
 
@@ -2345,14 +2358,14 @@ public class Map7 extends Maps {
 
         // Draw Horizontal Rectangles on Screen
         for (int i = 0; i < rectLength; i++) {
-            // Only the two corners are tested, each against [start, end). An element is drawn when
-            // either corner's x and either corner's y fall in the window.
+            // Each corner is tested against [start, end), and a span covering the whole window
+            // also counts. An element is drawn when its x span and its y span both reach the window.
             boolean isi1OnScreen = rectStartingPoints[m][i][0] >= actualSTX && rectStartingPoints[m][i][0] < actualEndX;
             boolean isi2OnScreen = rectEndingPoints[m][i][0] >= actualSTX && rectEndingPoints[m][i][0] < actualEndX;
             boolean isi3OnScreen = rectStartingPoints[m][i][1] >= actualSTY && rectStartingPoints[m][i][1] < actualEndY;
             boolean isi4OnScreen = rectEndingPoints[m][i][1] >= actualSTY && rectEndingPoints[m][i][1] < actualEndY;
-            if (isi1OnScreen || isi2OnScreen) {
-                if (isi3OnScreen || isi4OnScreen) {
+            if (isi1OnScreen || isi2OnScreen || (rectStartingPoints[m][i][0] < actualSTX && rectEndingPoints[m][i][0] >= actualEndX)) {
+                if (isi3OnScreen || isi4OnScreen || (rectStartingPoints[m][i][1] < actualSTY && rectEndingPoints[m][i][1] >= actualEndY)) {
 
                     // Designs 1, 3 and 4 fill with moonPaint1 and outline with moonPaint2; 2 and 5
                     // swap the paints. Any other number draws nothing but is still flagged on
@@ -4824,8 +4837,8 @@ public class Map7 extends Maps {
                 socket.on("onDamage", new Emitter.Listener() {
                     @Override
                     public void call(final Object... args) {
-                        // Updates are posted to the UI thread, so the bot lists are changed from
-                        // one thread only.
+                        // Updates are posted to the UI thread; health changes hold the botHealth
+                        // lock shared with the bot thread.
                         c.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -4840,6 +4853,7 @@ public class Map7 extends Maps {
                                     int socketId = data.getInt("socket");
                                     // Both fields are read before health changes, so a malformed
                                     // message leaves health untouched.
+                                    synchronized (botHealth) {
                                     botHealth.set(botIndex, botHealth.get(botIndex) - damage);
                                     // The dead flag makes onDead go out once per death, even if
                                     // more hits arrive.
@@ -4852,6 +4866,7 @@ public class Map7 extends Maps {
                                         jsonObject.put("socket", socketId);
                                         jsonObject.put("by", gunType);
                                         socket.emit("onDead", jsonObject);
+                                    }
                                     }
                                 } catch (Exception e) {
                                     Toast.makeText(c, "Unexpected Error", Toast.LENGTH_SHORT).show();
@@ -4876,6 +4891,7 @@ public class Map7 extends Maps {
                     /*
                     Bot Throwable damage calculation
                      */
+                    synchronized (botHealth) {
                     if (c.gameView != null && c.gameView.throwable != null && c.gameView.throwable.dataList != null) {
                         for (Base base : c.gameView.throwable.dataList) {
                             // A dead bot takes no more throwable damage, so onDead is sent only
@@ -5027,6 +5043,7 @@ public class Map7 extends Maps {
                                 }
                             }
                         }
+                    }
                     }
 
                     boolean isXCalculated = false, isYCalculated = false;

@@ -84,10 +84,7 @@ public class Map7Properties {
             1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 3, 3, 4, 4, 4, 4, 4,
             4, 4, 4, 4, 4, 4, 4
     };
-    /**
-     * No slopes: Map7 and MapClassic7 never scale slant corners to the screen, so a slope would
-     * neither show nor collide.
-     */
+    /** No slopes. */
     public static float[][][] slantPoints = {};
     public static int[][] slantRectStartingPoints = {};
     public static int[][] slantRectEndingPoints = {};
