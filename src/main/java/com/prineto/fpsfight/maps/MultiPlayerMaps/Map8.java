@@ -1146,7 +1146,6 @@ public class Map8 extends Maps {
         directionY = 0;
         aimCorrectionX = 0;
         aimCorrectionY = 0;
-        new BotThread().start();
 
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
@@ -2305,8 +2304,10 @@ public class Map8 extends Maps {
                 rectEndingPointsForD4[i][j][1] = (Map1Properties.rectEndingPointsForD4[j][1] * factor) / (1.0f + (i / 3.0f));
             }
         }
-        // Runs last, once every scaled table and path above has been filled.
+        // Runs once every scaled table and path above has been filled.
         setBooleans();
+        // The bot thread starts only after c, isDeathMatch, enemies and the loot lists exist.
+        new BotThread().start();
     }
 
     /**
@@ -4894,8 +4895,8 @@ public class Map8 extends Maps {
                 s.on("onDamage", new Emitter.Listener() {
                     @Override
                     public void call(final Object... args) {
-                        // Socket callbacks are posted to the UI thread. Updates to these
-                        // unsynchronised lists then run one at a time, and the Toast can be shown.
+                        // Socket callbacks are posted to the UI thread, so the Toast can be shown.
+                        // Updates to these lists hold the botHealth lock shared with the bot thread.
                         c.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -4912,6 +4913,7 @@ public class Map8 extends Maps {
                                         by = damage;
                                     }
                                     sck = object.getInt("socket");
+                                    synchronized (botHealth) {
                                     botHealth.set(botIndex, botHealth.get(botIndex) - damage);
                                     // The dead flag makes onDead go out once per death. Later hits
                                     // only lower health further.
@@ -4925,6 +4927,7 @@ public class Map8 extends Maps {
                                         object1.put("socket", sck);
                                         object1.put("by", by);
                                         s.emit("onDead", object1);
+                                    }
                                     }
                                 } catch (Exception e) {
                                     // Any missing key or wrong type ends here. A health change
@@ -4951,6 +4954,7 @@ public class Map8 extends Maps {
                     if (c.gameView != null &&
                             c.gameView.throwable != null &&
                             c.gameView.throwable.dataList != null) {
+                        synchronized (botHealth) {
                         for (Base data : c.gameView.throwable.dataList) {
                             // A dead bot takes no more throwable damage this pass.
                             if (botDead.get(loop))
@@ -5081,6 +5085,7 @@ public class Map8 extends Maps {
                                     }
                                 }
                             }
+                        }
                         }
                     }
                     JSONObject playerData = new JSONObject();
