@@ -228,7 +228,7 @@ public class MapClassic1 extends Maps {
             blackOutlinePaint[i]=new Paint();
             blackOutlinePaint[i].setColor(Color.BLACK);
             blackOutlinePaint[i].setStyle(Paint.Style.STROKE);
-            blackOutlinePaint[i].setStrokeWidth(((5 * factor) / (((float)i/3)+1)));
+            blackOutlinePaint[i].setStrokeWidth(((5 * ((float) screenHeight / 1080)) / (((float)i/3)+1)));
         }
         this.mapType=mapType;
         this.screenWidth=screenWidth;
@@ -1828,7 +1828,7 @@ public class MapClassic1 extends Maps {
 
                     } else if (currentYDirection <= Map1Properties.slantPoints[i][2][1]
                             && newYDirection >= Map1Properties.slantPoints[i][2][1]
-                            && currentXDirection > Map1Properties.slantPoints[i][3][0]) {
+                            && currentXDirection > Map1Properties.slantPoints[i][1][0]) {
 
                         currentXDirection = Map1Properties.slantPoints[i][2][0] + 1;
                         newXDirection = currentXDirection + CHAR_WIDTH;
