@@ -1383,8 +1383,9 @@ public class MapClassic10 extends Maps {
         actualEndY = actualSTY + screenHeight;
         for (int i = 0; i < rectLength; i++) {
             boolean x1Exists = false, x2Exists = false, y1Exists = false, y2Exists = false;
-            // The half-open window treats a shape as visible when either of its x edges and either
-            // of its y edges lies inside. The ar and i indexes must be within the point tables.
+            // The half-open window treats a shape as visible when either of its x edges lies inside
+            // or it spans the whole width, and either of its y edges lies inside or it spans the
+            // whole height. The ar and i indexes must be within the point tables.
             if (rectStartingPoints[ar][i][0] >= actualSTX && rectStartingPoints[ar][i][0] < actualEndX) {
                 x1Exists = true;
             }
@@ -1397,8 +1398,8 @@ public class MapClassic10 extends Maps {
             if (rectEndingPoints[ar][i][1] >= actualSTY && rectEndingPoints[ar][i][1] < actualEndY) {
                 y2Exists = true;
             }
-            boolean x = (x1Exists || x2Exists);
-            boolean y = (y1Exists || y2Exists);
+            boolean x = (x1Exists || x2Exists || (rectStartingPoints[ar][i][0] < actualSTX && rectEndingPoints[ar][i][0] >= actualEndX));
+            boolean y = (y1Exists || y2Exists || (rectStartingPoints[ar][i][1] < actualSTY && rectEndingPoints[ar][i][1] >= actualEndY));
             if (x && y) {
                 // designElementNo needs at least rectLength entries. Values other than 1 and 5 are
                 // not drawn but are still flagged as on screen.
