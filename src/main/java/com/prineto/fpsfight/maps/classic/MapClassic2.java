@@ -212,6 +212,7 @@ public class MapClassic2 extends Maps {
         transparentPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         cyanPaint = new Paint();
         cyanPaint.setColor(Color.parseColor("#00b7ff"));
+        snowWhitePaint.setColor(Color.WHITE);
         this.mapType = mapType;
         this.screenWidth = screenWidth;
         // rectLength comes from the ending table, while the rectangle point arrays are sized by
@@ -1678,7 +1679,7 @@ public class MapClassic2 extends Maps {
                             motionToRight = (float) Map2Properties.slantPoints[sloppingIndex][0][0] - 1;
                             motionToLeft = motionToRight - characterWidth;
                         }
-                        else if(motionToBottom <= Map2Properties.slantPoints[sloppingIndex][2][1] && motionToTop >= Map2Properties.slantPoints[sloppingIndex][2][1] && motionToLeft > Map2Properties.slantPoints[sloppingIndex][3][0])
+                        else if(motionToBottom <= Map2Properties.slantPoints[sloppingIndex][2][1] && motionToTop >= Map2Properties.slantPoints[sloppingIndex][2][1] && motionToLeft > Map2Properties.slantPoints[sloppingIndex][1][0])
                         {
                             motionToLeft = (float) Map2Properties.slantPoints[sloppingIndex][2][0] + 1;
                             motionToRight = motionToLeft + characterWidth;
