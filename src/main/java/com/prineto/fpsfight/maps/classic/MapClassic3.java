@@ -1312,6 +1312,16 @@ public class MapClassic3 extends Maps {
                 rectEndingPoints[i][j][0] = factor * Map3Properties.rectEndingPoints[j][0] / (i / 3.0f + 1.0f);
                 rectEndingPoints[i][j][1] = factor * Map3Properties.rectEndingPoints[j][1] / (i / 3.0f + 1.0f);
             }
+            for (int j = 0; j < Map3Properties.slantPoints.length; j++) {
+                for (int k = 0; k < 4; k++) {
+                    slantPoints[i][j][k][0] = factor * Map3Properties.slantPoints[j][k][0] / (i / 3.0f + 1.0f);
+                    slantPoints[i][j][k][1] = factor * Map3Properties.slantPoints[j][k][1] / (i / 3.0f + 1.0f);
+                }
+                slantRectStartingPoints[i][j][0] = factor * Map3Properties.slantRectStartingPoints[j][0] / (i / 3.0f + 1.0f);
+                slantRectStartingPoints[i][j][1] = factor * Map3Properties.slantRectStartingPoints[j][1] / (i / 3.0f + 1.0f);
+                slantRectEndingPoints[i][j][0] = factor * Map3Properties.slantRectEndingPoints[j][0] / (i / 3.0f + 1.0f);
+                slantRectEndingPoints[i][j][1] = factor * Map3Properties.slantRectEndingPoints[j][1] / (i / 3.0f + 1.0f);
+            }
         }
         // The loop body runs once. Its purpose is to scope the temporary float array f.
         for (i = 0; i < 1; i++) {
@@ -1884,7 +1894,7 @@ public class MapClassic3 extends Maps {
                     if (yAdd <= Map3Properties.slantPoints[j][0][1] && maxY >= Map3Properties.slantPoints[j][0][1] && maxX < Map3Properties.slantPoints[j][1][0]) {
                         maxX = Map3Properties.slantPoints[j][0][0] - 1;
                         xAdd = maxX - playerWidth;
-                    } else if (yAdd <= Map3Properties.slantPoints[j][2][1] && maxY >= Map3Properties.slantPoints[j][2][1] && xAdd > Map3Properties.slantPoints[j][3][0]) {
+                    } else if (yAdd <= Map3Properties.slantPoints[j][2][1] && maxY >= Map3Properties.slantPoints[j][2][1] && xAdd > Map3Properties.slantPoints[j][1][0]) {
                         xAdd = Map3Properties.slantPoints[j][2][0] + 1;
                         maxX = xAdd + playerWidth;
                     } else if (xAdd <= Map3Properties.slantPoints[j][1][0] && maxX >= Map3Properties.slantPoints[j][1][0] && maxY < Map3Properties.slantPoints[j][2][1]) {
