@@ -23,6 +23,8 @@ import com.prineto.fpsfight.dialogs.StartingClassicDialog;
 import com.prineto.fpsfight.enemy.Enemy;
 import com.prineto.fpsfight.guns.Bullet;
 import com.prineto.fpsfight.launcher.LauncherActivity;
+import com.prineto.fpsfight.maps.MultiPlayerMaps.Map3Properties;
+import com.prineto.fpsfight.maps.MultiPlayerMaps.Map4Properties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -246,6 +248,23 @@ public class ClassicLevelTest {
             }
             assertTrue("level " + level, fired);
             assertTrue("level " + level, enemy.AIMING_X > 0);
+        }
+    }
+
+    @Test
+    public void thePlayerLandsOnASlant() throws InterruptedException {
+        float[][][][] slants = {Map3Properties.slantPoints, Map4Properties.slantPoints};
+        for (int level = 3; level <= 4; level++) {
+            MainActivity activity = startLevel(level);
+            MainCharacter character = activity.gameView.mainCharacter;
+            frames(activity, 3);
+            // Dropped onto the first slant's top vertex, it stands there and does not fall through.
+            float[] top = slants[level - 3][0][1];
+            character.positionX = top[0] - character.getCharacterWidth() / 2;
+            character.positionY = top[1] - character.getCharacterHeight() - 40;
+            play(activity, 600);
+            assertTrue("level " + level, character.isOnSurface);
+            assertEquals("level " + level, top[1], character.positionY + character.getCharacterHeight(), 2);
         }
     }
 }

@@ -1188,6 +1188,16 @@ public class MapClassic4 extends Maps {
                 rectEndingPoints[i][j1][0] = (Map4Properties.rectEndingPoints[j1][0] * factor/ (1f +((float) i / 3f)));
                 rectEndingPoints[i][j1][1] = (Map4Properties.rectEndingPoints[j1][1] * factor/ (1f +((float) i / 3f)));
             }
+            for(int j1=0; j1<Map4Properties.slantPoints.length; j1++){
+                for(int p=0; p<4; p++){
+                    slantPoints[i][j1][p][0] = Map4Properties.slantPoints[j1][p][0] * factor / (1f +((float) i / 3f));
+                    slantPoints[i][j1][p][1] = Map4Properties.slantPoints[j1][p][1] * factor / (1f +((float) i / 3f));
+                }
+                slantRectStartingPoints[i][j1][0] = Map4Properties.slantRectStartingPoints[j1][0] * factor / (1f +((float) i / 3f));
+                slantRectStartingPoints[i][j1][1] = Map4Properties.slantRectStartingPoints[j1][1] * factor / (1f +((float) i / 3f));
+                slantRectEndingPoints[i][j1][0] = Map4Properties.slantRectEndingPoints[j1][0] * factor / (1f +((float) i / 3f));
+                slantRectEndingPoints[i][j1][1] = Map4Properties.slantRectEndingPoints[j1][1] * factor / (1f +((float) i / 3f));
+            }
         }
 
         // Colors here, and the shapes in every loop except the one reading Map4Properties.path,
@@ -1613,7 +1623,7 @@ public class MapClassic4 extends Maps {
                         mapDesignPath2[level][k1].offset(actualSTX - rectStartingPoints[level][k][0], actualSTY - rectStartingPoints[level][k][1]);
                     }
                 }else if (Map4Properties.designElementNo[k] == 4){
-                    for (int k1 = 0; k1 < 6 ; k1++) {
+                    for (int k1 = 0; k1 < 7 ; k1++) {
                         mapDesignPath6[level][k1].offset(rectStartingPoints[level][k][0] - actualSTX, rectStartingPoints[level][k][1] - actualSTY);
                         canvas.drawPath(mapDesignPath6[level][k1], mapDesignPaint6[k1]);
                         mapDesignPath6[level][k1].offset(actualSTX - rectStartingPoints[level][k][0], actualSTY - rectStartingPoints[level][k][1]);
@@ -1858,7 +1868,7 @@ public class MapClassic4 extends Maps {
                     mainCharNextX = mainCharNextEndX - mainCharWidth;
                 } else if (mainCharNextY <= Map4Properties.slantPoints[i][2][1]
                         && mainCharNextEndY >= Map4Properties.slantPoints[i][2][1]
-                        && mainCharNextX > Map4Properties.slantPoints[i][3][0]) {
+                        && mainCharNextX > Map4Properties.slantPoints[i][1][0]) {
                     mainCharNextX = Map4Properties.slantPoints[i][2][0] + 1;
                     mainCharNextEndX = mainCharNextX + mainCharWidth;
                 } else if (mainCharNextX <= Map4Properties.slantPoints[i][1][0]
