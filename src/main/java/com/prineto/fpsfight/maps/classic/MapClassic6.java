@@ -1242,6 +1242,19 @@ public class MapClassic6 extends Maps
 				rectEndingPoints[j][i][0] = (factor * Map6Properties.rectEndingPoints[i][0]) / (1 + (j/3f));
 				rectEndingPoints[j][i][1] = (factor * Map6Properties.rectEndingPoints[i][1]) / (1 + (j/3f));
 			}
+			// Slant corners and their bounding rectangles use the same per-level divisor.
+			for (int i = 0; i < slantLength; i++)
+			{
+				for (int k = 0; k < 4; k++)
+				{
+					slantPoints[j][i][k][0] = (factor * Map6Properties.slantPoints[i][k][0]) / (1 + (j / 3f));
+					slantPoints[j][i][k][1] = (factor * Map6Properties.slantPoints[i][k][1]) / (1 + (j / 3f));
+				}
+				slantRectStartingPoints[j][i][0] = (factor * Map6Properties.slantRectStartingPoints[i][0]) / (1 + (j / 3f));
+				slantRectStartingPoints[j][i][1] = (factor * Map6Properties.slantRectStartingPoints[i][1]) / (1 + (j / 3f));
+				slantRectEndingPoints[j][i][0] = (factor * Map6Properties.slantRectEndingPoints[i][0]) / (1 + (j / 3f));
+				slantRectEndingPoints[j][i][1] = (factor * Map6Properties.slantRectEndingPoints[i][1]) / (1 + (j / 3f));
+			}
 		}
 
 		// Seven design layers, each turned into one Path per zoom level in
@@ -1812,7 +1825,7 @@ public class MapClassic6 extends Maps
                     finalChX = finalChEndX - chWidth;
                     continue;
                 }
-                else if (finalChY <= Map6Properties.slantPoints[i][2][1] && finalChEndY >= Map6Properties.slantPoints[i][2][1] && finalChX > Map6Properties.slantPoints[i][3][0])
+                else if (finalChY <= Map6Properties.slantPoints[i][2][1] && finalChEndY >= Map6Properties.slantPoints[i][2][1] && finalChX > Map6Properties.slantPoints[i][1][0])
                 {
                     finalChX = Map6Properties.slantPoints[i][2][0] + 1;
                     finalChEndX = finalChX + chWidth;
