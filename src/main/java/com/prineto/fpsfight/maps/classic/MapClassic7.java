@@ -68,8 +68,8 @@ public class MapClassic7 extends Maps {
     private final float[][][] rectStartingPoints = new float[4][Map7Properties.rectStartingPoints.length][2];
     private final float[][][] rectEndingPoints = new float[4][Map7Properties.rectEndingPoints.length][2];
     /**
-     * Indexed as [layer][slant][point][x or y], with four points per slant. The constructor sizes
-     * these three slant arrays but leaves every value at zero.
+     * Indexed as [layer][slant][point][x or y], with four points per slant. The constructor fills
+     * these three slant arrays with scaled copies per layer, as for the rectangles.
      */
     private final float[][][][] slantPoints = new float[4][Map7Properties.slantPoints.length][4][2];
     private final float[][][] slantRectStartingPoints = new float[4][Map7Properties.slantPoints.length][2];
@@ -1239,6 +1239,16 @@ public class MapClassic7 extends Maps {
                 rectEndingPoints[j][k][0] = Map7Properties.rectEndingPoints[k][0] * factor / (1 + j / 3f);
                 rectEndingPoints[j][k][1] = Map7Properties.rectEndingPoints[k][1] * factor / (1 + j / 3f);
             }
+            for (int k = 0; k < slantPoints[j].length; k++) {
+                for (int p = 0; p < 4; p++) {
+                    slantPoints[j][k][p][0] = Map7Properties.slantPoints[k][p][0] * factor / (1 + j / 3f);
+                    slantPoints[j][k][p][1] = Map7Properties.slantPoints[k][p][1] * factor / (1 + j / 3f);
+                }
+                slantRectStartingPoints[j][k][0] = Map7Properties.slantRectStartingPoints[k][0] * factor / (1 + j / 3f);
+                slantRectStartingPoints[j][k][1] = Map7Properties.slantRectStartingPoints[k][1] * factor / (1 + j / 3f);
+                slantRectEndingPoints[j][k][0] = Map7Properties.slantRectEndingPoints[k][0] * factor / (1 + j / 3f);
+                slantRectEndingPoints[j][k][1] = Map7Properties.slantRectEndingPoints[k][1] * factor / (1 + j / 3f);
+            }
         }
 
         // The bound 6 must match the second dimension of mapDesignPath1, and
@@ -1870,7 +1880,7 @@ public class MapClassic7 extends Maps {
             {
                 ENDX = Map7Properties.slantPoints[i][0][0] - 1;
                 newX = ENDX - width;
-            } else if (newY <= Map7Properties.slantPoints[i][2][1] && ENDY >= Map7Properties.slantPoints[i][2][1] && newX > Map7Properties.slantPoints[i][3][0])
+            } else if (newY <= Map7Properties.slantPoints[i][2][1] && ENDY >= Map7Properties.slantPoints[i][2][1] && newX > Map7Properties.slantPoints[i][1][0])
             {
                 newX = Map7Properties.slantPoints[i][2][0] + 1;
                 ENDX = newX + width;
