@@ -2096,7 +2096,7 @@ public class MapClassic9 extends Maps {
             if (y1 <= Map9Properties.slantPoints[rec][0][1] && y2 >= Map9Properties.slantPoints[rec][0][1] && x2 < Map9Properties.slantPoints[rec][1][0]) {
                 x2 = Map9Properties.slantPoints[rec][0][0] - 1;
                 x1 = x2 - characterWidth;
-            } else if (y1 <= Map9Properties.slantPoints[rec][2][1] && y2 >= Map9Properties.slantPoints[rec][2][1] && x1 > Map9Properties.slantPoints[rec][3][0]) {
+            } else if (y1 <= Map9Properties.slantPoints[rec][2][1] && y2 >= Map9Properties.slantPoints[rec][2][1] && x1 > Map9Properties.slantPoints[rec][1][0]) {
                 x1 = Map9Properties.slantPoints[rec][2][0] + 1;
                 x2 = x1 + characterWidth;
             } else if (x1 <= Map9Properties.slantPoints[rec][1][0] && x2 >= Map9Properties.slantPoints[rec][1][0] && y2 < Map9Properties.slantPoints[rec][2][1]) {
