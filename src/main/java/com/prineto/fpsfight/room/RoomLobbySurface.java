@@ -164,6 +164,7 @@ public class RoomLobbySurface extends SurfaceView {
                 }
             }
         } catch (Exception e) {
+            Log.e("Error:", "drawing lobby frame", e);
         }
     }
 
