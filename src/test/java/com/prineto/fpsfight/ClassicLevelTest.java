@@ -25,6 +25,8 @@ import com.prineto.fpsfight.guns.Bullet;
 import com.prineto.fpsfight.launcher.LauncherActivity;
 import com.prineto.fpsfight.maps.MultiPlayerMaps.Map3Properties;
 import com.prineto.fpsfight.maps.MultiPlayerMaps.Map4Properties;
+import com.prineto.fpsfight.sockets.Sockets;
+import com.prineto.fpsfight.throwables.GasBomb;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -266,5 +268,18 @@ public class ClassicLevelTest {
             assertTrue("level " + level, character.isOnSurface);
             assertEquals("level " + level, top[1], character.positionY + character.getCharacterHeight(), 2);
         }
+    }
+
+    @Test
+    public void poisonGasHurtsByTheTimeSpentInIt() throws InterruptedException {
+        MainActivity activity = startLevel(1);
+        MainCharacter character = activity.gameView.mainCharacter;
+        play(activity, 600);
+        // A bomb with its fuse spent opens at the player's middle: about 25 a second there.
+        activity.gameView.throwable.dataList.add(new GasBomb(character.positionX + MainCharacter.characterWidth / 2,
+                character.positionY + MainCharacter.characterHeight / 2, 0, 0, 1, 3000, Sockets.mySocket));
+        play(activity, 1000);
+        assertFalse(character.isDead);
+        assertTrue("health " + character.health, character.health > 50);
     }
 }

@@ -111,6 +111,7 @@ public class GasBomb extends Base {
             ySpeed = 0;
             xSpeed = 0;
             explosionTimeStart = System.currentTimeMillis();
+            damageRecordedTime = explosionTimeStart;
         }
 
         // lastTime is only set after the loop, so each of the 4 passes applies the full elapsed
@@ -215,6 +216,7 @@ public class GasBomb extends Base {
                         enemy.health -= (System.currentTimeMillis() - damageRecordedTime) / 20f * (200 - enemyDistance2) / 200;
                 }
             }
+            damageRecordedTime = System.currentTimeMillis();
             // Rebuilt each draw because the centre moves with pwrtsx / pwrtsy.
             explosionPaint.setShader(new RadialGradient(pwrtsx, pwrtsy, gradientRadius[level], temppp, temppppp, Shader.TileMode.REPEAT));
             canvas.drawCircle(pwrtsx, pwrtsy, gradientRadius[level], explosionPaint);
