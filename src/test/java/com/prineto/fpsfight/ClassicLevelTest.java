@@ -27,6 +27,7 @@ import com.prineto.fpsfight.maps.MultiPlayerMaps.Map3Properties;
 import com.prineto.fpsfight.maps.MultiPlayerMaps.Map4Properties;
 import com.prineto.fpsfight.sockets.Sockets;
 import com.prineto.fpsfight.throwables.GasBomb;
+import com.prineto.fpsfight.throwables.Granade;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -281,5 +282,17 @@ public class ClassicLevelTest {
         play(activity, 1000);
         assertFalse(character.isDead);
         assertTrue("health " + character.health, character.health > 50);
+    }
+
+    @Test
+    public void aGrenadeBeyondItsReachLeavesAnEnemyAsItWas() throws InterruptedException {
+        MainActivity activity = startLevel(1);
+        frames(activity, 3);
+        // Exploding 300 to the right of the first enemy's middle, past the 200 an enemy is hurt in.
+        Enemy enemy = activity.map.getEnemyList().get(0);
+        activity.gameView.throwable.dataList.add(new Granade(enemy.POSITION_X + MainCharacter.characterWidth / 2 + 300,
+                enemy.POSITION_Y + MainCharacter.characterHeight / 2, 0, 0, 1, 3000, Sockets.mySocket));
+        play(activity, 300);
+        assertEquals(100, enemy.health, 0);
     }
 }

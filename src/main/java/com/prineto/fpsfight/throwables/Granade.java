@@ -268,7 +268,7 @@ public class Granade extends Base {
                         yDiff = enemy.POSITION_Y + mainCharacter.getCharacterHeight() / 2.0F - positionCYS;
                         distance = (float) Math.sqrt(xDiff*xDiff + yDiff*yDiff);
 
-                        if(!map.isLineRestricted(enemy.POSITION_X + mainCharacter.getCharacterWidth() / 2.0F, enemy.POSITION_Y + mainCharacter.getCharacterHeight() / 2.0F, positionCXS - xSpeed, positionCYS - ySpeed)) {
+                        if(!map.isLineRestricted(enemy.POSITION_X + mainCharacter.getCharacterWidth() / 2.0F, enemy.POSITION_Y + mainCharacter.getCharacterHeight() / 2.0F, positionCXS - xSpeed, positionCYS - ySpeed) && distance < 200f) {
                             if (enemy.isProne) {
                                 enemy.health -= 100 * (200f - distance) / 200f;
                             } else if (enemy.isCrouch) {
