@@ -609,7 +609,7 @@ public class Missile extends Base{
                         dx = enemy.POSITION_X + mainCharacter.getCharacterWidth() / 2.0f - positionCXS;
                         dy = enemy.POSITION_Y + mainCharacter.getCharacterHeight() / 2.0f - positionCYS;
                         r = (float) Math.sqrt(dx * dx + dy * dy);
-                        if (!maps.isLineRestricted(enemy.POSITION_X + mainCharacter.getCharacterWidth() / 2.0f, enemy.POSITION_Y + mainCharacter.getCharacterHeight() / 2.0f, positionCXS - xSpeed, positionCYS - ySpeed)) {
+                        if (!maps.isLineRestricted(enemy.POSITION_X + mainCharacter.getCharacterWidth() / 2.0f, enemy.POSITION_Y + mainCharacter.getCharacterHeight() / 2.0f, positionCXS - xSpeed, positionCYS - ySpeed) && r < 200) {
                             if (enemy.isProne) {
                                 enemy.health -= ((200 - r) * 100.0f / 200.0f);
                             } else if (enemy.isCrouch) {
