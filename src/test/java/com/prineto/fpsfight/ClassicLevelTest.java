@@ -28,6 +28,7 @@ import com.prineto.fpsfight.maps.MultiPlayerMaps.Map4Properties;
 import com.prineto.fpsfight.sockets.Sockets;
 import com.prineto.fpsfight.throwables.GasBomb;
 import com.prineto.fpsfight.throwables.Granade;
+import com.prineto.fpsfight.throwables.Molotov;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -294,5 +295,18 @@ public class ClassicLevelTest {
                 enemy.POSITION_Y + MainCharacter.characterHeight / 2, 0, 0, 1, 3000, Sockets.mySocket));
         play(activity, 300);
         assertEquals(100, enemy.health, 0);
+    }
+
+    @Test
+    public void fireHurtsByTheTimeSpentInIt() throws InterruptedException {
+        MainActivity activity = startLevel(1);
+        MainCharacter character = activity.gameView.mainCharacter;
+        play(activity, 600);
+        // A bottle dropped at the player's feet breaks on the ground and burns there.
+        activity.gameView.throwable.dataList.add(new Molotov(character.positionX + MainCharacter.characterWidth / 2,
+                character.positionY + MainCharacter.characterHeight - 20, 0, 5, 1, Sockets.mySocket));
+        play(activity, 1000);
+        assertFalse(character.isDead);
+        assertTrue("health " + character.health, character.health > 50);
     }
 }

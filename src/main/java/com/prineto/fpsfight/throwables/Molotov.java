@@ -42,8 +42,8 @@ public class Molotov extends Base {
     private long explosionTimeStart;
     private boolean isEnded = false;
     /**
-     * Written only on in-flight draws, so during burning it holds the time of the last draw before
-     * the break.
+     * Written at the break and on every draw, so during burning it holds the time of the previous
+     * draw.
      */
     private long damageRecordedTime = 0;
     /**
@@ -212,8 +212,8 @@ public class Molotov extends Base {
                 // The health > 0 check stops damage, and the kill message below, after the draw
                 // that kills.
                 if (distance < 200 && mainCharacter.health > 0) {
-                    // Damage per draw grows with time since the break: at 400 ms and 100 units it
-                    // is 400/40 × 0.5 = 5.
+                    // Damage per draw grows with time since the previous draw: at 400 ms and 100
+                    // units it is 400/40 × 0.5 = 5.
                     mainCharacter.health -= ((System.currentTimeMillis() - damageRecordedTime) / 40f) * (200f - distance) / 200f;
                     mainActivity.vibrate(30);
 
@@ -265,6 +265,8 @@ public class Molotov extends Base {
                     }
                 }
 
+                damageRecordedTime = System.currentTimeMillis();
+
                 // Flicker the flames between half and full opacity
                 if (increasing >= 60) {
                     isIncreasing = false;
@@ -296,7 +298,7 @@ public class Molotov extends Base {
                 molotovPath[imageCode][i].offset(-pwrtsx, -pwrtsy);
             }
 
-            // Stamped on every flight draw; the first burning draw measures its damage from here.
+            // Stamped on every flight draw.
             damageRecordedTime = System.currentTimeMillis();
         }
     }
@@ -314,6 +316,7 @@ public class Molotov extends Base {
             explosionAnimation = true;
             isSound = true;
             explosionTimeStart = System.currentTimeMillis();
+            damageRecordedTime = explosionTimeStart;
         }
     }
 
