@@ -1296,6 +1296,18 @@ public class MapClassic5 extends Maps
                 rectEndingPoints[i][j][0]= factor* Map5Properties.rectEndingPoints[j][0]/(1+i/3f);
                 rectEndingPoints[i][j][1]= factor* Map5Properties.rectEndingPoints[j][1]/(1+i/3f);
             }
+            for (int j=0;j<Map5Properties.slantPoints.length;j++)
+            {
+                for (int k=0;k<4;k++)
+                {
+                    slantPoints[i][j][k][0]= factor* Map5Properties.slantPoints[j][k][0]/(1+i/3f);
+                    slantPoints[i][j][k][1]= factor* Map5Properties.slantPoints[j][k][1]/(1+i/3f);
+                }
+                slantRectStartingPoints[i][j][0]= factor* Map5Properties.slantRectStartingPoints[j][0]/(1+i/3f);
+                slantRectStartingPoints[i][j][1]= factor* Map5Properties.slantRectStartingPoints[j][1]/(1+i/3f);
+                slantRectEndingPoints[i][j][0]= factor* Map5Properties.slantRectEndingPoints[j][0]/(1+i/3f);
+                slantRectEndingPoints[i][j][1]= factor* Map5Properties.slantRectEndingPoints[j][1]/(1+i/3f);
+            }
         }
 
         //converting to perspective -> design
@@ -1953,7 +1965,7 @@ public class MapClassic5 extends Maps
                     newX = newX2 - w;
                 } else if (newY <= Map5Properties.slantPoints[i][2][1]
                     && newY2 >= Map5Properties.slantPoints[i][2][1]
-                    && newX > Map5Properties.slantPoints[i][3][0]) {
+                    && newX > Map5Properties.slantPoints[i][1][0]) {
                     newX = Map5Properties.slantPoints[i][2][0] + 1;
                     newX2 = newX + w;
                 } else if (newX <= Map5Properties.slantPoints[i][1][0]
