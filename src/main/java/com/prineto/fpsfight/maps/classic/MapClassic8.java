@@ -1769,7 +1769,7 @@ public class MapClassic8 extends Maps {
 
 			if (nextTop <= Map8Properties.slantPoints[i][2][1] &&
 					nextBottom >= Map8Properties.slantPoints[i][2][1] &&
-					nextLeft > Map8Properties.slantPoints[i][3][0]) {
+					nextLeft > Map8Properties.slantPoints[i][1][0]) {
 
 				nextLeft = Map8Properties.slantPoints[i][2][0] + 1;
 				nextRight = nextLeft + characterWidth;
