@@ -1561,7 +1561,7 @@ public class MapClassic10 extends Maps {
                     if (newTop <= Map10Properties.slantPoints[i][0][1] && newBottom >= Map10Properties.slantPoints[i][0][1] && newRight < Map10Properties.slantPoints[i][1][0]) {
                         newRight = Map10Properties.slantPoints[i][0][0] - 1;
                         newLeft = newRight - w;
-                    } else if (newTop <= Map10Properties.slantPoints[i][2][1] && newBottom >= Map10Properties.slantPoints[i][2][1] && newLeft > Map10Properties.slantPoints[i][3][0]) {
+                    } else if (newTop <= Map10Properties.slantPoints[i][2][1] && newBottom >= Map10Properties.slantPoints[i][2][1] && newLeft > Map10Properties.slantPoints[i][1][0]) {
                         newLeft = Map10Properties.slantPoints[i][2][0] + 1;
                         newRight = newLeft + w;
                     } else if (newLeft <= Map10Properties.slantPoints[i][1][0] && newRight >= Map10Properties.slantPoints[i][1][0] && newBottom < Map10Properties.slantPoints[i][2][1]) {
