@@ -744,7 +744,7 @@ public class TrainingMap extends Maps {
             if (stYN <= TrainingMapProperties.slantPoints[i][0][1] && enYN >= TrainingMapProperties.slantPoints[i][0][1] && enXN < TrainingMapProperties.slantPoints[i][1][0]) { // A left test
                 enXN = TrainingMapProperties.slantPoints[i][0][0] - 1.0f;
                 stXN = enXN - characterWidth;
-            } else if (stYN <= TrainingMapProperties.slantPoints[i][2][1] && enYN >= TrainingMapProperties.slantPoints[i][2][1] && stXN > TrainingMapProperties.slantPoints[i][3][0]) { // C right test
+            } else if (stYN <= TrainingMapProperties.slantPoints[i][2][1] && enYN >= TrainingMapProperties.slantPoints[i][2][1] && stXN > TrainingMapProperties.slantPoints[i][1][0]) { // C right test
                 stXN = TrainingMapProperties.slantPoints[i][2][0] + 1.0f;
                 enXN = stXN + characterWidth;
             } else if (stXN <= TrainingMapProperties.slantPoints[i][1][0] && enXN >= TrainingMapProperties.slantPoints[i][1][0] && enYN < TrainingMapProperties.slantPoints[i][2][1]) { // B bottom test
