@@ -134,6 +134,11 @@ public class GameView extends SurfaceView {
             case MotionEvent.ACTION_POINTER_UP:
                 gamePad.up(pointerID);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                for (int i = event.getPointerCount(); i != 0; ) {
+                    gamePad.up(event.getPointerId(--i));
+                }
+                break;
             default:
                 break;
         }

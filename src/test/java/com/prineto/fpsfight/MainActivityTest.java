@@ -186,6 +186,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aCancelledTouchLetsGoOfTheStick() throws InterruptedException {
+        MainActivity activity = startTraining();
+        MainCharacter character = activity.gameView.mainCharacter;
+        play(activity, 1000);
+        touch(activity, MotionEvent.ACTION_DOWN, MOVE_X, MOVE_Y);
+        touch(activity, MotionEvent.ACTION_MOVE, MOVE_X - PAD_RADIUS, MOVE_Y);
+        frames(activity, 3);
+        touch(activity, MotionEvent.ACTION_CANCEL, MOVE_X - PAD_RADIUS, MOVE_Y);
+        frames(activity, 5);
+        float x = character.positionX;
+        frames(activity, 5);
+        assertEquals(x, character.positionX, 0);
+    }
+
+    @Test
     public void firesReloadsAndSwitchesWeapons() throws InterruptedException {
         MainActivity activity = startTraining();
         play(activity, 500);
