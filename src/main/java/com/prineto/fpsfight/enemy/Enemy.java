@@ -2769,8 +2769,8 @@ public class Enemy {
 
                         float heightToUse=MainCharacter.characterHeight;
                         // Right-facing prone hand sits a further half characterHeight to the
-                        // right, divided by the detail divisor.
-                        x+=heightToUse/ ( 2 * ((float) lod / 3f + 1));
+                        // right, scaled like the body.
+                        x+=heightToUse*screenFactor/ ( 2 * ((float) lod / 3f + 1));
 
                         mainCharacter.slapPaths[lod].offset(x,y);
                         canvas.drawPath(mainCharacter.slapPaths[lod],characterBodyPaint);
