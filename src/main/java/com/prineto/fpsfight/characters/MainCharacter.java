@@ -1568,6 +1568,8 @@ public class MainCharacter {
                     eyeCenterY + eyePositionY * (float) 1.1, eyeCoreRadii[scopeNumber], paintBlack);
             canvas.drawCircle(eyeCenterX + e2X * (float) 1.1 * ((right >= 0) ? (1 + (right * (float) 0.1)) : (1 + (left * (float) 0.1))),
                     eyeCenterY + eyePositionY * (float) 1.1, eyeCoreRadii[scopeNumber], paintBlack);
+            // Moves the anchor back to the body, as facing right.
+            startingPointX += (float) 0.15 * MainCharacter.characterHeight * screenFactor / ((float) scopeNumber / (float) 3 + 1);
         }
         // While lying down, the symbol uses the two centre-point values in swapped order, with the
         // vertical one stretched by 1.3.
