@@ -1055,7 +1055,6 @@ public class Map1 extends Maps{
      * changes how onDead scores.
      */
     public Map1(int screenWidth, int screenHeight, MainActivity c, boolean isDeathMatch, boolean isDark, int TYPE) {
-        new BotThread().start();
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
         this.c = c;
@@ -1998,8 +1997,9 @@ public class Map1 extends Maps{
         }
 
 
-        // Called last, once every scaled table is filled.
+        // Called once every scaled table is filled.
         setBooleans();
+        new BotThread().start();
     }
 
     @Override
