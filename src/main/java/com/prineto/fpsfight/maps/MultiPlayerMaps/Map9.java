@@ -868,7 +868,6 @@ public class Map9 extends Maps{
                 });
             }
         };
-        new BotThread().start();
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
         this.c = activity;
@@ -2201,6 +2200,7 @@ public class Map9 extends Maps{
             }
         }
        setBooleans();
+        new BotThread().start();
     }
 
     @Override
