@@ -4858,6 +4858,7 @@ public class Map1 extends Maps{
 
                                     int socketId = obj.getInt("socket");
 
+                                    synchronized (botHealth) {
                                     float health = botHealth.get(finalBotIndex);
                                     health = health - damage;
                                     botHealth.set(finalBotIndex, health);
@@ -4874,6 +4875,7 @@ public class Map1 extends Maps{
                                         object.put("socket", socketId);
                                         object.put("by", hitDamage);
                                         s.emit("onDead", object);
+                                    }
                                     }
                                 } catch (Exception e) {
                                     // Any failure, such as a missing key or an args[0] that is not
@@ -4903,6 +4905,7 @@ public class Map1 extends Maps{
                     // Thrown-item damage is skipped while the game view or its item list is
                     // absent, but movement and state updates still run.
                     if (c.gameView != null && c.gameView.throwable != null && c.gameView.throwable.dataList != null) {
+                        synchronized (botHealth) {
                         for (Base object:c.gameView.throwable.dataList) {
                             // Once a bot is dead, the remaining thrown items are skipped. Together
                             // with the health > 0 checks, this sends onDead only once per death.
@@ -5029,6 +5032,7 @@ public class Map1 extends Maps{
                                     }
                                 }
                             }
+                        }
                         }
                     }
                     JSONObject jsonObject = new JSONObject();
