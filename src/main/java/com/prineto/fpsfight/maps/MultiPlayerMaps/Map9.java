@@ -4953,8 +4953,8 @@ isNadeJump = true;
                 socket.on("onDamage", new Emitter.Listener() {
                     @Override
                     public void call(final Object... args) {
-                        // The update runs on the UI thread, so the bot lists are changed by one
-                        // thread at a time.
+                        // The update runs on the UI thread and changes the bot lists under the
+                        // botHealth lock, which the bot thread holds too.
                         c.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -4976,6 +4976,7 @@ isNadeJump = true;
                                         by=dam;
                                     }
                                     int socketId=data.getInt("socket");
+                                    synchronized (botHealth) {
                                     botHealth.set(botIndex, botHealth.get(botIndex)-dam);
                                     // The botDead guard emits onDead only once per death, even if
                                     // further hits drive health lower.
@@ -4989,6 +4990,7 @@ isNadeJump = true;
                                         res.put("socket", socketId);
                                         res.put("by", by);
                                         socket.emit("onDead", res);
+                                    }
                                     }
                                 }catch (Exception e){
                                     // A missing key or a non-JSONObject payload lands here. If
@@ -5015,6 +5017,7 @@ isNadeJump = true;
                 for (Socket socket : Sockets.botSockets) {
 
                     if (c.gameView != null && c.gameView.throwable != null && c.gameView.throwable.dataList != null) {
+                        synchronized (botHealth) {
                         for (Base base : c.gameView.throwable.dataList) {
                             // A bot that died from an earlier throwable in this pass ignores the
                             // rest, so it emits onDead only once.
@@ -5145,6 +5148,7 @@ isNadeJump = true;
                                     }
                                 }
                             }
+                        }
                         }
                     }
 
