@@ -2443,7 +2443,7 @@ public class Map1 extends Maps{
                     if (characterFinalY <= Map1Properties.slantPoints[i][0][1] && characterHeightFinalY >= Map1Properties.slantPoints[i][0][1] && characterWidthFinalX < Map1Properties.slantPoints[i][1][0]) {
                         characterWidthFinalX = Map1Properties.slantPoints[i][0][0] - 1;
                         characterFinalX = characterWidthFinalX - characterWidth;
-                    } else if (characterFinalY <= Map1Properties.slantPoints[i][2][1] && characterHeightFinalY >= Map1Properties.slantPoints[i][2][1] && characterFinalX > Map1Properties.slantPoints[i][3][0]) {
+                    } else if (characterFinalY <= Map1Properties.slantPoints[i][2][1] && characterHeightFinalY >= Map1Properties.slantPoints[i][2][1] && characterFinalX > Map1Properties.slantPoints[i][1][0]) {
                         characterFinalX = Map1Properties.slantPoints[i][2][0] + 1;
                         characterWidthFinalX = characterFinalX + characterWidth;
                     } else {
@@ -5192,7 +5192,7 @@ public class Map1 extends Maps{
                                             if (_y <= Map1Properties.slantPoints[m][0][1] && _yb >= Map1Properties.slantPoints[m][0][1] && _xb < Map1Properties.slantPoints[m][1][0]) {
                                                 _xb = Map1Properties.slantPoints[m][0][0] - 1;
                                                 _x = _xb - 69;
-                                            } else if (_y <= Map1Properties.slantPoints[m][2][1] && _yb >= Map1Properties.slantPoints[m][2][1] && _x > Map1Properties.slantPoints[m][3][0]) {
+                                            } else if (_y <= Map1Properties.slantPoints[m][2][1] && _yb >= Map1Properties.slantPoints[m][2][1] && _x > Map1Properties.slantPoints[m][1][0]) {
                                                 _x = Map1Properties.slantPoints[m][2][0] + 1;
                                                 _xb = _x + 69;
                                             } else if (_x <= Map1Properties.slantPoints[m][1][0] && _xb >= Map1Properties.slantPoints[m][1][0] && _yb < Map1Properties.slantPoints[m][2][1]) {
