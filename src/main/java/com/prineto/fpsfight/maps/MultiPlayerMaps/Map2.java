@@ -2363,7 +2363,7 @@ public class Map2 extends Maps {
             if(afterVY <= Map2Properties.slantPoints[i][0][1] && afterAfterVY >= Map2Properties.slantPoints[i][0][1] && afterAfterVX < Map2Properties.slantPoints[i][1][0]) {
                 afterAfterVX = Map2Properties.slantPoints[i][0][0] - 1;
                 afterVX = afterAfterVX - characterWidth;
-            } else if(afterVY <= Map2Properties.slantPoints[i][2][1] && afterAfterVY >= Map2Properties.slantPoints[i][2][1] && afterVX > Map2Properties.slantPoints[i][3][0]) {
+            } else if(afterVY <= Map2Properties.slantPoints[i][2][1] && afterAfterVY >= Map2Properties.slantPoints[i][2][1] && afterVX > Map2Properties.slantPoints[i][1][0]) {
                 afterVX = Map2Properties.slantPoints[i][2][0] + 1;
                 afterAfterVX = afterVX + characterWidth;
             } else if(afterVX <= Map2Properties.slantPoints[i][1][0] && afterAfterVX >= Map2Properties.slantPoints[i][1][0] && afterAfterVY < Map2Properties.slantPoints[i][2][1]) {
@@ -4786,7 +4786,7 @@ public class Map2 extends Maps {
                                                 if(top<=Map2Properties.slantPoints[j][0][1]&&bottom>=Map2Properties.slantPoints[j][0][1]&&right<Map2Properties.slantPoints[j][1][0]){
                                                     right=Map2Properties.slantPoints[j][0][0]-1;
                                                     left=right-69;
-                                                }else if(top<=Map2Properties.slantPoints[j][2][1]&&bottom>=Map2Properties.slantPoints[j][2][1]&&left>Map2Properties.slantPoints[j][3][0]){
+                                                }else if(top<=Map2Properties.slantPoints[j][2][1]&&bottom>=Map2Properties.slantPoints[j][2][1]&&left>Map2Properties.slantPoints[j][1][0]){
                                                     left=Map2Properties.slantPoints[j][2][0]+1;
                                                     right=left+69;
                                                 } else if(left<=Map2Properties.slantPoints[j][1][0]&&right>=Map2Properties.slantPoints[j][1][0]&&bottom<Map2Properties.slantPoints[j][2][1]){
