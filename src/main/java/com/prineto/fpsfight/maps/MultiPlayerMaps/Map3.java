@@ -2759,7 +2759,7 @@ public class Map3 extends Maps {
                     }
                     // Right corner of the slant blocks us
                     else if(newPosY <= Map3Properties.slantPoints[i][2][1] && newPosYM >= Map3Properties.slantPoints[i][2][1] &&
-                            newPosX > Map3Properties.slantPoints[i][3][0]) {
+                            newPosX > Map3Properties.slantPoints[i][1][0]) {
                         newPosX = Map3Properties.slantPoints[i][2][0] + 1;
                         newPosXM = newPosX + posDXM;
                     }
@@ -5418,7 +5418,7 @@ public class Map3 extends Maps {
                                                 if ((FinalPositionY <= Map3Properties.slantPoints[j][0][1]) && ((FinalToY >= Map3Properties.slantPoints[j][0][1]) && (FinalToX < Map3Properties.slantPoints[j][1][0]))) {
                                                     FinalToX = Map3Properties.slantPoints[j][0][0] - 1;
                                                     FinalPositionX = FinalToX - 69;
-                                                } else if ((FinalPositionY <= Map3Properties.slantPoints[j][2][1]) && ((FinalToY >= Map3Properties.slantPoints[j][2][1]) && (FinalPositionX > Map3Properties.slantPoints[j][3][0]))) {
+                                                } else if ((FinalPositionY <= Map3Properties.slantPoints[j][2][1]) && ((FinalToY >= Map3Properties.slantPoints[j][2][1]) && (FinalPositionX > Map3Properties.slantPoints[j][1][0]))) {
                                                     FinalPositionX = Map3Properties.slantPoints[j][2][0] + 1;
                                                     FinalToX = FinalPositionX + 69;
                                                 } else if ((FinalPositionX <= Map3Properties.slantPoints[j][1][0]) && ((FinalToX >= Map3Properties.slantPoints[j][1][0]) && (FinalToY < Map3Properties.slantPoints[j][2][1]))) {
