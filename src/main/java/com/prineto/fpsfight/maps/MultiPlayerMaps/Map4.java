@@ -2630,7 +2630,7 @@ public class Map4 extends Maps {
 
                     }
                     // wall at the level of slantPoint2
-                    else if (correctY1 <= Map4Properties.slantPoints[i][2][1] && correctY2 >= Map4Properties.slantPoints[i][2][1] && correctX > Map4Properties.slantPoints[i][3][0]) {
+                    else if (correctY1 <= Map4Properties.slantPoints[i][2][1] && correctY2 >= Map4Properties.slantPoints[i][2][1] && correctX > Map4Properties.slantPoints[i][1][0]) {
 
                         correctX = Map4Properties.slantPoints[i][2][0] + 1;
 
@@ -5009,7 +5009,7 @@ public class Map4 extends Maps {
                                                 if (botNewUpY <= Map4Properties.slantPoints[a][0][1] && botNewDownY >= Map4Properties.slantPoints[a][0][1] && botRightX < Map4Properties.slantPoints[a][1][0]) {
                                                     botRightX = Map4Properties.slantPoints[a][0][0] - 1;
                                                     botLeftX = botRightX - 69;
-                                                } else if (botNewUpY <= Map4Properties.slantPoints[a][2][1] && botNewDownY >= Map4Properties.slantPoints[a][2][1] && botLeftX > Map4Properties.slantPoints[a][3][0]) {
+                                                } else if (botNewUpY <= Map4Properties.slantPoints[a][2][1] && botNewDownY >= Map4Properties.slantPoints[a][2][1] && botLeftX > Map4Properties.slantPoints[a][1][0]) {
                                                     botLeftX = Map4Properties.slantPoints[a][2][0] + 1;
                                                     botRightX = botLeftX + 69;
                                                 } else if (botLeftX <= Map4Properties.slantPoints[a][1][0] && botRightX >= Map4Properties.slantPoints[a][1][0] && botNewDownY < Map4Properties.slantPoints[a][2][1]) {
