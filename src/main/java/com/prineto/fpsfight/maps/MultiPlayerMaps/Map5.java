@@ -2554,7 +2554,7 @@ public class Map5 extends Maps {
                     if (newTop <= Map5Properties.slantPoints[a][0][1] && newBottom >= Map5Properties.slantPoints[a][0][1] && newRight < Map5Properties.slantPoints[a][1][0]) {
                         newRight = Map5Properties.slantPoints[a][0][0] - 1;
                         newLeft = newRight - characterWidth;
-                    } else if (newTop <= Map5Properties.slantPoints[a][2][1] && newBottom >= Map5Properties.slantPoints[a][2][1] && newLeft > Map5Properties.slantPoints[a][3][0]) {
+                    } else if (newTop <= Map5Properties.slantPoints[a][2][1] && newBottom >= Map5Properties.slantPoints[a][2][1] && newLeft > Map5Properties.slantPoints[a][1][0]) {
                         newLeft = Map5Properties.slantPoints[a][2][0] + 1;
                         newRight = newLeft + characterWidth;
                     } else if ((newLeft <= Map5Properties.slantPoints[a][1][0] && newRight >= Map5Properties.slantPoints[a][1][0]) && newBottom < Map5Properties.slantPoints[a][2][1]) {
@@ -5248,7 +5248,7 @@ public class Map5 extends Maps {
                                                     //left wall
                                                     x2 = Map5Properties.slantPoints[i][0][0] - 1;
                                                     x1 = x2 - width;
-                                                }else if(nY1 <= Map5Properties.slantPoints[i][2][1] && nY2 >= Map5Properties.slantPoints[i][2][1] && x1 > Map5Properties.slantPoints[i][3][0]){
+                                                }else if(nY1 <= Map5Properties.slantPoints[i][2][1] && nY2 >= Map5Properties.slantPoints[i][2][1] && x1 > Map5Properties.slantPoints[i][1][0]){
                                                     //right wall
                                                     x1 = Map5Properties.slantPoints[i][2][0] + 1;
                                                     x2 = x1 + width;
