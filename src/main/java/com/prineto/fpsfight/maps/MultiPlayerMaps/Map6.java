@@ -2747,7 +2747,7 @@ public class Map6 extends Maps {
                 // touching with slant surface 0
                 endingPositionX = Map6Properties.slantPoints[j][0][0] - 1;
                 newPositionX = endingPositionX - characterWidth;
-            } else if (newPositionY <= Map6Properties.slantPoints[j][2][1] && endingPositionYY >= Map6Properties.slantPoints[j][2][1] && newPositionX > Map6Properties.slantPoints[j][3][0]) {
+            } else if (newPositionY <= Map6Properties.slantPoints[j][2][1] && endingPositionYY >= Map6Properties.slantPoints[j][2][1] && newPositionX > Map6Properties.slantPoints[j][1][0]) {
                 // touching with slant surface 2
                 newPositionX = Map6Properties.slantPoints[j][2][0] + 1;
                 endingPositionX = newPositionX + characterWidth;
@@ -5287,7 +5287,7 @@ public class Map6 extends Maps {
                                                     startingPointX2 = Map6Properties.slantPoints[i][0][0] - 1;
                                                     startingPointX = startingPointX2 - 69;
                                                 }
-                                                else if (loc <= Map6Properties.slantPoints[i][2][1] && loc2 >= Map6Properties.slantPoints[i][2][1] && startingPointX > Map6Properties.slantPoints[i][3][0]) {
+                                                else if (loc <= Map6Properties.slantPoints[i][2][1] && loc2 >= Map6Properties.slantPoints[i][2][1] && startingPointX > Map6Properties.slantPoints[i][1][0]) {
                                                     startingPointX = Map6Properties.slantPoints[i][2][0] + 1;
                                                     startingPointX2 = startingPointX + 69;
                                                 }
