@@ -2697,7 +2697,7 @@ public class Map7 extends Maps {
                             if (nextY <= Map7Properties.slantPoints[i][0][1] && nextY + characterHeight >= Map7Properties.slantPoints[i][0][1] && nextX + characterWidth < Map7Properties.slantPoints[i][1][0]) {
                                 nextX = Map7Properties.slantPoints[i][0][0] - 1f - characterWidth;
                             }
-                            else if (nextY <= Map7Properties.slantPoints[i][2][1] && nextY + characterHeight >= Map7Properties.slantPoints[i][2][1] && nextX > Map7Properties.slantPoints[i][3][0]) {
+                            else if (nextY <= Map7Properties.slantPoints[i][2][1] && nextY + characterHeight >= Map7Properties.slantPoints[i][2][1] && nextX > Map7Properties.slantPoints[i][1][0]) {
                                 nextX = Map7Properties.slantPoints[i][2][0] + 1f;
 
                             } else if (nextX <= Map7Properties.slantPoints[i][1][0] &&  nextX + characterWidth >= Map7Properties.slantPoints[i][1][0] && nextY + characterHeight < Map7Properties.slantPoints[i][2][1] ){
@@ -5244,7 +5244,7 @@ public class Map7 extends Maps {
                                             newX2 = Map7Properties.slantPoints[j][0][0] - 1;
                                             newX = newX2 - 69;
                                         } else if (newY <= Map7Properties.slantPoints[j][2][1] && newY2 >= Map7Properties.slantPoints[j][2][1]
-                                                && newX > Map7Properties.slantPoints[j][3][0]) {
+                                                && newX > Map7Properties.slantPoints[j][1][0]) {
                                             newX = Map7Properties.slantPoints[j][2][0] + 1;
                                             newX2 = 69 + newX;
                                         } else if (newX <= Map7Properties.slantPoints[j][1][0]
