@@ -2589,7 +2589,7 @@ public class Map8 extends Maps {
                     if (positionRRY <= Map8Properties.slantPoints[i][0][1] && newPositionRY >= Map8Properties.slantPoints[i][0][1] && newPositionRX < Map8Properties.slantPoints[i][1][0]) {
                         newPositionRX = Map8Properties.slantPoints[i][0][0] - 1;
                         positionRRX = newPositionRX - characterWidth;
-                    } else if (positionRRY <= Map8Properties.slantPoints[i][2][1] && newPositionRY >= Map8Properties.slantPoints[i][2][1] && positionRRX > Map8Properties.slantPoints[i][3][0]) {
+                    } else if (positionRRY <= Map8Properties.slantPoints[i][2][1] && newPositionRY >= Map8Properties.slantPoints[i][2][1] && positionRRX > Map8Properties.slantPoints[i][1][0]) {
                         positionRRX = Map8Properties.slantPoints[i][2][0] + 1;
                         newPositionRX = positionRRX + characterWidth;
                     }
