@@ -2656,7 +2656,7 @@ public class Map9 extends Maps{
                     newRealCharacterPositionX = Map9Properties.slantPoints[inSlope][0][0] - 1;
                     newPositionX = newRealCharacterPositionX - characterWidth;
                 }
-                else if (newPositionY <= Map9Properties.slantPoints[inSlope][2][1] && newRealCharacterPositionY >= Map9Properties.slantPoints[inSlope][2][1] && newPositionX > Map9Properties.slantPoints[inSlope][3][0]) {
+                else if (newPositionY <= Map9Properties.slantPoints[inSlope][2][1] && newRealCharacterPositionY >= Map9Properties.slantPoints[inSlope][2][1] && newPositionX > Map9Properties.slantPoints[inSlope][1][0]) {
                     newPositionX = Map9Properties.slantPoints[inSlope][2][0] + 1;
                     newRealCharacterPositionX = newPositionX + characterWidth;
                 }
@@ -5337,7 +5337,7 @@ isNadeJump = true;
                                                 if (nextTopY <= Map9Properties.slantPoints[j][0][1] && nextBottomY >= Map9Properties.slantPoints[j][0][1] && rightX < Map9Properties.slantPoints[j][1][0]) {
                                                     rightX = Map9Properties.slantPoints[j][0][0] - 1;
                                                     leftX = rightX - 69;
-                                                } else if (nextTopY <= Map9Properties.slantPoints[j][2][1] && nextBottomY >= Map9Properties.slantPoints[j][2][1] && leftX > Map9Properties.slantPoints[j][3][0]) {
+                                                } else if (nextTopY <= Map9Properties.slantPoints[j][2][1] && nextBottomY >= Map9Properties.slantPoints[j][2][1] && leftX > Map9Properties.slantPoints[j][1][0]) {
                                                     leftX = Map9Properties.slantPoints[j][2][0] + 1;
                                                     rightX = leftX + 69;
                                                 } else if (leftX <= Map9Properties.slantPoints[j][1][0] && rightX >= Map9Properties.slantPoints[j][1][0] && nextBottomY < Map9Properties.slantPoints[j][2][1]) {
