@@ -2350,7 +2350,7 @@ public class Map10 extends Maps {
                     newFinalPositionX = Map10Properties.slantPoints[i][0][0] - 1F;
                     newPositionX = newFinalPositionX - characterWidth;
                 }
-                else if (newPositionY <= Map10Properties.slantPoints[i][2][1] && newFinalPositionY >= Map10Properties.slantPoints[i][2][1] && newPositionX > Map10Properties.slantPoints[i][3][0]) {
+                else if (newPositionY <= Map10Properties.slantPoints[i][2][1] && newFinalPositionY >= Map10Properties.slantPoints[i][2][1] && newPositionX > Map10Properties.slantPoints[i][1][0]) {
                     newPositionX = Map10Properties.slantPoints[i][2][0] + 1F;
                     newFinalPositionX = newPositionX + characterWidth;
                 }
