@@ -2300,7 +2300,7 @@ public class Map4 extends Maps {
             if ((starXinRangeRect||endXinRangeRect) && (starYinRangeRect || endYinRangeRect)){
                 // each design path is moved to the rectangle's screen position, drawn, then moved back
                 if (Map4Properties.designElementNo[rectIndex]==1){
-                    // The path counts 10, 6, 6 and 7 fixed the loops. Set 1 alternates two paints
+                    // The path counts 10, 6, 7 and 7 fixed the loops. Set 1 alternates two paints
                     // through i%2.
                     for (int i=0; i<10; i++){
                         // The paths are shared by every rectangle using this element, so skipping
@@ -2316,7 +2316,7 @@ public class Map4 extends Maps {
                         mapDesignPath2[whichMap][i].offset(actualSTX-rectStartingPoints[whichMap][rectIndex][0],actualSTY-rectStartingPoints[whichMap][rectIndex][1]);
                     }
                 }else if (Map4Properties.designElementNo[rectIndex]==4) {
-                    for (int i=0; i<6; i++){
+                    for (int i=0; i<7; i++){
                         mapDesignPath6[whichMap][i].offset(rectStartingPoints[whichMap][rectIndex][0]-actualSTX,rectStartingPoints[whichMap][rectIndex][1]-actualSTY);
                         canvas.drawPath(mapDesignPath6[whichMap][i],mapDesignPaint6[i]);
                         mapDesignPath6[whichMap][i].offset(actualSTX-rectStartingPoints[whichMap][rectIndex][0],actualSTY-rectStartingPoints[whichMap][rectIndex][1]);
