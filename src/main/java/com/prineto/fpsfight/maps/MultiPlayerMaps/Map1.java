@@ -2076,11 +2076,14 @@ public class Map1 extends Maps{
         actualEndX = actualSTX + screenWidth;
         actualEndY = actualSTY + screenHeight;
         for (int c = 0; c < rectLength; c++) {
-            // drawn when a start or end coordinate lies inside the visible area on both axes
+            // drawn when, on both axes, a start or end coordinate lies inside the visible area or
+            // the element spans the whole of it
             if ((rectStartingPoints[layer][c][0] >= actualSTX && rectStartingPoints[layer][c][0] < actualEndX
-                    || rectEndingPoints[layer][c][0] >= actualSTX && rectEndingPoints[layer][c][0] < actualEndX)
+                    || rectEndingPoints[layer][c][0] >= actualSTX && rectEndingPoints[layer][c][0] < actualEndX
+                    || rectStartingPoints[layer][c][0] < actualSTX && rectEndingPoints[layer][c][0] >= actualEndX)
                     && (rectStartingPoints[layer][c][1] >= actualSTY && rectStartingPoints[layer][c][1] < actualEndY
-                    || rectEndingPoints[layer][c][1] >= actualSTY && rectEndingPoints[layer][c][1] < actualEndY)) {
+                    || rectEndingPoints[layer][c][1] >= actualSTY && rectEndingPoints[layer][c][1] < actualEndY
+                    || rectStartingPoints[layer][c][1] < actualSTY && rectEndingPoints[layer][c][1] >= actualEndY)) {
                 // designElementNo is indexed by element only and is shared by all layers. A value
                 // outside 1 to 6 draws nothing, yet the element is still flagged on screen.
                 if (Map1Properties.designElementNo[c] == 1) {
