@@ -2093,14 +2093,15 @@ public class Map10 extends Maps {
         actualEndY = actualSTY + screenHeight;
 
         for (int j = 0; j < rectLength; j++) {
-            // A rect is drawn when a start or end coordinate falls in [view start, view end) on
-            // both axes.
+            // A rect is drawn when, on both axes, a start or end coordinate falls in [view start,
+            // view end) or the rect spans the whole view.
             boolean creationPointXOnScreen = rectStartingPoints[i][j][0] >= actualSTX && rectStartingPoints[i][j][0] < actualEndX;
             boolean finalPointXOnScreen = rectEndingPoints[i][j][0] >= actualSTX && rectEndingPoints[i][j][0] < actualEndX;
             boolean creationPointYOnScreen = rectStartingPoints[i][j][1] >= actualSTY && rectStartingPoints[i][j][1] < actualEndY;
             boolean finalPointYOnScreen = rectEndingPoints[i][j][1] >= actualSTY && rectEndingPoints[i][j][1] < actualEndY;
 
-            if ((creationPointXOnScreen || finalPointXOnScreen) && (creationPointYOnScreen || finalPointYOnScreen)) {
+            if ((creationPointXOnScreen || finalPointXOnScreen || (rectStartingPoints[i][j][0] < actualSTX && rectEndingPoints[i][j][0] >= actualEndX))
+                    && (creationPointYOnScreen || finalPointYOnScreen || (rectStartingPoints[i][j][1] < actualSTY && rectEndingPoints[i][j][1] >= actualEndY))) {
 
                 // Only elements 1 and 5 are painted, but any element that passes the test is
                 // marked as on screen.
