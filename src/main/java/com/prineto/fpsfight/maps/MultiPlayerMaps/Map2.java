@@ -2013,8 +2013,9 @@ public class Map2 extends Maps {
             isEndYInLayer = rectEndingPoints[layerNo][i][1] >= actualSTY && rectEndingPoints[layerNo][i][1] < actualEndY;
 
             // An element is drawn only when its start or end x lies in [actualSTX, actualEndX) and
-            // its start or end y lies in [actualSTY, actualEndY).
-            if ((isSTXInLayer || isEndXInLayer) && (isSTYInLayer || isEndYInLayer)) {
+            // its start or end y lies in [actualSTY, actualEndY), or it spans that whole range.
+            if ((isSTXInLayer || isEndXInLayer || (rectStartingPoints[layerNo][i][0] < actualSTX && rectEndingPoints[layerNo][i][0] >= actualEndX))
+                    && (isSTYInLayer || isEndYInLayer || (rectStartingPoints[layerNo][i][1] < actualSTY && rectEndingPoints[layerNo][i][1] >= actualEndY))) {
                 // Type 1 gets two snow paths, type 5 the brown snow path, and any other type above
                 // 1 the shared other snow path. Types below 1 draw nothing but are still marked on
                 // screen.
