@@ -2400,14 +2400,15 @@ public class Map3 extends Maps {
 
         for (int i = 0; i < rectLength; i++) {
 
-            // An element counts as visible when its start or end coordinate lies in the half-open
-            // screen range on each axis.
+            // An element counts as visible when, on each axis, its start or end coordinate lies in
+            // the half-open screen range or it spans the whole range.
             isSTXInRange = rectStartingPoints[layerNo][i][0] >= actualSTX && rectStartingPoints[layerNo][i][0] < actualEndX;
             isEndXInRange = rectEndingPoints[layerNo][i][0] >= actualSTX && rectEndingPoints[layerNo][i][0] < actualEndX;
             isSTYInRange = rectStartingPoints[layerNo][i][1] >= actualSTY && rectStartingPoints[layerNo][i][1] < actualEndY;
             isEndYInRange = rectEndingPoints[layerNo][i][1] >= actualSTY && rectEndingPoints[layerNo][i][1] < actualEndY;
 
-            if ((isSTXInRange || isEndXInRange) && (isSTYInRange || isEndYInRange)) {
+            if ((isSTXInRange || isEndXInRange || (rectStartingPoints[layerNo][i][0] < actualSTX && rectEndingPoints[layerNo][i][0] >= actualEndX))
+                    && (isSTYInRange || isEndYInRange || (rectStartingPoints[layerNo][i][1] < actualSTY && rectEndingPoints[layerNo][i][1] >= actualEndY))) {
 
                 // The design type is indexed by element only, so it is the same on every layer.
                 if (Map3Properties.designElementNo[i] == 1) {
