@@ -2292,12 +2292,13 @@ public class Map4 extends Maps {
         boolean starXinRangeRect,endXinRangeRect,starYinRangeRect,endYinRangeRect;
         for (int rectIndex=0; rectIndex<rectLength; rectIndex++){
             // A rectangle counts as visible when its start or end x, and its start or end y, lie
-            // in the half-open view range [actualST, actualEnd).
+            // in the half-open view range [actualST, actualEnd), or it spans that whole range.
             starXinRangeRect = rectStartingPoints[whichMap][rectIndex][0] >= actualSTX && rectStartingPoints[whichMap][rectIndex][0] < actualEndX;
             endXinRangeRect = rectEndingPoints[whichMap][rectIndex][0] >= actualSTX && rectEndingPoints[whichMap][rectIndex][0] < actualEndX;
             starYinRangeRect = rectStartingPoints[whichMap][rectIndex][1] >= actualSTY && rectStartingPoints[whichMap][rectIndex][1] < actualEndY;
             endYinRangeRect = rectEndingPoints[whichMap][rectIndex][1] >= actualSTY && rectEndingPoints[whichMap][rectIndex][1] < actualEndY;
-            if ((starXinRangeRect||endXinRangeRect) && (starYinRangeRect || endYinRangeRect)){
+            if ((starXinRangeRect||endXinRangeRect||(rectStartingPoints[whichMap][rectIndex][0]<actualSTX && rectEndingPoints[whichMap][rectIndex][0]>=actualEndX))
+                    && (starYinRangeRect || endYinRangeRect || (rectStartingPoints[whichMap][rectIndex][1]<actualSTY && rectEndingPoints[whichMap][rectIndex][1]>=actualEndY))){
                 // each design path is moved to the rectangle's screen position, drawn, then moved back
                 if (Map4Properties.designElementNo[rectIndex]==1){
                     // The path counts 10, 6, 7 and 7 fixed the loops. Set 1 alternates two paints
