@@ -2231,8 +2231,9 @@ public class Map5 extends Maps {
             }
 
             // A shape is drawn only when, on each axis, its start or its end coordinate falls
-            // inside the view.
-            if ((isTopLeftXInScreen || isEndDownRightXInScreen) && (isTopLeftYInScreen || isEndDownRightYInScreen)) {
+            // inside the view, or the shape spans the whole view.
+            if ((isTopLeftXInScreen || isEndDownRightXInScreen || (rectStartingPoints[layer][i][0] < actualSTX && rectEndingPoints[layer][i][0] >= actualEndX))
+                    && (isTopLeftYInScreen || isEndDownRightYInScreen || (rectStartingPoints[layer][i][1] < actualSTY && rectEndingPoints[layer][i][1] >= actualEndY))) {
                 // The design number is looked up by index alone, so a rectangle has the same
                 // design on every layer.
                 if (Map5Properties.designElementNo[i] == 1) {
