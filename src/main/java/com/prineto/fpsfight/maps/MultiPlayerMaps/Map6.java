@@ -2437,8 +2437,9 @@ public class Map6 extends Maps {
             boolean isEndingYIn = rectEndingPoints[backLayer][i][1] >= actualSTY && rectEndingPoints[backLayer][i][1] < actualEndY;
 
             // An element counts as on screen when its start or end x lies in the window and its
-            // start or end y does too. Only those two corners are tested.
-            if ((isStartingXIn || isEndingXIn) && (isStartingYIn || isEndingYIn)) {
+            // start or end y does too, or when it spans the whole window on that axis.
+            if ((isStartingXIn || isEndingXIn || (rectStartingPoints[backLayer][i][0] < actualSTX && rectEndingPoints[backLayer][i][0] >= actualEndX))
+                    && (isStartingYIn || isEndingYIn || (rectStartingPoints[backLayer][i][1] < actualSTY && rectEndingPoints[backLayer][i][1] >= actualEndY))) {
                 // designElementNo is indexed by element only and is shared by all layers. A value
                 // with no branch draws nothing but is still flagged as on screen.
                 if (Map6Properties.designElementNo[i] == 1) {
