@@ -2379,14 +2379,15 @@ public class Map8 extends Maps {
         actualEndY = actualSTY + screenHeight;
 
        for(int i = 0; i < rectLength; i++){
-           // An element counts as visible when either x edge and either y edge fall inside the
-           // half-open window.
+           // An element counts as visible when, on each axis, either edge falls inside the
+           // half-open window or the element spans the whole window.
            boolean sx = rectStartingPoints[dif][i][0] >= actualSTX && rectStartingPoints[dif][i][0] < actualEndX;
            boolean ex = rectEndingPoints[dif][i][0] >= actualSTX && rectEndingPoints[dif][i][0] < actualEndX;
            boolean sy = rectStartingPoints[dif][i][1] >= actualSTY && rectStartingPoints[dif][i][1] < actualEndY;
            boolean ey = rectEndingPoints[dif][i][1] >= actualSTY && rectEndingPoints[dif][i][1] < actualEndY;
 
-           if((sx||ex) && (sy||ey)) {
+           if((sx||ex||(rectStartingPoints[dif][i][0] < actualSTX && rectEndingPoints[dif][i][0] >= actualEndX))
+                   && (sy||ey||(rectStartingPoints[dif][i][1] < actualSTY && rectEndingPoints[dif][i][1] >= actualEndY))) {
                // Other element numbers draw nothing but are still flagged on screen.
                if(Map8Properties.designElementNo[i] == 1){
                    canvas.drawRect(rectStartingPoints[dif][i][0] - actualSTX, rectStartingPoints[dif][i][1] - actualSTY,rectEndingPoints[dif][i][0]- actualSTX, rectEndingPoints[dif][i][1]- actualSTY, redPaint);
