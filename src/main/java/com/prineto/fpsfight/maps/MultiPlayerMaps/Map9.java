@@ -2276,14 +2276,15 @@ public class Map9 extends Maps{
 
         for(int i=0; i<rectLength; i++) {
 
-            // Each axis uses a half-open range [start, end). An element is drawn only when at
-            // least one of its end points lies inside the window on both axes.
+            // Each axis uses a half-open range [start, end). An element is drawn only when, on
+            // both axes, one of its end points lies inside the window or it spans the window.
             boolean isStartX = (rectStartingPoints[nx][i][0] >= actualSTX && rectStartingPoints[nx][i][0]< actualEndX);
             boolean isStartY = (rectStartingPoints[nx][i][1] >= actualSTY && rectStartingPoints[nx][i][1]< actualEndY);
             boolean isEndX = (rectEndingPoints[nx][i][0] >= actualSTX && rectEndingPoints[nx][i][0]< actualEndX);
             boolean isEndY = (rectEndingPoints[nx][i][1] >= actualSTY && rectEndingPoints[nx][i][1]< actualEndY);
 
-            if((isStartX || isEndX) && (isStartY || isEndY)) {
+            if((isStartX || isEndX || (rectStartingPoints[nx][i][0] < actualSTX && rectEndingPoints[nx][i][0] >= actualEndX))
+                    && (isStartY || isEndY || (rectStartingPoints[nx][i][1] < actualSTY && rectEndingPoints[nx][i][1] >= actualEndY))) {
 
                 if (Map9Properties.designElementNo[i] == 1) {
 
