@@ -408,13 +408,14 @@ public class TrainingMap extends Maps {
         int i;
         for (i = 0; i < rectLength; i++) {
             // A rect counts as visible when its start or end x falls in [actualSTX, actualEndX)
-            // and its start or end y falls in the vertical range.
+            // and its start or end y falls in the vertical range; spanning a range counts too.
             boolean isStartXOnScreen = rectStartingPoints[no][i][0] >= actualSTX && rectStartingPoints[no][i][0] < actualEndX;
             boolean isEndXOnScreen = rectEndingPoints[no][i][0] >= actualSTX && rectEndingPoints[no][i][0] < actualEndX;
             boolean isStartYOnScreen = rectStartingPoints[no][i][1] >= actualSTY && rectStartingPoints[no][i][1] < actualEndY;
             boolean isEndYOnScreen = rectEndingPoints[no][i][1] >= actualSTY && rectEndingPoints[no][i][1] < actualEndY;
 
-            if ((isStartXOnScreen || isEndXOnScreen) && (isStartYOnScreen || isEndYOnScreen)) {
+            if ((isStartXOnScreen || isEndXOnScreen || (rectStartingPoints[no][i][0] < actualSTX && rectEndingPoints[no][i][0] >= actualEndX))
+                    && (isStartYOnScreen || isEndYOnScreen || (rectStartingPoints[no][i][1] < actualSTY && rectEndingPoints[no][i][1] >= actualEndY))) {
 
                 if (TrainingMapProperties.designElementNo[i] == 1)
                     for (int j = 0; j < 10; j++) {
