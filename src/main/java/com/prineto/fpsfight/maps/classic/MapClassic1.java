@@ -1422,14 +1422,15 @@ public class MapClassic1 extends Maps {
 
         //rectangles
         for (int i = 0; i < rectLength; i++) {
-            // An element counts as visible when at least one of its x ends and at least one of its
-            // y ends lie inside the window. Only those end values are tested.
+            // An element counts as visible when, on each axis, at least one of its ends lies
+            // inside the window or it spans the whole window.
             boolean isFirstStartInRange = rectStartingPoints[backLayerNo][i][0] >= actualSTX && rectStartingPoints[backLayerNo][i][0] < actualEndX;
             boolean isFirstEndingInRange = rectEndingPoints[backLayerNo][i][0] >= actualSTX && rectEndingPoints[backLayerNo][i][0] < actualEndX;
             boolean isSecondStartInRange = rectStartingPoints[backLayerNo][i][1] >= actualSTY && rectStartingPoints[backLayerNo][i][1] < actualEndY;
             boolean isSecondEndingInRange = rectEndingPoints[backLayerNo][i][1] >= actualSTY && rectEndingPoints[backLayerNo][i][1] < actualEndY;
 
-            if ((isFirstStartInRange || isFirstEndingInRange) && (isSecondStartInRange || isSecondEndingInRange)) {
+            if ((isFirstStartInRange || isFirstEndingInRange || (rectStartingPoints[backLayerNo][i][0] < actualSTX && rectEndingPoints[backLayerNo][i][0] >= actualEndX))
+                    && (isSecondStartInRange || isSecondEndingInRange || (rectStartingPoints[backLayerNo][i][1] < actualSTY && rectEndingPoints[backLayerNo][i][1] >= actualEndY))) {
 
                 // designElementNo is indexed per element and is shared by all layers, so it needs
                 // at least rectLength entries. Values other than 1 to 6 draw nothing, but the
