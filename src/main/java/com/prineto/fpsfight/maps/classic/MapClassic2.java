@@ -1406,15 +1406,15 @@ public class MapClassic2 extends Maps {
         actualEndX = actualSTX + screenWidth;
         actualEndY = actualSTY + screenHeight;
         // An element is drawn when its start or end x lies in [actualSTX, actualEndX) and its
-        // start or end y lies in [actualSTY, actualEndY). An element whose edges all fall outside
-        // that range is skipped, even if it covers the view.
+        // start or end y lies in [actualSTY, actualEndY). On each axis, an element that spans
+        // the whole range also counts.
         for (int i = 0; i < rectLength; i++) {
             boolean rectSTXRange = (rectStartingPoints[currentLevel][i][0] >= actualSTX && rectStartingPoints[currentLevel][i][0] < actualEndX);
             boolean rectEndXRange = (rectEndingPoints[currentLevel][i][0] >= actualSTX && rectEndingPoints[currentLevel][i][0] < actualEndX);
             boolean rectSTYRange = (rectStartingPoints[currentLevel][i][1] >= actualSTY && rectStartingPoints[currentLevel][i][1] < actualEndY);
             boolean rectEndYRange = (rectEndingPoints[currentLevel][i][1] >= actualSTY && rectEndingPoints[currentLevel][i][1] < actualEndY);
-            if (rectSTXRange || rectEndXRange) {
-                if (rectSTYRange || rectEndYRange) {
+            if (rectSTXRange || rectEndXRange || (rectStartingPoints[currentLevel][i][0] < actualSTX && rectEndingPoints[currentLevel][i][0] >= actualEndX)) {
+                if (rectSTYRange || rectEndYRange || (rectStartingPoints[currentLevel][i][1] < actualSTY && rectEndingPoints[currentLevel][i][1] >= actualEndY)) {
                     // designElementNo is indexed by element only, not by level. The == 5 test must
                     // come before > 1, or type 5 would take the other branch.
                     if (Map2Properties.designElementNo[i] == 1) {
