@@ -1617,7 +1617,7 @@ public class MapClassic3 extends Maps {
         for (int rectNo = 0; rectNo < rectLength; rectNo++) {
 
             // A rectangle is drawn only when, on each axis, its start or end coordinate lies
-            // inside the view.
+            // inside the view or the rectangle spans the whole view.
             isStartXInScreen = rectStartingPoints[layerNo][rectNo][0] >= actualSTX && rectStartingPoints[layerNo][rectNo][0] < actualEndX;
             isEndXInScreen = rectEndingPoints[layerNo][rectNo][0] >= actualSTX && rectEndingPoints[layerNo][rectNo][0] < actualEndX;
 
@@ -1625,7 +1625,8 @@ public class MapClassic3 extends Maps {
             isEndYInScreen = rectEndingPoints[layerNo][rectNo][1] >= actualSTY && rectEndingPoints[layerNo][rectNo][1] < actualEndY;
 
             //if this statement is false that mean rectangle is not in view so no need of rending
-            if ((isStartXInScreen || isEndXInScreen) && (isStartYInScreen || isEndYInScreen)) {
+            if ((isStartXInScreen || isEndXInScreen || (rectStartingPoints[layerNo][rectNo][0] < actualSTX && rectEndingPoints[layerNo][rectNo][0] >= actualEndX))
+                    && (isStartYInScreen || isEndYInScreen || (rectStartingPoints[layerNo][rectNo][1] < actualSTY && rectEndingPoints[layerNo][rectNo][1] >= actualEndY))) {
 
                 // The design element is chosen per rectangle index and is the same for every
                 // layer.
