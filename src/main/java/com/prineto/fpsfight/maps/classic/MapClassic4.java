@@ -1592,14 +1592,15 @@ public class MapClassic4 extends Maps {
 
         for (int k = 0 ; k<rectLength ; k++){
 
-            // An element counts as visible only when one of its x ends and one of its y ends fall
-            // inside the half-open window [start, end).
+            // An element counts as visible only when, on each axis, one of its ends falls inside
+            // the half-open window [start, end) or the element spans the whole window.
             boolean isrect1OnScreen = (rectStartingPoints[level][k][0] >= actualSTX) && (rectStartingPoints[level][k][0] < actualEndX) ;
             boolean isrect2OnScreen = (rectEndingPoints[level][k][0] >= actualSTX) && (rectEndingPoints[level][k][0] < actualEndX) ;
             boolean isrect3OnScreen = (rectStartingPoints[level][k][1] >= actualSTY) && (rectStartingPoints[level][k][1] < actualEndY) ;
             boolean isrect4OnScreen = ( (rectEndingPoints[level][k][1] >= actualSTY) && (rectEndingPoints[level][k][1] < actualEndY) ) ;
 
-            if ( (isrect1OnScreen || isrect2OnScreen) &&  (isrect3OnScreen || isrect4OnScreen)){
+            if ( (isrect1OnScreen || isrect2OnScreen || (rectStartingPoints[level][k][0] < actualSTX && rectEndingPoints[level][k][0] >= actualEndX))
+                    &&  (isrect3OnScreen || isrect4OnScreen || (rectStartingPoints[level][k][1] < actualSTY && rectEndingPoints[level][k][1] >= actualEndY))){
 
                 // designElementNo is indexed by element only, not by level. Value 4 draws the
                 // Path6 set and 5 draws the Path4 set. Other values draw nothing but still mark
