@@ -1651,13 +1651,14 @@ public class MapClassic5 extends Maps
         actualEndY = actualSTY + screenHeight;
 
         for(int i=0;i<rectLength;i++){
-            // a rect is drawn when one of its x and one of its y corners lie on screen
+            // a rect is drawn when, on each axis, a corner lies on screen or the rect spans the screen
             boolean isSXInBounds = rectStartingPoints[layer][i][0] >= actualSTX && rectStartingPoints[layer][i][0] < actualEndX;
             boolean isEXInBounds = rectEndingPoints[layer][i][0] >= actualSTX && rectEndingPoints[layer][i][0] < actualEndX;
             boolean isSYInBounds = rectStartingPoints[layer][i][1] >= actualSTY && rectStartingPoints[layer][i][1] < actualEndY;
             boolean isEYInBounds = rectEndingPoints[layer][i][1] >= actualSTY && rectEndingPoints[layer][i][1] < actualEndY;
 
-            if((isSXInBounds || isEXInBounds) && (isSYInBounds || isEYInBounds)){
+            if((isSXInBounds || isEXInBounds || (rectStartingPoints[layer][i][0] < actualSTX && rectEndingPoints[layer][i][0] >= actualEndX))
+                    && (isSYInBounds || isEYInBounds || (rectStartingPoints[layer][i][1] < actualSTY && rectEndingPoints[layer][i][1] >= actualEndY))){
                 // designElementNo is indexed by rect only, so every layer uses the same design for
                 // rect i. Designs 1, 4 and 3 use three paths with mapDesignPaint1, while designs 2
                 // and 5 use mapDesignPaint4.
