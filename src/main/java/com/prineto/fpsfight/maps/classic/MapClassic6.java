@@ -1506,14 +1506,15 @@ public class MapClassic6 extends Maps
         actualEndY = actualSTY + screenHeight;
 
         boolean rectX, rectXE, rectY, rectYE;
-        // An element counts as visible only when one of its x edges and one of its y edges fall
-        // inside the viewport.
+        // An element counts as visible only when, on each axis, one of its edges falls inside the
+        // viewport or the element spans the whole viewport.
         for (int i = 0; i < rectLength; i++) {
             rectX = rectStartingPoints[layer][i][0] >= actualSTX && rectStartingPoints[layer][i][0] < actualEndX;
             rectXE = rectEndingPoints[layer][i][0] >= actualSTX && rectEndingPoints[layer][i][0] < actualEndX;
             rectY = rectStartingPoints[layer][i][1] >= actualSTY && rectStartingPoints[layer][i][1] < actualEndY;
             rectYE = rectEndingPoints[layer][i][1] >= actualSTY && rectEndingPoints[layer][i][1] < actualEndY;
-            if ((rectX || rectXE) && (rectY || rectYE)) {
+            if ((rectX || rectXE || (rectStartingPoints[layer][i][0] < actualSTX && rectEndingPoints[layer][i][0] >= actualEndX))
+                    && (rectY || rectYE || (rectStartingPoints[layer][i][1] < actualSTY && rectEndingPoints[layer][i][1] >= actualEndY))) {
                 // The design number is looked up by element index alone, so every layer uses the
                 // same design for element i.
                 if (Map6Properties.designElementNo[i] == 1) {
