@@ -8,8 +8,7 @@ package com.prineto.fpsfight.maps.MultiPlayerMaps;
  * <p>
  * Map units, x to the right and y downwards. Each rectangle is {x, y} of its top-left corner in
  * rectStartingPoints and of its bottom-right corner in rectEndingPoints. A character stands on a
- * top edge y with its own top at y - 151. The maps only test rectangles whose corner lies on
- * screen, so none is wider than 500 or taller than 400.
+ * top edge y with its own top at y - 151.
  * <p>
  * Rectangles are filled by Map7 and decorated with the mapDesignPath shapes of their designElementNo
  * (1: path 1, 3: path 2, 4: path 3, 2: path 4, 5: path 5), drawn from the rectangle's top-left corner.

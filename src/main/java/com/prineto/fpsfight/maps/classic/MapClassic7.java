@@ -1597,14 +1597,15 @@ public class MapClassic7 extends Maps {
         actualEndY = actualSTY + screenHeight;
 
         for (int i = 0; i < rectLength; i++) {
-            // A shape is drawn only when one of its two x edges and one of its two y edges fall
-            // inside the window.
+            // A shape is drawn only when, on each axis, one of its two edges falls inside the
+            // window or the shape spans the whole window.
             boolean isStartingX = rectStartingPoints[surround][i][0] >= actualSTX && rectStartingPoints[surround][i][0] < actualEndX;
             boolean isEndningX = rectEndingPoints[surround][i][0] >= actualSTX && rectEndingPoints[surround][i][0] < actualEndX;
             boolean isStartingY = rectStartingPoints[surround][i][1] >= actualSTY && rectStartingPoints[surround][i][1] < actualEndY;
             boolean isEndningY = rectEndingPoints[surround][i][1] >= actualSTY && rectEndingPoints[surround][i][1] < actualEndY;
 
-            if ((isStartingX || isEndningX) && (isStartingY || isEndningY)) {
+            if ((isStartingX || isEndningX || (rectStartingPoints[surround][i][0] < actualSTX && rectEndingPoints[surround][i][0] >= actualEndX))
+                    && (isStartingY || isEndningY || (rectStartingPoints[surround][i][1] < actualSTY && rectEndingPoints[surround][i][1] >= actualEndY))) {
                 if (Map7Properties.designElementNo[i] == 1) {
                     canvas.drawRect(rectStartingPoints[surround][i][0] - actualSTX, rectStartingPoints[surround][i][1] - actualSTY, rectEndingPoints[surround][i][0] - actualSTX, rectEndingPoints[surround][i][1] - actualSTY, moonPaint1);
 
