@@ -8,8 +8,7 @@ package com.prineto.fpsfight.maps.MultiPlayerMaps;
  * <p>
  * Map units, x to the right and y downwards. Each rectangle is {x, y} of its top-left corner in
  * rectStartingPoints and of its bottom-right corner in rectEndingPoints. A character stands on a
- * top edge y with its own top at y - 151. The maps only test rectangles whose corner lies on
- * screen, so none is wider than 500 or taller than 400.
+ * top edge y with its own top at y - 151.
  * <p>
  * Rectangles are filled by designElementNo (2 light grey, 4 grey, 5 dark grey). The two slopes share
  * one shape, so they draw alike whichever of the two slant outlines slantDesign picks.

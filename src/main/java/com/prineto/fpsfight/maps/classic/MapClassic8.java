@@ -1494,9 +1494,10 @@ public class MapClassic8 extends Maps {
             boolean isY1On = rectStartingPoints[scaleType][loop][1] >= actualSTY && rectStartingPoints[scaleType][loop][1] < actualEndY;
             boolean isY2On = rectEndingPoints[scaleType][loop][1] >= actualSTY && rectEndingPoints[scaleType][loop][1] < actualEndY;
 
-            // An element counts as visible when at least one x end and one y end fall inside the
-            // half-open window [start, end).
-            if ((isX1On || isX2On) && (isY1On || isY2On)) {
+            // An element counts as visible when, on each axis, at least one end falls inside the
+            // half-open window [start, end) or the element spans the whole window.
+            if ((isX1On || isX2On || (rectStartingPoints[scaleType][loop][0] < actualSTX && rectEndingPoints[scaleType][loop][0] >= actualEndX))
+                    && (isY1On || isY2On || (rectStartingPoints[scaleType][loop][1] < actualSTY && rectEndingPoints[scaleType][loop][1] >= actualEndY))) {
                 if (Map8Properties.designElementNo[loop] == 1)
                     canvas.drawRect(rectStartingPoints[scaleType][loop][0] - actualSTX,
                             rectStartingPoints[scaleType][loop][1] - actualSTY,
