@@ -8,8 +8,7 @@ package com.prineto.fpsfight.maps.MultiPlayerMaps;
  * <p>
  * Map units, x to the right and y downwards. Each rectangle is {x, y} of its top-left corner in
  * rectStartingPoints and of its bottom-right corner in rectEndingPoints. A character stands on a
- * top edge y with its own top at y - 151. The maps only test rectangles whose corner lies on
- * screen, so none is wider than 500 or taller than 400.
+ * top edge y with its own top at y - 151.
  * <p>
  * Rectangles are drawn by designElementNo (1 brick rows, 2 four-row panels). Map9 outlines every slope
  * with the shape of slope 0, so all slopes here share one shape: a low hump on the floor.

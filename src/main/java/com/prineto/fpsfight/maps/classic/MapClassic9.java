@@ -1797,7 +1797,8 @@ public class MapClassic9 extends Maps {
                 drawEndingPointY = 0;
 
             // If any part of the rectangle is on screen, draw it
-            if ((drawStartingPointX == 1 || drawEndingPointX == 1) && (drawStartingPointY == 1 || drawEndingPointY == 1)) {
+            if ((drawStartingPointX == 1 || drawEndingPointX == 1 || (rectStartingPoints[zoom][loopIndex][0] < actualSTX && rectEndingPoints[zoom][loopIndex][0] >= actualEndX))
+                    && (drawStartingPointY == 1 || drawEndingPointY == 1 || (rectStartingPoints[zoom][loopIndex][1] < actualSTY && rectEndingPoints[zoom][loopIndex][1] >= actualEndY))) {
                 // designElementNo is indexed by rectangle only, not by zoom, and needs at least
                 // rectLength entries. Any value other than 1, 2 or 5 draws nothing but is still
                 // marked on screen.
