@@ -61,6 +61,7 @@ public class LevelCompleteDialog extends Dialog {
             public void onClick(View view) {
                 // The launcher is started before the interstitial is shown, and this activity is
                 // finished last. The ad is skipped when it has not loaded.
+                dismiss();
                 c.startActivity(new Intent(c, LauncherActivity.class));
                 if (c.mInterstitialAd != null) {
                     c.mInterstitialAd.show(c);
