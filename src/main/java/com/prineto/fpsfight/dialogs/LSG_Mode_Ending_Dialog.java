@@ -671,6 +671,7 @@ public class LSG_Mode_Ending_Dialog extends Dialog {
                 // disconnected sockets.
                 Sockets.botSockets.clear();
                 Intent intent = new Intent(LSG_Mode_Ending_Dialog.this.c, LauncherActivity.class);
+                dismiss();
                 LSG_Mode_Ending_Dialog.this.c.startActivity(intent);
                 LSG_Mode_Ending_Dialog.this.c.finish();
             }
@@ -720,6 +721,7 @@ public class LSG_Mode_Ending_Dialog extends Dialog {
                     LSG_Mode_Ending_Dialog.this.c.mInterstitialAd.show(LSG_Mode_Ending_Dialog.this.c);
                 }
                 // Both paths finish the game activity after the next one is started.
+                dismiss();
                 LSG_Mode_Ending_Dialog.this.c.finish();
             }
         });
