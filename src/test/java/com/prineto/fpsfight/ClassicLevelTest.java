@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.prineto.fpsfight.dialogs.StartingClassicDialog;
 import com.prineto.fpsfight.enemy.Enemy;
 import com.prineto.fpsfight.guns.Bullet;
 import com.prineto.fpsfight.launcher.LauncherActivity;
+import com.prineto.fpsfight.maps.MultiPlayerMaps.Map10Properties;
 import com.prineto.fpsfight.maps.MultiPlayerMaps.Map3Properties;
 import com.prineto.fpsfight.maps.MultiPlayerMaps.Map4Properties;
 import com.prineto.fpsfight.sockets.Sockets;
@@ -51,7 +53,8 @@ public class ClassicLevelTest {
     // The pad's message button at 960x540 (the GamePadProperties default halved).
     private static final float MSG_X = 60, MSG_Y = 60;
 
-    private final Canvas canvas = new Canvas(Bitmap.createBitmap(960, 540, Bitmap.Config.ARGB_8888));
+    private final Bitmap bitmap = Bitmap.createBitmap(960, 540, Bitmap.Config.ARGB_8888);
+    private final Canvas canvas = new Canvas(bitmap);
 
     private static MainActivity start(Intent intent) {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -308,5 +311,22 @@ public class ClassicLevelTest {
         play(activity, 1000);
         assertFalse(character.isDead);
         assertTrue("health " + character.health, character.health > 50);
+    }
+
+    @Test
+    public void aRectangleLargerThanTheScreenIsDrawn() {
+        // Level 10's first rectangle, a purple floor tile, stretched past the screen on every side:
+        // none of its corners is on screen.
+        int[] start = Map10Properties.rectStartingPoints[0], end = Map10Properties.rectEndingPoints[0];
+        Map10Properties.rectStartingPoints[0] = new int[]{-20000, -20000};
+        Map10Properties.rectEndingPoints[0] = new int[]{30000, 30000};
+        try {
+            MainActivity activity = startLevel(10);
+            frames(activity, 3);
+            assertEquals(Color.parseColor("#8a00b7"), bitmap.getPixel(480, 140));
+        } finally {
+            Map10Properties.rectStartingPoints[0] = start;
+            Map10Properties.rectEndingPoints[0] = end;
+        }
     }
 }
