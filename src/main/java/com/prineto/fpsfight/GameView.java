@@ -134,6 +134,11 @@ public class GameView extends SurfaceView {
             case MotionEvent.ACTION_POINTER_UP:
                 gamePad.up(pointerID);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                for (int i = event.getPointerCount(); i != 0; ) {
+                    gamePad.up(event.getPointerId(--i));
+                }
+                break;
             default:
                 break;
         }
@@ -146,7 +151,7 @@ public class GameView extends SurfaceView {
      */
     private class GameThread extends Thread {
 
-        boolean running = false;
+        volatile boolean running = false;
 
         @Override
         public void run() {

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,13 @@ import com.prineto.fpsfight.dialogs.StartingClassicDialog;
 import com.prineto.fpsfight.enemy.Enemy;
 import com.prineto.fpsfight.guns.Bullet;
 import com.prineto.fpsfight.launcher.LauncherActivity;
+import com.prineto.fpsfight.maps.MultiPlayerMaps.Map10Properties;
+import com.prineto.fpsfight.maps.MultiPlayerMaps.Map3Properties;
+import com.prineto.fpsfight.maps.MultiPlayerMaps.Map4Properties;
+import com.prineto.fpsfight.sockets.Sockets;
+import com.prineto.fpsfight.throwables.GasBomb;
+import com.prineto.fpsfight.throwables.Granade;
+import com.prineto.fpsfight.throwables.Molotov;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +53,8 @@ public class ClassicLevelTest {
     // The pad's message button at 960x540 (the GamePadProperties default halved).
     private static final float MSG_X = 60, MSG_Y = 60;
 
-    private final Canvas canvas = new Canvas(Bitmap.createBitmap(960, 540, Bitmap.Config.ARGB_8888));
+    private final Bitmap bitmap = Bitmap.createBitmap(960, 540, Bitmap.Config.ARGB_8888);
+    private final Canvas canvas = new Canvas(bitmap);
 
     private static MainActivity start(Intent intent) {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -246,6 +255,78 @@ public class ClassicLevelTest {
             }
             assertTrue("level " + level, fired);
             assertTrue("level " + level, enemy.AIMING_X > 0);
+        }
+    }
+
+    @Test
+    public void thePlayerLandsOnASlant() throws InterruptedException {
+        float[][][][] slants = {Map3Properties.slantPoints, Map4Properties.slantPoints};
+        for (int level = 3; level <= 4; level++) {
+            MainActivity activity = startLevel(level);
+            MainCharacter character = activity.gameView.mainCharacter;
+            frames(activity, 3);
+            // Dropped onto the first slant's top vertex, it stands there and does not fall through.
+            float[] top = slants[level - 3][0][1];
+            character.positionX = top[0] - character.getCharacterWidth() / 2;
+            character.positionY = top[1] - character.getCharacterHeight() - 40;
+            play(activity, 600);
+            assertTrue("level " + level, character.isOnSurface);
+            assertEquals("level " + level, top[1], character.positionY + character.getCharacterHeight(), 2);
+        }
+    }
+
+    @Test
+    public void poisonGasHurtsByTheTimeSpentInIt() throws InterruptedException {
+        MainActivity activity = startLevel(1);
+        MainCharacter character = activity.gameView.mainCharacter;
+        play(activity, 600);
+        // A bomb with its fuse spent opens at the player's middle: about 25 a second there.
+        activity.gameView.throwable.dataList.add(new GasBomb(character.positionX + MainCharacter.characterWidth / 2,
+                character.positionY + MainCharacter.characterHeight / 2, 0, 0, 1, 3000, Sockets.mySocket));
+        play(activity, 1000);
+        assertFalse(character.isDead);
+        assertTrue("health " + character.health, character.health > 50);
+    }
+
+    @Test
+    public void aGrenadeBeyondItsReachLeavesAnEnemyAsItWas() throws InterruptedException {
+        MainActivity activity = startLevel(1);
+        frames(activity, 3);
+        // Exploding 300 to the right of the first enemy's middle, past the 200 an enemy is hurt in.
+        Enemy enemy = activity.map.getEnemyList().get(0);
+        activity.gameView.throwable.dataList.add(new Granade(enemy.POSITION_X + MainCharacter.characterWidth / 2 + 300,
+                enemy.POSITION_Y + MainCharacter.characterHeight / 2, 0, 0, 1, 3000, Sockets.mySocket));
+        play(activity, 300);
+        assertEquals(100, enemy.health, 0);
+    }
+
+    @Test
+    public void fireHurtsByTheTimeSpentInIt() throws InterruptedException {
+        MainActivity activity = startLevel(1);
+        MainCharacter character = activity.gameView.mainCharacter;
+        play(activity, 600);
+        // A bottle dropped at the player's feet breaks on the ground and burns there.
+        activity.gameView.throwable.dataList.add(new Molotov(character.positionX + MainCharacter.characterWidth / 2,
+                character.positionY + MainCharacter.characterHeight - 20, 0, 5, 1, Sockets.mySocket));
+        play(activity, 1000);
+        assertFalse(character.isDead);
+        assertTrue("health " + character.health, character.health > 50);
+    }
+
+    @Test
+    public void aRectangleLargerThanTheScreenIsDrawn() {
+        // Level 10's first rectangle, a purple floor tile, stretched past the screen on every side:
+        // none of its corners is on screen.
+        int[] start = Map10Properties.rectStartingPoints[0], end = Map10Properties.rectEndingPoints[0];
+        Map10Properties.rectStartingPoints[0] = new int[]{-20000, -20000};
+        Map10Properties.rectEndingPoints[0] = new int[]{30000, 30000};
+        try {
+            MainActivity activity = startLevel(10);
+            frames(activity, 3);
+            assertEquals(Color.parseColor("#8a00b7"), bitmap.getPixel(480, 140));
+        } finally {
+            Map10Properties.rectStartingPoints[0] = start;
+            Map10Properties.rectEndingPoints[0] = end;
         }
     }
 }

@@ -1568,6 +1568,8 @@ public class MainCharacter {
                     eyeCenterY + eyePositionY * (float) 1.1, eyeCoreRadii[scopeNumber], paintBlack);
             canvas.drawCircle(eyeCenterX + e2X * (float) 1.1 * ((right >= 0) ? (1 + (right * (float) 0.1)) : (1 + (left * (float) 0.1))),
                     eyeCenterY + eyePositionY * (float) 1.1, eyeCoreRadii[scopeNumber], paintBlack);
+            // Moves the anchor back to the body, as facing right.
+            startingPointX += (float) 0.15 * MainCharacter.characterHeight * screenFactor / ((float) scopeNumber / (float) 3 + 1);
         }
         // While lying down, the symbol uses the two centre-point values in swapped order, with the
         // vertical one stretched by 1.3.
@@ -1675,7 +1677,7 @@ public class MainCharacter {
                     }
                     // The right-hand slap is shifted half the character height to the right so it
                     // starts from the far side of the lying body.
-                    startingPointX = startingPointX + MainCharacter.characterHeight / ((float) scopeNumber / (float) 3 + 1) / (float) 2;
+                    startingPointX = startingPointX + MainCharacter.characterHeight * screenFactor / ((float) scopeNumber / (float) 3 + 1) / (float) 2;
                     slapPaths[scopeNumber].offset(startingPointX, startingPointY);
                     canvas.drawPath(slapPaths[scopeNumber], characterBodyPaint);
                     canvas.drawPath(slapPaths[scopeNumber], blackOutlinePaint);

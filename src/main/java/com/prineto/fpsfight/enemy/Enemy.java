@@ -2239,6 +2239,9 @@ public class Enemy {
 
             canvas.drawCircle(x1 + (x2 - x3) * (float) 1.1 * (r * (float) 0.1 + 1), y1 + y2 * (float) 1.1, eyeCoreRadii[lod], paintBlack);
             canvas.drawCircle(x1 + (x2 + x3) * (float) 1.1 * (r * (float) 0.1 + 1), y1 + y2 * (float) 1.1, eyeCoreRadii[lod], paintBlack);
+
+            // the symbol is placed at the body's origin, not at the shifted head
+            x-=increment;
         }
 
         float factor = this.factor / ((float) lod / 3f + 1);
@@ -2766,8 +2769,8 @@ public class Enemy {
 
                         float heightToUse=MainCharacter.characterHeight;
                         // Right-facing prone hand sits a further half characterHeight to the
-                        // right, divided by the detail divisor.
-                        x+=heightToUse/ ( 2 * ((float) lod / 3f + 1));
+                        // right, scaled like the body.
+                        x+=heightToUse*screenFactor/ ( 2 * ((float) lod / 3f + 1));
 
                         mainCharacter.slapPaths[lod].offset(x,y);
                         canvas.drawPath(mainCharacter.slapPaths[lod],characterBodyPaint);

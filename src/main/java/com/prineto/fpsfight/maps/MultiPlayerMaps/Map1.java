@@ -1055,7 +1055,6 @@ public class Map1 extends Maps{
      * changes how onDead scores.
      */
     public Map1(int screenWidth, int screenHeight, MainActivity c, boolean isDeathMatch, boolean isDark, int TYPE) {
-        new BotThread().start();
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
         this.c = c;
@@ -1998,8 +1997,9 @@ public class Map1 extends Maps{
         }
 
 
-        // Called last, once every scaled table is filled.
+        // Called once every scaled table is filled.
         setBooleans();
+        new BotThread().start();
     }
 
     @Override
@@ -2076,11 +2076,14 @@ public class Map1 extends Maps{
         actualEndX = actualSTX + screenWidth;
         actualEndY = actualSTY + screenHeight;
         for (int c = 0; c < rectLength; c++) {
-            // drawn when a start or end coordinate lies inside the visible area on both axes
+            // drawn when, on both axes, a start or end coordinate lies inside the visible area or
+            // the element spans the whole of it
             if ((rectStartingPoints[layer][c][0] >= actualSTX && rectStartingPoints[layer][c][0] < actualEndX
-                    || rectEndingPoints[layer][c][0] >= actualSTX && rectEndingPoints[layer][c][0] < actualEndX)
+                    || rectEndingPoints[layer][c][0] >= actualSTX && rectEndingPoints[layer][c][0] < actualEndX
+                    || rectStartingPoints[layer][c][0] < actualSTX && rectEndingPoints[layer][c][0] >= actualEndX)
                     && (rectStartingPoints[layer][c][1] >= actualSTY && rectStartingPoints[layer][c][1] < actualEndY
-                    || rectEndingPoints[layer][c][1] >= actualSTY && rectEndingPoints[layer][c][1] < actualEndY)) {
+                    || rectEndingPoints[layer][c][1] >= actualSTY && rectEndingPoints[layer][c][1] < actualEndY
+                    || rectStartingPoints[layer][c][1] < actualSTY && rectEndingPoints[layer][c][1] >= actualEndY)) {
                 // designElementNo is indexed by element only and is shared by all layers. A value
                 // outside 1 to 6 draws nothing, yet the element is still flagged on screen.
                 if (Map1Properties.designElementNo[c] == 1) {
@@ -2443,7 +2446,7 @@ public class Map1 extends Maps{
                     if (characterFinalY <= Map1Properties.slantPoints[i][0][1] && characterHeightFinalY >= Map1Properties.slantPoints[i][0][1] && characterWidthFinalX < Map1Properties.slantPoints[i][1][0]) {
                         characterWidthFinalX = Map1Properties.slantPoints[i][0][0] - 1;
                         characterFinalX = characterWidthFinalX - characterWidth;
-                    } else if (characterFinalY <= Map1Properties.slantPoints[i][2][1] && characterHeightFinalY >= Map1Properties.slantPoints[i][2][1] && characterFinalX > Map1Properties.slantPoints[i][3][0]) {
+                    } else if (characterFinalY <= Map1Properties.slantPoints[i][2][1] && characterHeightFinalY >= Map1Properties.slantPoints[i][2][1] && characterFinalX > Map1Properties.slantPoints[i][1][0]) {
                         characterFinalX = Map1Properties.slantPoints[i][2][0] + 1;
                         characterWidthFinalX = characterFinalX + characterWidth;
                     } else {
@@ -4858,6 +4861,7 @@ public class Map1 extends Maps{
 
                                     int socketId = obj.getInt("socket");
 
+                                    synchronized (botHealth) {
                                     float health = botHealth.get(finalBotIndex);
                                     health = health - damage;
                                     botHealth.set(finalBotIndex, health);
@@ -4874,6 +4878,7 @@ public class Map1 extends Maps{
                                         object.put("socket", socketId);
                                         object.put("by", hitDamage);
                                         s.emit("onDead", object);
+                                    }
                                     }
                                 } catch (Exception e) {
                                     // Any failure, such as a missing key or an args[0] that is not
@@ -4903,6 +4908,7 @@ public class Map1 extends Maps{
                     // Thrown-item damage is skipped while the game view or its item list is
                     // absent, but movement and state updates still run.
                     if (c.gameView != null && c.gameView.throwable != null && c.gameView.throwable.dataList != null) {
+                        synchronized (botHealth) {
                         for (Base object:c.gameView.throwable.dataList) {
                             // Once a bot is dead, the remaining thrown items are skipped. Together
                             // with the health > 0 checks, this sends onDead only once per death.
@@ -5029,6 +5035,7 @@ public class Map1 extends Maps{
                                     }
                                 }
                             }
+                        }
                         }
                     }
                     JSONObject jsonObject = new JSONObject();
@@ -5188,7 +5195,7 @@ public class Map1 extends Maps{
                                             if (_y <= Map1Properties.slantPoints[m][0][1] && _yb >= Map1Properties.slantPoints[m][0][1] && _xb < Map1Properties.slantPoints[m][1][0]) {
                                                 _xb = Map1Properties.slantPoints[m][0][0] - 1;
                                                 _x = _xb - 69;
-                                            } else if (_y <= Map1Properties.slantPoints[m][2][1] && _yb >= Map1Properties.slantPoints[m][2][1] && _x > Map1Properties.slantPoints[m][3][0]) {
+                                            } else if (_y <= Map1Properties.slantPoints[m][2][1] && _yb >= Map1Properties.slantPoints[m][2][1] && _x > Map1Properties.slantPoints[m][1][0]) {
                                                 _x = Map1Properties.slantPoints[m][2][0] + 1;
                                                 _xb = _x + 69;
                                             } else if (_x <= Map1Properties.slantPoints[m][1][0] && _xb >= Map1Properties.slantPoints[m][1][0] && _yb < Map1Properties.slantPoints[m][2][1]) {

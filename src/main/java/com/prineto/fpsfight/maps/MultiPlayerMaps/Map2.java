@@ -992,7 +992,6 @@ public class Map2 extends Maps {
      * @param mainActivity sends the activity class itself
      */
     public Map2(int screenWidth, int screenHeight, MainActivity mainActivity, boolean isDeathMatch, boolean isDark, int mapID) {
-        new BotThread().start();
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
         this.isDark = isDark;
@@ -1931,6 +1930,7 @@ public class Map2 extends Maps {
             }
         }
         setBooleans();
+        new BotThread().start();
     }
 
     @Override
@@ -2013,8 +2013,9 @@ public class Map2 extends Maps {
             isEndYInLayer = rectEndingPoints[layerNo][i][1] >= actualSTY && rectEndingPoints[layerNo][i][1] < actualEndY;
 
             // An element is drawn only when its start or end x lies in [actualSTX, actualEndX) and
-            // its start or end y lies in [actualSTY, actualEndY).
-            if ((isSTXInLayer || isEndXInLayer) && (isSTYInLayer || isEndYInLayer)) {
+            // its start or end y lies in [actualSTY, actualEndY), or it spans that whole range.
+            if ((isSTXInLayer || isEndXInLayer || (rectStartingPoints[layerNo][i][0] < actualSTX && rectEndingPoints[layerNo][i][0] >= actualEndX))
+                    && (isSTYInLayer || isEndYInLayer || (rectStartingPoints[layerNo][i][1] < actualSTY && rectEndingPoints[layerNo][i][1] >= actualEndY))) {
                 // Type 1 gets two snow paths, type 5 the brown snow path, and any other type above
                 // 1 the shared other snow path. Types below 1 draw nothing but are still marked on
                 // screen.
@@ -2363,7 +2364,7 @@ public class Map2 extends Maps {
             if(afterVY <= Map2Properties.slantPoints[i][0][1] && afterAfterVY >= Map2Properties.slantPoints[i][0][1] && afterAfterVX < Map2Properties.slantPoints[i][1][0]) {
                 afterAfterVX = Map2Properties.slantPoints[i][0][0] - 1;
                 afterVX = afterAfterVX - characterWidth;
-            } else if(afterVY <= Map2Properties.slantPoints[i][2][1] && afterAfterVY >= Map2Properties.slantPoints[i][2][1] && afterVX > Map2Properties.slantPoints[i][3][0]) {
+            } else if(afterVY <= Map2Properties.slantPoints[i][2][1] && afterAfterVY >= Map2Properties.slantPoints[i][2][1] && afterVX > Map2Properties.slantPoints[i][1][0]) {
                 afterVX = Map2Properties.slantPoints[i][2][0] + 1;
                 afterAfterVX = afterVX + characterWidth;
             } else if(afterVX <= Map2Properties.slantPoints[i][1][0] && afterAfterVX >= Map2Properties.slantPoints[i][1][0] && afterAfterVY < Map2Properties.slantPoints[i][2][1]) {
@@ -4476,8 +4477,8 @@ public class Map2 extends Maps {
                 botSocket.on("onDamage", new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
-                        // Runs on the UI thread, so changes to the bot lists from damage events
-                        // happen one at a time there.
+                        // Runs on the UI thread; the health change holds the botHealth lock
+                        // shared with the bot thread.
                         c.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -4495,6 +4496,7 @@ public class Map2 extends Maps {
                                         by=gunType;
                                     }
                                     int from=damageObject.getInt("socket");
+                                    synchronized (botHealth) {
                                     botHealth.set(finalIndex, botHealth.get(finalIndex) - gunType);
                                     // Health may go below zero. The botDead check makes onDead
                                     // fire only once per death, even if more damage arrives
@@ -4510,6 +4512,7 @@ public class Map2 extends Maps {
                                         object.put("socket", from);
                                         object.put("by",by);
                                         botSocket.emit("onDead", object);
+                                    }
                                     }
                                 } catch (Exception e) {
                                     // Bad or missing JSON fields end up here and only show a
@@ -4533,6 +4536,7 @@ public class Map2 extends Maps {
                 int index=0;
                 for(Socket botSocket:Sockets.botSockets){
                     if(c.gameView!=null&&c.gameView.throwable!=null&&c.gameView.throwable.dataList!=null){
+                        synchronized (botHealth) {
                         for(Base base:c.gameView.throwable.dataList){
                             // Stops applying further throwables once the bot is dead. Together
                             // with the health check, this sends onDead at most once per death.
@@ -4665,6 +4669,7 @@ public class Map2 extends Maps {
                             }
 
                         }
+                        }
                     }
                     JSONObject user=new JSONObject();
                     try {
@@ -4782,7 +4787,7 @@ public class Map2 extends Maps {
                                                 if(top<=Map2Properties.slantPoints[j][0][1]&&bottom>=Map2Properties.slantPoints[j][0][1]&&right<Map2Properties.slantPoints[j][1][0]){
                                                     right=Map2Properties.slantPoints[j][0][0]-1;
                                                     left=right-69;
-                                                }else if(top<=Map2Properties.slantPoints[j][2][1]&&bottom>=Map2Properties.slantPoints[j][2][1]&&left>Map2Properties.slantPoints[j][3][0]){
+                                                }else if(top<=Map2Properties.slantPoints[j][2][1]&&bottom>=Map2Properties.slantPoints[j][2][1]&&left>Map2Properties.slantPoints[j][1][0]){
                                                     left=Map2Properties.slantPoints[j][2][0]+1;
                                                     right=left+69;
                                                 } else if(left<=Map2Properties.slantPoints[j][1][0]&&right>=Map2Properties.slantPoints[j][1][0]&&bottom<Map2Properties.slantPoints[j][2][1]){

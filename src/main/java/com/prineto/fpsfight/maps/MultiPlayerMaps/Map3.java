@@ -1081,7 +1081,6 @@ public class Map3 extends Maps {
 
     public Map3(int screenWidth, int screenHeight, final MainActivity activity, boolean isDeathMatch,
                 final boolean isDark, int mapPos) {
-        new BotThread().start();
 
 
         this.screenHeight = screenHeight;
@@ -2232,6 +2231,17 @@ public class Map3 extends Maps {
                 rectEndingPoints[j][i][0] = factor * Map3Properties.rectEndingPoints[i][0] / (1 + j / (float) 3);
                 rectEndingPoints[j][i][1] = factor * Map3Properties.rectEndingPoints[i][1] / (1 + j / (float) 3);
             }
+        for (int j = 0; j < 4; j++)
+            for (int i = 0; i < Map3Properties.slantPoints.length; i++) {
+                for (int p = 0; p < 4; p++) {
+                    slantPoints[j][i][p][0] = factor * Map3Properties.slantPoints[i][p][0] / (1 + j / (float) 3);
+                    slantPoints[j][i][p][1] = factor * Map3Properties.slantPoints[i][p][1] / (1 + j / (float) 3);
+                }
+                slantRectStartingPoints[j][i][0] = factor * Map3Properties.slantRectStartingPoints[i][0] / (1 + j / (float) 3);
+                slantRectStartingPoints[j][i][1] = factor * Map3Properties.slantRectStartingPoints[i][1] / (1 + j / (float) 3);
+                slantRectEndingPoints[j][i][0] = factor * Map3Properties.slantRectEndingPoints[i][0] / (1 + j / (float) 3);
+                slantRectEndingPoints[j][i][1] = factor * Map3Properties.slantRectEndingPoints[i][1] / (1 + j / (float) 3);
+            }
         {
             // This loop runs exactly once.
             for (int j = 0; j < 1; j++) {
@@ -2300,8 +2310,9 @@ public class Map3 extends Maps {
                 }
             }
         }
-        // This runs last, after every point table and path has been filled.
+        // This runs after every point table and path has been filled.
         setBooleans();
+        new BotThread().start();
     }
 
     @Override
@@ -2389,14 +2400,15 @@ public class Map3 extends Maps {
 
         for (int i = 0; i < rectLength; i++) {
 
-            // An element counts as visible when its start or end coordinate lies in the half-open
-            // screen range on each axis.
+            // An element counts as visible when, on each axis, its start or end coordinate lies in
+            // the half-open screen range or it spans the whole range.
             isSTXInRange = rectStartingPoints[layerNo][i][0] >= actualSTX && rectStartingPoints[layerNo][i][0] < actualEndX;
             isEndXInRange = rectEndingPoints[layerNo][i][0] >= actualSTX && rectEndingPoints[layerNo][i][0] < actualEndX;
             isSTYInRange = rectStartingPoints[layerNo][i][1] >= actualSTY && rectStartingPoints[layerNo][i][1] < actualEndY;
             isEndYInRange = rectEndingPoints[layerNo][i][1] >= actualSTY && rectEndingPoints[layerNo][i][1] < actualEndY;
 
-            if ((isSTXInRange || isEndXInRange) && (isSTYInRange || isEndYInRange)) {
+            if ((isSTXInRange || isEndXInRange || (rectStartingPoints[layerNo][i][0] < actualSTX && rectEndingPoints[layerNo][i][0] >= actualEndX))
+                    && (isSTYInRange || isEndYInRange || (rectStartingPoints[layerNo][i][1] < actualSTY && rectEndingPoints[layerNo][i][1] >= actualEndY))) {
 
                 // The design type is indexed by element only, so it is the same on every layer.
                 if (Map3Properties.designElementNo[i] == 1) {
@@ -2748,7 +2760,7 @@ public class Map3 extends Maps {
                     }
                     // Right corner of the slant blocks us
                     else if(newPosY <= Map3Properties.slantPoints[i][2][1] && newPosYM >= Map3Properties.slantPoints[i][2][1] &&
-                            newPosX > Map3Properties.slantPoints[i][3][0]) {
+                            newPosX > Map3Properties.slantPoints[i][1][0]) {
                         newPosX = Map3Properties.slantPoints[i][2][0] + 1;
                         newPosXM = newPosX + posDXM;
                     }
@@ -5037,8 +5049,8 @@ public class Map3 extends Maps {
                 socket.on("onDamage", new Emitter.Listener() {
                     @Override
                     public void call(final Object... args) {
-                        // Handled on the UI thread, so damage updates to these lists run one at a
-                        // time.
+                        // Handled on the UI thread; the health change holds the botHealth lock
+                        // shared with the bot thread.
                         c.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -5061,6 +5073,7 @@ public class Map3 extends Maps {
                                     // select the bot, which is always finalIndex.
                                     int index = data.getInt("socket");
 
+                                    synchronized (botHealth) {
                                     botHealth.set(finalIndex,botHealth.get(finalIndex)-damage);
                                     // The botDead check sends onDead once per death, even though
                                     // later hits keep lowering health below zero.
@@ -5073,6 +5086,7 @@ public class Map3 extends Maps {
                                         jsonObject.put("socket",index);
                                         jsonObject.put("by",by);
                                         socket.emit("onDead",jsonObject);
+                                    }
                                     }
                                 }catch (Exception e){Toast.makeText(c,"Unexpected Error",Toast.LENGTH_SHORT).show();}
                             }
@@ -5091,6 +5105,7 @@ public class Map3 extends Maps {
                 i = 0;
                 for (Socket socket : Sockets.botSockets) {
                     if (!(c.gameView == null || c.gameView == null || c.gameView.throwable == null || c.gameView.throwable.dataList == null)) {
+                        synchronized (botHealth) {
                         for (Base base : c.gameView.throwable.dataList) {
                             // A dead bot takes no further damage, so "onDead" is sent only once
                             // per death.
@@ -5218,6 +5233,7 @@ public class Map3 extends Maps {
                                 }
                             }
 
+                        }
                         }
                     }
 
@@ -5403,7 +5419,7 @@ public class Map3 extends Maps {
                                                 if ((FinalPositionY <= Map3Properties.slantPoints[j][0][1]) && ((FinalToY >= Map3Properties.slantPoints[j][0][1]) && (FinalToX < Map3Properties.slantPoints[j][1][0]))) {
                                                     FinalToX = Map3Properties.slantPoints[j][0][0] - 1;
                                                     FinalPositionX = FinalToX - 69;
-                                                } else if ((FinalPositionY <= Map3Properties.slantPoints[j][2][1]) && ((FinalToY >= Map3Properties.slantPoints[j][2][1]) && (FinalPositionX > Map3Properties.slantPoints[j][3][0]))) {
+                                                } else if ((FinalPositionY <= Map3Properties.slantPoints[j][2][1]) && ((FinalToY >= Map3Properties.slantPoints[j][2][1]) && (FinalPositionX > Map3Properties.slantPoints[j][1][0]))) {
                                                     FinalPositionX = Map3Properties.slantPoints[j][2][0] + 1;
                                                     FinalToX = FinalPositionX + 69;
                                                 } else if ((FinalPositionX <= Map3Properties.slantPoints[j][1][0]) && ((FinalToX >= Map3Properties.slantPoints[j][1][0]) && (FinalToY < Map3Properties.slantPoints[j][2][1]))) {

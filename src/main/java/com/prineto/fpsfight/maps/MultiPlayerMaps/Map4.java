@@ -1088,7 +1088,6 @@ public class Map4 extends Maps {
      * mySocket.
      */
     public Map4(int screenWidth, int screenHeight, MainActivity activity, boolean isDeathMatch, boolean isDark, int map) {
-        new BotThread().start();
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
         this.c = activity;
@@ -2086,6 +2085,17 @@ public class Map4 extends Maps {
                 rectEndingPoints[d][i][1] = (factor * Map4Properties.rectEndingPoints[i][1]) / (1 + d / 3f);
 
             }
+        for (int d = 0; d < 4; d++)
+            for (int i = 0; i < Map4Properties.slantPoints.length; i++) {
+                for (int p = 0; p < 4; p++) {
+                    slantPoints[d][i][p][0] = (factor * Map4Properties.slantPoints[i][p][0]) / (1 + d / 3f);
+                    slantPoints[d][i][p][1] = (factor * Map4Properties.slantPoints[i][p][1]) / (1 + d / 3f);
+                }
+                slantRectStartingPoints[d][i][0] = (factor * Map4Properties.slantRectStartingPoints[i][0]) / (1 + d / 3f);
+                slantRectStartingPoints[d][i][1] = (factor * Map4Properties.slantRectStartingPoints[i][1]) / (1 + d / 3f);
+                slantRectEndingPoints[d][i][0] = (factor * Map4Properties.slantRectEndingPoints[i][0]) / (1 + d / 3f);
+                slantRectEndingPoints[d][i][1] = (factor * Map4Properties.slantRectEndingPoints[i][1]) / (1 + d / 3f);
+            }
         // The design paths come from the TrainingMapProperties tables. Only the set drawn with
         // mapDesignPaint6 takes its shapes from Map4Properties.
         mapDesignPaint1[0] = new Paint();
@@ -2213,8 +2223,9 @@ public class Map4 extends Maps {
                 }
             }
         }
-        // This runs last, after isRectOnScreen and isSlantOnScreen have been sized.
+        // This runs after isRectOnScreen and isSlantOnScreen have been sized.
         setBooleans();
+        new BotThread().start();
     }
 
     @Override
@@ -2281,15 +2292,16 @@ public class Map4 extends Maps {
         boolean starXinRangeRect,endXinRangeRect,starYinRangeRect,endYinRangeRect;
         for (int rectIndex=0; rectIndex<rectLength; rectIndex++){
             // A rectangle counts as visible when its start or end x, and its start or end y, lie
-            // in the half-open view range [actualST, actualEnd).
+            // in the half-open view range [actualST, actualEnd), or it spans that whole range.
             starXinRangeRect = rectStartingPoints[whichMap][rectIndex][0] >= actualSTX && rectStartingPoints[whichMap][rectIndex][0] < actualEndX;
             endXinRangeRect = rectEndingPoints[whichMap][rectIndex][0] >= actualSTX && rectEndingPoints[whichMap][rectIndex][0] < actualEndX;
             starYinRangeRect = rectStartingPoints[whichMap][rectIndex][1] >= actualSTY && rectStartingPoints[whichMap][rectIndex][1] < actualEndY;
             endYinRangeRect = rectEndingPoints[whichMap][rectIndex][1] >= actualSTY && rectEndingPoints[whichMap][rectIndex][1] < actualEndY;
-            if ((starXinRangeRect||endXinRangeRect) && (starYinRangeRect || endYinRangeRect)){
+            if ((starXinRangeRect||endXinRangeRect||(rectStartingPoints[whichMap][rectIndex][0]<actualSTX && rectEndingPoints[whichMap][rectIndex][0]>=actualEndX))
+                    && (starYinRangeRect || endYinRangeRect || (rectStartingPoints[whichMap][rectIndex][1]<actualSTY && rectEndingPoints[whichMap][rectIndex][1]>=actualEndY))){
                 // each design path is moved to the rectangle's screen position, drawn, then moved back
                 if (Map4Properties.designElementNo[rectIndex]==1){
-                    // The path counts 10, 6, 6 and 7 fixed the loops. Set 1 alternates two paints
+                    // The path counts 10, 6, 7 and 7 fixed the loops. Set 1 alternates two paints
                     // through i%2.
                     for (int i=0; i<10; i++){
                         // The paths are shared by every rectangle using this element, so skipping
@@ -2305,7 +2317,7 @@ public class Map4 extends Maps {
                         mapDesignPath2[whichMap][i].offset(actualSTX-rectStartingPoints[whichMap][rectIndex][0],actualSTY-rectStartingPoints[whichMap][rectIndex][1]);
                     }
                 }else if (Map4Properties.designElementNo[rectIndex]==4) {
-                    for (int i=0; i<6; i++){
+                    for (int i=0; i<7; i++){
                         mapDesignPath6[whichMap][i].offset(rectStartingPoints[whichMap][rectIndex][0]-actualSTX,rectStartingPoints[whichMap][rectIndex][1]-actualSTY);
                         canvas.drawPath(mapDesignPath6[whichMap][i],mapDesignPaint6[i]);
                         mapDesignPath6[whichMap][i].offset(actualSTX-rectStartingPoints[whichMap][rectIndex][0],actualSTY-rectStartingPoints[whichMap][rectIndex][1]);
@@ -2619,7 +2631,7 @@ public class Map4 extends Maps {
 
                     }
                     // wall at the level of slantPoint2
-                    else if (correctY1 <= Map4Properties.slantPoints[i][2][1] && correctY2 >= Map4Properties.slantPoints[i][2][1] && correctX > Map4Properties.slantPoints[i][3][0]) {
+                    else if (correctY1 <= Map4Properties.slantPoints[i][2][1] && correctY2 >= Map4Properties.slantPoints[i][2][1] && correctX > Map4Properties.slantPoints[i][1][0]) {
 
                         correctX = Map4Properties.slantPoints[i][2][0] + 1;
 
@@ -4651,8 +4663,8 @@ public class Map4 extends Maps {
                 socket.on("onDamage", new Emitter.Listener() {
                     @Override
                     public void call(final Object... args) {
-                        // Listener callbacks arrive off the UI thread. Posting here keeps every
-                        // change to the bot lists on the UI thread.
+                        // Listener callbacks arrive off the UI thread and are posted to it; the
+                        // change to the bot lists holds the same botHealth lock as the bot thread.
                         c.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -4671,6 +4683,7 @@ public class Map4 extends Maps {
                                         by = dmg;
                                     }
                                     int socket = object.getInt("socket");
+                                    synchronized (botHealth) {
                                     botHealth.set(botIndex, botHealth.get(botIndex) - dmg);
                                     // The botDead flag makes onDead go out once per death, even
                                     // when more hits arrive before the bot is handled.
@@ -4684,6 +4697,7 @@ public class Map4 extends Maps {
                                         sendObj.put("socket", socket);
                                         sendObj.put("by", by);
                                         currSocket.emit("onDead", sendObj);
+                                    }
                                     }
                                 } catch (Exception e) {
                                     Toast.makeText(c, "Unexpected Error", Toast.LENGTH_SHORT).show();
@@ -4711,6 +4725,7 @@ public class Map4 extends Maps {
                     // Throwable damage is skipped while the game view or its throwable list is
                     // missing, but movement and state updates still run.
                     if (c.gameView != null && c.gameView.throwable != null && c.gameView.throwable.dataList != null) {
+                        synchronized (botHealth) {
                         for (Base base : c.gameView.throwable.dataList) {
                             // Once this bot has died, the remaining throwables are skipped for it
                             // in this pass.
@@ -4835,6 +4850,7 @@ public class Map4 extends Maps {
                                 }
                             } else
                                 break;
+                        }
                         }
                     }
                     // If no living target is found, the bot aims along +x.
@@ -4994,7 +5010,7 @@ public class Map4 extends Maps {
                                                 if (botNewUpY <= Map4Properties.slantPoints[a][0][1] && botNewDownY >= Map4Properties.slantPoints[a][0][1] && botRightX < Map4Properties.slantPoints[a][1][0]) {
                                                     botRightX = Map4Properties.slantPoints[a][0][0] - 1;
                                                     botLeftX = botRightX - 69;
-                                                } else if (botNewUpY <= Map4Properties.slantPoints[a][2][1] && botNewDownY >= Map4Properties.slantPoints[a][2][1] && botLeftX > Map4Properties.slantPoints[a][3][0]) {
+                                                } else if (botNewUpY <= Map4Properties.slantPoints[a][2][1] && botNewDownY >= Map4Properties.slantPoints[a][2][1] && botLeftX > Map4Properties.slantPoints[a][1][0]) {
                                                     botLeftX = Map4Properties.slantPoints[a][2][0] + 1;
                                                     botRightX = botLeftX + 69;
                                                 } else if (botLeftX <= Map4Properties.slantPoints[a][1][0] && botRightX >= Map4Properties.slantPoints[a][1][0] && botNewDownY < Map4Properties.slantPoints[a][2][1]) {

@@ -8,8 +8,7 @@ package com.prineto.fpsfight.maps.MultiPlayerMaps;
  * <p>
  * Map units, x to the right and y downwards. Each rectangle is {x, y} of its top-left corner in
  * rectStartingPoints and of its bottom-right corner in rectEndingPoints. A character stands on a
- * top edge y with its own top at y - 151. The maps only test rectangles whose corner lies on
- * screen, so none is wider than 500 or taller than 400.
+ * top edge y with its own top at y - 151.
  * <p>
  * Rectangles are drawn by designElementNo: 1 draws the seven mapDesignPath4 shapes (a 240 x 40
  * plank) at the rectangle's top-left corner, 2, 3 and 5 draw bar patterns scaled to the rectangle.
@@ -79,10 +78,7 @@ public class Map6Properties {
             2, 1, 1, 2, 1, 1, 1, 2, 1, 2, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 2, 1, 2, 1, 1, 2, 1, 2,
             1, 1, 2, 1, 2, 1, 1, 1, 2, 2, 2, 2, 1, 1, 2, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1
     };
-    /**
-     * No slopes: Map6 and MapClassic6 never scale slant corners to the screen, so a slope would
-     * neither show nor collide.
-     */
+    /** No slopes. */
     public static float[][][] slantPoints = {};
     public static int[][] slantRectStartingPoints = {};
     public static int[][] slantRectEndingPoints = {};

@@ -1146,7 +1146,6 @@ public class Map8 extends Maps {
         directionY = 0;
         aimCorrectionX = 0;
         aimCorrectionY = 0;
-        new BotThread().start();
 
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
@@ -2305,8 +2304,10 @@ public class Map8 extends Maps {
                 rectEndingPointsForD4[i][j][1] = (Map1Properties.rectEndingPointsForD4[j][1] * factor) / (1.0f + (i / 3.0f));
             }
         }
-        // Runs last, once every scaled table and path above has been filled.
+        // Runs once every scaled table and path above has been filled.
         setBooleans();
+        // The bot thread starts only after c, isDeathMatch, enemies and the loot lists exist.
+        new BotThread().start();
     }
 
     /**
@@ -2378,14 +2379,15 @@ public class Map8 extends Maps {
         actualEndY = actualSTY + screenHeight;
 
        for(int i = 0; i < rectLength; i++){
-           // An element counts as visible when either x edge and either y edge fall inside the
-           // half-open window.
+           // An element counts as visible when, on each axis, either edge falls inside the
+           // half-open window or the element spans the whole window.
            boolean sx = rectStartingPoints[dif][i][0] >= actualSTX && rectStartingPoints[dif][i][0] < actualEndX;
            boolean ex = rectEndingPoints[dif][i][0] >= actualSTX && rectEndingPoints[dif][i][0] < actualEndX;
            boolean sy = rectStartingPoints[dif][i][1] >= actualSTY && rectStartingPoints[dif][i][1] < actualEndY;
            boolean ey = rectEndingPoints[dif][i][1] >= actualSTY && rectEndingPoints[dif][i][1] < actualEndY;
 
-           if((sx||ex) && (sy||ey)) {
+           if((sx||ex||(rectStartingPoints[dif][i][0] < actualSTX && rectEndingPoints[dif][i][0] >= actualEndX))
+                   && (sy||ey||(rectStartingPoints[dif][i][1] < actualSTY && rectEndingPoints[dif][i][1] >= actualEndY))) {
                // Other element numbers draw nothing but are still flagged on screen.
                if(Map8Properties.designElementNo[i] == 1){
                    canvas.drawRect(rectStartingPoints[dif][i][0] - actualSTX, rectStartingPoints[dif][i][1] - actualSTY,rectEndingPoints[dif][i][0]- actualSTX, rectEndingPoints[dif][i][1]- actualSTY, redPaint);
@@ -2588,7 +2590,7 @@ public class Map8 extends Maps {
                     if (positionRRY <= Map8Properties.slantPoints[i][0][1] && newPositionRY >= Map8Properties.slantPoints[i][0][1] && newPositionRX < Map8Properties.slantPoints[i][1][0]) {
                         newPositionRX = Map8Properties.slantPoints[i][0][0] - 1;
                         positionRRX = newPositionRX - characterWidth;
-                    } else if (positionRRY <= Map8Properties.slantPoints[i][2][1] && newPositionRY >= Map8Properties.slantPoints[i][2][1] && positionRRX > Map8Properties.slantPoints[i][3][0]) {
+                    } else if (positionRRY <= Map8Properties.slantPoints[i][2][1] && newPositionRY >= Map8Properties.slantPoints[i][2][1] && positionRRX > Map8Properties.slantPoints[i][1][0]) {
                         positionRRX = Map8Properties.slantPoints[i][2][0] + 1;
                         newPositionRX = positionRRX + characterWidth;
                     }
@@ -4894,8 +4896,8 @@ public class Map8 extends Maps {
                 s.on("onDamage", new Emitter.Listener() {
                     @Override
                     public void call(final Object... args) {
-                        // Socket callbacks are posted to the UI thread. Updates to these
-                        // unsynchronised lists then run one at a time, and the Toast can be shown.
+                        // Socket callbacks are posted to the UI thread, so the Toast can be shown.
+                        // Updates to these lists hold the botHealth lock shared with the bot thread.
                         c.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -4912,6 +4914,7 @@ public class Map8 extends Maps {
                                         by = damage;
                                     }
                                     sck = object.getInt("socket");
+                                    synchronized (botHealth) {
                                     botHealth.set(botIndex, botHealth.get(botIndex) - damage);
                                     // The dead flag makes onDead go out once per death. Later hits
                                     // only lower health further.
@@ -4925,6 +4928,7 @@ public class Map8 extends Maps {
                                         object1.put("socket", sck);
                                         object1.put("by", by);
                                         s.emit("onDead", object1);
+                                    }
                                     }
                                 } catch (Exception e) {
                                     // Any missing key or wrong type ends here. A health change
@@ -4951,6 +4955,7 @@ public class Map8 extends Maps {
                     if (c.gameView != null &&
                             c.gameView.throwable != null &&
                             c.gameView.throwable.dataList != null) {
+                        synchronized (botHealth) {
                         for (Base data : c.gameView.throwable.dataList) {
                             // A dead bot takes no more throwable damage this pass.
                             if (botDead.get(loop))
@@ -5081,6 +5086,7 @@ public class Map8 extends Maps {
                                     }
                                 }
                             }
+                        }
                         }
                     }
                     JSONObject playerData = new JSONObject();

@@ -868,7 +868,6 @@ public class Map9 extends Maps{
                 });
             }
         };
-        new BotThread().start();
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
         this.c = activity;
@@ -2201,6 +2200,7 @@ public class Map9 extends Maps{
             }
         }
        setBooleans();
+        new BotThread().start();
     }
 
     @Override
@@ -2276,14 +2276,15 @@ public class Map9 extends Maps{
 
         for(int i=0; i<rectLength; i++) {
 
-            // Each axis uses a half-open range [start, end). An element is drawn only when at
-            // least one of its end points lies inside the window on both axes.
+            // Each axis uses a half-open range [start, end). An element is drawn only when, on
+            // both axes, one of its end points lies inside the window or it spans the window.
             boolean isStartX = (rectStartingPoints[nx][i][0] >= actualSTX && rectStartingPoints[nx][i][0]< actualEndX);
             boolean isStartY = (rectStartingPoints[nx][i][1] >= actualSTY && rectStartingPoints[nx][i][1]< actualEndY);
             boolean isEndX = (rectEndingPoints[nx][i][0] >= actualSTX && rectEndingPoints[nx][i][0]< actualEndX);
             boolean isEndY = (rectEndingPoints[nx][i][1] >= actualSTY && rectEndingPoints[nx][i][1]< actualEndY);
 
-            if((isStartX || isEndX) && (isStartY || isEndY)) {
+            if((isStartX || isEndX || (rectStartingPoints[nx][i][0] < actualSTX && rectEndingPoints[nx][i][0] >= actualEndX))
+                    && (isStartY || isEndY || (rectStartingPoints[nx][i][1] < actualSTY && rectEndingPoints[nx][i][1] >= actualEndY))) {
 
                 if (Map9Properties.designElementNo[i] == 1) {
 
@@ -2656,7 +2657,7 @@ public class Map9 extends Maps{
                     newRealCharacterPositionX = Map9Properties.slantPoints[inSlope][0][0] - 1;
                     newPositionX = newRealCharacterPositionX - characterWidth;
                 }
-                else if (newPositionY <= Map9Properties.slantPoints[inSlope][2][1] && newRealCharacterPositionY >= Map9Properties.slantPoints[inSlope][2][1] && newPositionX > Map9Properties.slantPoints[inSlope][3][0]) {
+                else if (newPositionY <= Map9Properties.slantPoints[inSlope][2][1] && newRealCharacterPositionY >= Map9Properties.slantPoints[inSlope][2][1] && newPositionX > Map9Properties.slantPoints[inSlope][1][0]) {
                     newPositionX = Map9Properties.slantPoints[inSlope][2][0] + 1;
                     newRealCharacterPositionX = newPositionX + characterWidth;
                 }
@@ -4953,8 +4954,8 @@ isNadeJump = true;
                 socket.on("onDamage", new Emitter.Listener() {
                     @Override
                     public void call(final Object... args) {
-                        // The update runs on the UI thread, so the bot lists are changed by one
-                        // thread at a time.
+                        // The update runs on the UI thread and changes the bot lists under the
+                        // botHealth lock, which the bot thread holds too.
                         c.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -4976,6 +4977,7 @@ isNadeJump = true;
                                         by=dam;
                                     }
                                     int socketId=data.getInt("socket");
+                                    synchronized (botHealth) {
                                     botHealth.set(botIndex, botHealth.get(botIndex)-dam);
                                     // The botDead guard emits onDead only once per death, even if
                                     // further hits drive health lower.
@@ -4989,6 +4991,7 @@ isNadeJump = true;
                                         res.put("socket", socketId);
                                         res.put("by", by);
                                         socket.emit("onDead", res);
+                                    }
                                     }
                                 }catch (Exception e){
                                     // A missing key or a non-JSONObject payload lands here. If
@@ -5015,6 +5018,7 @@ isNadeJump = true;
                 for (Socket socket : Sockets.botSockets) {
 
                     if (c.gameView != null && c.gameView.throwable != null && c.gameView.throwable.dataList != null) {
+                        synchronized (botHealth) {
                         for (Base base : c.gameView.throwable.dataList) {
                             // A bot that died from an earlier throwable in this pass ignores the
                             // rest, so it emits onDead only once.
@@ -5145,6 +5149,7 @@ isNadeJump = true;
                                     }
                                 }
                             }
+                        }
                         }
                     }
 
@@ -5333,7 +5338,7 @@ isNadeJump = true;
                                                 if (nextTopY <= Map9Properties.slantPoints[j][0][1] && nextBottomY >= Map9Properties.slantPoints[j][0][1] && rightX < Map9Properties.slantPoints[j][1][0]) {
                                                     rightX = Map9Properties.slantPoints[j][0][0] - 1;
                                                     leftX = rightX - 69;
-                                                } else if (nextTopY <= Map9Properties.slantPoints[j][2][1] && nextBottomY >= Map9Properties.slantPoints[j][2][1] && leftX > Map9Properties.slantPoints[j][3][0]) {
+                                                } else if (nextTopY <= Map9Properties.slantPoints[j][2][1] && nextBottomY >= Map9Properties.slantPoints[j][2][1] && leftX > Map9Properties.slantPoints[j][1][0]) {
                                                     leftX = Map9Properties.slantPoints[j][2][0] + 1;
                                                     rightX = leftX + 69;
                                                 } else if (leftX <= Map9Properties.slantPoints[j][1][0] && rightX >= Map9Properties.slantPoints[j][1][0] && nextBottomY < Map9Properties.slantPoints[j][2][1]) {

@@ -228,7 +228,7 @@ public class MapClassic1 extends Maps {
             blackOutlinePaint[i]=new Paint();
             blackOutlinePaint[i].setColor(Color.BLACK);
             blackOutlinePaint[i].setStyle(Paint.Style.STROKE);
-            blackOutlinePaint[i].setStrokeWidth(((5 * factor) / (((float)i/3)+1)));
+            blackOutlinePaint[i].setStrokeWidth(((5 * ((float) screenHeight / 1080)) / (((float)i/3)+1)));
         }
         this.mapType=mapType;
         this.screenWidth=screenWidth;
@@ -1422,14 +1422,15 @@ public class MapClassic1 extends Maps {
 
         //rectangles
         for (int i = 0; i < rectLength; i++) {
-            // An element counts as visible when at least one of its x ends and at least one of its
-            // y ends lie inside the window. Only those end values are tested.
+            // An element counts as visible when, on each axis, at least one of its ends lies
+            // inside the window or it spans the whole window.
             boolean isFirstStartInRange = rectStartingPoints[backLayerNo][i][0] >= actualSTX && rectStartingPoints[backLayerNo][i][0] < actualEndX;
             boolean isFirstEndingInRange = rectEndingPoints[backLayerNo][i][0] >= actualSTX && rectEndingPoints[backLayerNo][i][0] < actualEndX;
             boolean isSecondStartInRange = rectStartingPoints[backLayerNo][i][1] >= actualSTY && rectStartingPoints[backLayerNo][i][1] < actualEndY;
             boolean isSecondEndingInRange = rectEndingPoints[backLayerNo][i][1] >= actualSTY && rectEndingPoints[backLayerNo][i][1] < actualEndY;
 
-            if ((isFirstStartInRange || isFirstEndingInRange) && (isSecondStartInRange || isSecondEndingInRange)) {
+            if ((isFirstStartInRange || isFirstEndingInRange || (rectStartingPoints[backLayerNo][i][0] < actualSTX && rectEndingPoints[backLayerNo][i][0] >= actualEndX))
+                    && (isSecondStartInRange || isSecondEndingInRange || (rectStartingPoints[backLayerNo][i][1] < actualSTY && rectEndingPoints[backLayerNo][i][1] >= actualEndY))) {
 
                 // designElementNo is indexed per element and is shared by all layers, so it needs
                 // at least rectLength entries. Values other than 1 to 6 draw nothing, but the
@@ -1828,7 +1829,7 @@ public class MapClassic1 extends Maps {
 
                     } else if (currentYDirection <= Map1Properties.slantPoints[i][2][1]
                             && newYDirection >= Map1Properties.slantPoints[i][2][1]
-                            && currentXDirection > Map1Properties.slantPoints[i][3][0]) {
+                            && currentXDirection > Map1Properties.slantPoints[i][1][0]) {
 
                         currentXDirection = Map1Properties.slantPoints[i][2][0] + 1;
                         newXDirection = currentXDirection + CHAR_WIDTH;

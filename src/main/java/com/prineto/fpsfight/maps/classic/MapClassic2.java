@@ -212,6 +212,7 @@ public class MapClassic2 extends Maps {
         transparentPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         cyanPaint = new Paint();
         cyanPaint.setColor(Color.parseColor("#00b7ff"));
+        snowWhitePaint.setColor(Color.WHITE);
         this.mapType = mapType;
         this.screenWidth = screenWidth;
         // rectLength comes from the ending table, while the rectangle point arrays are sized by
@@ -1405,15 +1406,15 @@ public class MapClassic2 extends Maps {
         actualEndX = actualSTX + screenWidth;
         actualEndY = actualSTY + screenHeight;
         // An element is drawn when its start or end x lies in [actualSTX, actualEndX) and its
-        // start or end y lies in [actualSTY, actualEndY). An element whose edges all fall outside
-        // that range is skipped, even if it covers the view.
+        // start or end y lies in [actualSTY, actualEndY). On each axis, an element that spans
+        // the whole range also counts.
         for (int i = 0; i < rectLength; i++) {
             boolean rectSTXRange = (rectStartingPoints[currentLevel][i][0] >= actualSTX && rectStartingPoints[currentLevel][i][0] < actualEndX);
             boolean rectEndXRange = (rectEndingPoints[currentLevel][i][0] >= actualSTX && rectEndingPoints[currentLevel][i][0] < actualEndX);
             boolean rectSTYRange = (rectStartingPoints[currentLevel][i][1] >= actualSTY && rectStartingPoints[currentLevel][i][1] < actualEndY);
             boolean rectEndYRange = (rectEndingPoints[currentLevel][i][1] >= actualSTY && rectEndingPoints[currentLevel][i][1] < actualEndY);
-            if (rectSTXRange || rectEndXRange) {
-                if (rectSTYRange || rectEndYRange) {
+            if (rectSTXRange || rectEndXRange || (rectStartingPoints[currentLevel][i][0] < actualSTX && rectEndingPoints[currentLevel][i][0] >= actualEndX)) {
+                if (rectSTYRange || rectEndYRange || (rectStartingPoints[currentLevel][i][1] < actualSTY && rectEndingPoints[currentLevel][i][1] >= actualEndY)) {
                     // designElementNo is indexed by element only, not by level. The == 5 test must
                     // come before > 1, or type 5 would take the other branch.
                     if (Map2Properties.designElementNo[i] == 1) {
@@ -1678,7 +1679,7 @@ public class MapClassic2 extends Maps {
                             motionToRight = (float) Map2Properties.slantPoints[sloppingIndex][0][0] - 1;
                             motionToLeft = motionToRight - characterWidth;
                         }
-                        else if(motionToBottom <= Map2Properties.slantPoints[sloppingIndex][2][1] && motionToTop >= Map2Properties.slantPoints[sloppingIndex][2][1] && motionToLeft > Map2Properties.slantPoints[sloppingIndex][3][0])
+                        else if(motionToBottom <= Map2Properties.slantPoints[sloppingIndex][2][1] && motionToTop >= Map2Properties.slantPoints[sloppingIndex][2][1] && motionToLeft > Map2Properties.slantPoints[sloppingIndex][1][0])
                         {
                             motionToLeft = (float) Map2Properties.slantPoints[sloppingIndex][2][0] + 1;
                             motionToRight = motionToLeft + characterWidth;

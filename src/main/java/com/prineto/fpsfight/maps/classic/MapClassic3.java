@@ -1312,6 +1312,16 @@ public class MapClassic3 extends Maps {
                 rectEndingPoints[i][j][0] = factor * Map3Properties.rectEndingPoints[j][0] / (i / 3.0f + 1.0f);
                 rectEndingPoints[i][j][1] = factor * Map3Properties.rectEndingPoints[j][1] / (i / 3.0f + 1.0f);
             }
+            for (int j = 0; j < Map3Properties.slantPoints.length; j++) {
+                for (int k = 0; k < 4; k++) {
+                    slantPoints[i][j][k][0] = factor * Map3Properties.slantPoints[j][k][0] / (i / 3.0f + 1.0f);
+                    slantPoints[i][j][k][1] = factor * Map3Properties.slantPoints[j][k][1] / (i / 3.0f + 1.0f);
+                }
+                slantRectStartingPoints[i][j][0] = factor * Map3Properties.slantRectStartingPoints[j][0] / (i / 3.0f + 1.0f);
+                slantRectStartingPoints[i][j][1] = factor * Map3Properties.slantRectStartingPoints[j][1] / (i / 3.0f + 1.0f);
+                slantRectEndingPoints[i][j][0] = factor * Map3Properties.slantRectEndingPoints[j][0] / (i / 3.0f + 1.0f);
+                slantRectEndingPoints[i][j][1] = factor * Map3Properties.slantRectEndingPoints[j][1] / (i / 3.0f + 1.0f);
+            }
         }
         // The loop body runs once. Its purpose is to scope the temporary float array f.
         for (i = 0; i < 1; i++) {
@@ -1607,7 +1617,7 @@ public class MapClassic3 extends Maps {
         for (int rectNo = 0; rectNo < rectLength; rectNo++) {
 
             // A rectangle is drawn only when, on each axis, its start or end coordinate lies
-            // inside the view.
+            // inside the view or the rectangle spans the whole view.
             isStartXInScreen = rectStartingPoints[layerNo][rectNo][0] >= actualSTX && rectStartingPoints[layerNo][rectNo][0] < actualEndX;
             isEndXInScreen = rectEndingPoints[layerNo][rectNo][0] >= actualSTX && rectEndingPoints[layerNo][rectNo][0] < actualEndX;
 
@@ -1615,7 +1625,8 @@ public class MapClassic3 extends Maps {
             isEndYInScreen = rectEndingPoints[layerNo][rectNo][1] >= actualSTY && rectEndingPoints[layerNo][rectNo][1] < actualEndY;
 
             //if this statement is false that mean rectangle is not in view so no need of rending
-            if ((isStartXInScreen || isEndXInScreen) && (isStartYInScreen || isEndYInScreen)) {
+            if ((isStartXInScreen || isEndXInScreen || (rectStartingPoints[layerNo][rectNo][0] < actualSTX && rectEndingPoints[layerNo][rectNo][0] >= actualEndX))
+                    && (isStartYInScreen || isEndYInScreen || (rectStartingPoints[layerNo][rectNo][1] < actualSTY && rectEndingPoints[layerNo][rectNo][1] >= actualEndY))) {
 
                 // The design element is chosen per rectangle index and is the same for every
                 // layer.
@@ -1884,7 +1895,7 @@ public class MapClassic3 extends Maps {
                     if (yAdd <= Map3Properties.slantPoints[j][0][1] && maxY >= Map3Properties.slantPoints[j][0][1] && maxX < Map3Properties.slantPoints[j][1][0]) {
                         maxX = Map3Properties.slantPoints[j][0][0] - 1;
                         xAdd = maxX - playerWidth;
-                    } else if (yAdd <= Map3Properties.slantPoints[j][2][1] && maxY >= Map3Properties.slantPoints[j][2][1] && xAdd > Map3Properties.slantPoints[j][3][0]) {
+                    } else if (yAdd <= Map3Properties.slantPoints[j][2][1] && maxY >= Map3Properties.slantPoints[j][2][1] && xAdd > Map3Properties.slantPoints[j][1][0]) {
                         xAdd = Map3Properties.slantPoints[j][2][0] + 1;
                         maxX = xAdd + playerWidth;
                     } else if (xAdd <= Map3Properties.slantPoints[j][1][0] && maxX >= Map3Properties.slantPoints[j][1][0] && maxY < Map3Properties.slantPoints[j][2][1]) {

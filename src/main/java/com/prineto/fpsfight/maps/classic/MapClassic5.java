@@ -1296,6 +1296,18 @@ public class MapClassic5 extends Maps
                 rectEndingPoints[i][j][0]= factor* Map5Properties.rectEndingPoints[j][0]/(1+i/3f);
                 rectEndingPoints[i][j][1]= factor* Map5Properties.rectEndingPoints[j][1]/(1+i/3f);
             }
+            for (int j=0;j<Map5Properties.slantPoints.length;j++)
+            {
+                for (int k=0;k<4;k++)
+                {
+                    slantPoints[i][j][k][0]= factor* Map5Properties.slantPoints[j][k][0]/(1+i/3f);
+                    slantPoints[i][j][k][1]= factor* Map5Properties.slantPoints[j][k][1]/(1+i/3f);
+                }
+                slantRectStartingPoints[i][j][0]= factor* Map5Properties.slantRectStartingPoints[j][0]/(1+i/3f);
+                slantRectStartingPoints[i][j][1]= factor* Map5Properties.slantRectStartingPoints[j][1]/(1+i/3f);
+                slantRectEndingPoints[i][j][0]= factor* Map5Properties.slantRectEndingPoints[j][0]/(1+i/3f);
+                slantRectEndingPoints[i][j][1]= factor* Map5Properties.slantRectEndingPoints[j][1]/(1+i/3f);
+            }
         }
 
         //converting to perspective -> design
@@ -1639,13 +1651,14 @@ public class MapClassic5 extends Maps
         actualEndY = actualSTY + screenHeight;
 
         for(int i=0;i<rectLength;i++){
-            // a rect is drawn when one of its x and one of its y corners lie on screen
+            // a rect is drawn when, on each axis, a corner lies on screen or the rect spans the screen
             boolean isSXInBounds = rectStartingPoints[layer][i][0] >= actualSTX && rectStartingPoints[layer][i][0] < actualEndX;
             boolean isEXInBounds = rectEndingPoints[layer][i][0] >= actualSTX && rectEndingPoints[layer][i][0] < actualEndX;
             boolean isSYInBounds = rectStartingPoints[layer][i][1] >= actualSTY && rectStartingPoints[layer][i][1] < actualEndY;
             boolean isEYInBounds = rectEndingPoints[layer][i][1] >= actualSTY && rectEndingPoints[layer][i][1] < actualEndY;
 
-            if((isSXInBounds || isEXInBounds) && (isSYInBounds || isEYInBounds)){
+            if((isSXInBounds || isEXInBounds || (rectStartingPoints[layer][i][0] < actualSTX && rectEndingPoints[layer][i][0] >= actualEndX))
+                    && (isSYInBounds || isEYInBounds || (rectStartingPoints[layer][i][1] < actualSTY && rectEndingPoints[layer][i][1] >= actualEndY))){
                 // designElementNo is indexed by rect only, so every layer uses the same design for
                 // rect i. Designs 1, 4 and 3 use three paths with mapDesignPaint1, while designs 2
                 // and 5 use mapDesignPaint4.
@@ -1953,7 +1966,7 @@ public class MapClassic5 extends Maps
                     newX = newX2 - w;
                 } else if (newY <= Map5Properties.slantPoints[i][2][1]
                     && newY2 >= Map5Properties.slantPoints[i][2][1]
-                    && newX > Map5Properties.slantPoints[i][3][0]) {
+                    && newX > Map5Properties.slantPoints[i][1][0]) {
                     newX = Map5Properties.slantPoints[i][2][0] + 1;
                     newX2 = newX + w;
                 } else if (newX <= Map5Properties.slantPoints[i][1][0]

@@ -1242,6 +1242,19 @@ public class MapClassic6 extends Maps
 				rectEndingPoints[j][i][0] = (factor * Map6Properties.rectEndingPoints[i][0]) / (1 + (j/3f));
 				rectEndingPoints[j][i][1] = (factor * Map6Properties.rectEndingPoints[i][1]) / (1 + (j/3f));
 			}
+			// Slant corners and their bounding rectangles use the same per-level divisor.
+			for (int i = 0; i < slantLength; i++)
+			{
+				for (int k = 0; k < 4; k++)
+				{
+					slantPoints[j][i][k][0] = (factor * Map6Properties.slantPoints[i][k][0]) / (1 + (j / 3f));
+					slantPoints[j][i][k][1] = (factor * Map6Properties.slantPoints[i][k][1]) / (1 + (j / 3f));
+				}
+				slantRectStartingPoints[j][i][0] = (factor * Map6Properties.slantRectStartingPoints[i][0]) / (1 + (j / 3f));
+				slantRectStartingPoints[j][i][1] = (factor * Map6Properties.slantRectStartingPoints[i][1]) / (1 + (j / 3f));
+				slantRectEndingPoints[j][i][0] = (factor * Map6Properties.slantRectEndingPoints[i][0]) / (1 + (j / 3f));
+				slantRectEndingPoints[j][i][1] = (factor * Map6Properties.slantRectEndingPoints[i][1]) / (1 + (j / 3f));
+			}
 		}
 
 		// Seven design layers, each turned into one Path per zoom level in
@@ -1493,14 +1506,15 @@ public class MapClassic6 extends Maps
         actualEndY = actualSTY + screenHeight;
 
         boolean rectX, rectXE, rectY, rectYE;
-        // An element counts as visible only when one of its x edges and one of its y edges fall
-        // inside the viewport.
+        // An element counts as visible only when, on each axis, one of its edges falls inside the
+        // viewport or the element spans the whole viewport.
         for (int i = 0; i < rectLength; i++) {
             rectX = rectStartingPoints[layer][i][0] >= actualSTX && rectStartingPoints[layer][i][0] < actualEndX;
             rectXE = rectEndingPoints[layer][i][0] >= actualSTX && rectEndingPoints[layer][i][0] < actualEndX;
             rectY = rectStartingPoints[layer][i][1] >= actualSTY && rectStartingPoints[layer][i][1] < actualEndY;
             rectYE = rectEndingPoints[layer][i][1] >= actualSTY && rectEndingPoints[layer][i][1] < actualEndY;
-            if ((rectX || rectXE) && (rectY || rectYE)) {
+            if ((rectX || rectXE || (rectStartingPoints[layer][i][0] < actualSTX && rectEndingPoints[layer][i][0] >= actualEndX))
+                    && (rectY || rectYE || (rectStartingPoints[layer][i][1] < actualSTY && rectEndingPoints[layer][i][1] >= actualEndY))) {
                 // The design number is looked up by element index alone, so every layer uses the
                 // same design for element i.
                 if (Map6Properties.designElementNo[i] == 1) {
@@ -1812,7 +1826,7 @@ public class MapClassic6 extends Maps
                     finalChX = finalChEndX - chWidth;
                     continue;
                 }
-                else if (finalChY <= Map6Properties.slantPoints[i][2][1] && finalChEndY >= Map6Properties.slantPoints[i][2][1] && finalChX > Map6Properties.slantPoints[i][3][0])
+                else if (finalChY <= Map6Properties.slantPoints[i][2][1] && finalChEndY >= Map6Properties.slantPoints[i][2][1] && finalChX > Map6Properties.slantPoints[i][1][0])
                 {
                     finalChX = Map6Properties.slantPoints[i][2][0] + 1;
                     finalChEndX = finalChX + chWidth;
