@@ -29,7 +29,7 @@ public class EnemyScreenManage {
         this.startTiming = System.currentTimeMillis();
     }
 
-    public void draw(Canvas canvas, Maps maps, int surroundingIndex, float surroundingSize, Guns gun,
+    public void draw(Canvas canvas, Maps maps, int zoomLevel, float factor, Guns gun,
                      MainCharacter character, GamePad gamePad, final GameView gameView) {
         int endCount = 0;
         for (Enemy enemy : enemyList) {
@@ -80,7 +80,7 @@ public class EnemyScreenManage {
                 }
             }
 
-            if (maps.isEnemyVisible(enemy, surroundingIndex, surroundingSize)) {
+            if (maps.isEnemyVisible(enemy, zoomLevel, factor)) {
                 // When the enemy is close enough to the main character, it can be thrown
                 float mainCharacterX = character.getPositionX();
                 float mainCharacterY = character.getPositionY();
@@ -107,7 +107,7 @@ public class EnemyScreenManage {
                 }
                 enemy.isOnScreen = true;
                 if (!enemy.isPlayerLeft)
-                    enemy.draw(canvas, maps, surroundingIndex, gun, character);
+                    enemy.draw(canvas, maps, zoomLevel, gun, character);
             } else {
                 enemy.isOnScreen = false;
             }
