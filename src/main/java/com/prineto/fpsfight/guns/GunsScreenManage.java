@@ -407,7 +407,7 @@ public class GunsScreenManage {
      * for-each and the iteration never sees a modification. mainCharacter.scopeNumber must be
      * 0..3, because it indexes the first dimension of every path array.
      */
-    public void draw(Canvas canvas, Maps maps, int limit, float scale, GamePad gamePad, MainCharacter mainCharacter, Guns guns) {
+    public void draw(Canvas canvas, Maps maps, int zoomLevel, float scale, GamePad gamePad, MainCharacter mainCharacter, Guns guns) {
         if (gamePad.isPickedUp) { // it means gun is picked up
             // A negative pickNumber means no gun was chosen this frame, and values of 900 or more
             // are ignored. Either way the request is still cleared below.
@@ -624,7 +624,7 @@ public class GunsScreenManage {
         int iteratorNumber = -1;
         for (GunsScreenBase object : dataList) {
             iteratorNumber++;
-            if (maps.isGunVisible(object, limit, scale)) {
+            if (maps.isGunVisible(object, zoomLevel, scale)) {
 
                 // This is the squared distance from the character's centre to the gun, kept in
                 // distanceFromX to avoid a square root. For example, with the centre at (100, 100)
@@ -648,10 +648,10 @@ public class GunsScreenManage {
                 if (object.getType() == 1) {
                     // The position is divided by the same 1 + n/3 factor the paths were built
                     // with, then moved by the map's starting offset. For example, with scale 1 and
-                    // limit 3, a gun at x = 600 lands at 600 / 2 = 300 before getStartingX is
+                    // zoomLevel 3, a gun at x = 600 lands at 600 / 2 = 300 before getStartingX is
                     // subtracted.
-                    float x = object.getX() * scale / (1f + limit / 3f) - maps.getStartingX();
-                    float y = object.getY() * scale / (1f + limit / 3f) - maps.getStartingY();
+                    float x = object.getX() * scale / (1f + zoomLevel / 3f) - maps.getStartingX();
+                    float y = object.getY() * scale / (1f + zoomLevel / 3f) - maps.getStartingY();
 
                     // Each gun type has one set of paths shared by every gun of that type, and
                     // offset moves a path in place. So each path is shifted to this gun, drawn,
@@ -668,8 +668,8 @@ public class GunsScreenManage {
                     pistol[mainCharacter.scopeNumber][1].offset(-x, -y);
                     pistol[mainCharacter.scopeNumber][0].offset(-x, -y);
                 } else if (object.getType() == 2) {
-                    float x = object.getX() * scale / (1f + limit / 3f) - maps.getStartingX();
-                    float y = object.getY() * scale / (1f + limit / 3f) - maps.getStartingY();
+                    float x = object.getX() * scale / (1f + zoomLevel / 3f) - maps.getStartingX();
+                    float y = object.getY() * scale / (1f + zoomLevel / 3f) - maps.getStartingY();
 
                     // Each part is shifted, filled, outlined and shifted back before the next
                     // part, so the shared paths are always back at their built position when the
@@ -682,8 +682,8 @@ public class GunsScreenManage {
                         revolver[mainCharacter.scopeNumber][i].offset(-x, -y);
                     }
                 } else if (object.getType() == 3) {
-                    float x = object.getX() * scale / (1f + limit / 3f) - maps.getStartingX();
-                    float y = object.getY() * scale / (1f + limit / 3f) - maps.getStartingY();
+                    float x = object.getX() * scale / (1f + zoomLevel / 3f) - maps.getStartingX();
+                    float y = object.getY() * scale / (1f + zoomLevel / 3f) - maps.getStartingY();
 
                     for (int i = 0; i < 2; i++) {
                         uzi[mainCharacter.scopeNumber][i].offset(x, y);
@@ -692,8 +692,8 @@ public class GunsScreenManage {
                         uzi[mainCharacter.scopeNumber][i].offset(-x, -y);
                     }
                 } else if (object.getType() == 4) {
-                    float x = object.getX() * scale / (1f + limit / 3f) - maps.getStartingX();
-                    float y = object.getY() * scale / (1f + limit / 3f) - maps.getStartingY();
+                    float x = object.getX() * scale / (1f + zoomLevel / 3f) - maps.getStartingX();
+                    float y = object.getY() * scale / (1f + zoomLevel / 3f) - maps.getStartingY();
 
                     for (int i = 0; i < 6; i++) {
                         akm[mainCharacter.scopeNumber][i].offset(x, y);
@@ -702,8 +702,8 @@ public class GunsScreenManage {
                         akm[mainCharacter.scopeNumber][i].offset(-x, -y);
                     }
                 } else if (object.getType() == 5) {
-                    float x = object.getX() * scale / (1f + limit / 3f) - maps.getStartingX();
-                    float y = object.getY() * scale / (1f + limit / 3f) - maps.getStartingY();
+                    float x = object.getX() * scale / (1f + zoomLevel / 3f) - maps.getStartingX();
+                    float y = object.getY() * scale / (1f + zoomLevel / 3f) - maps.getStartingY();
 
                     for (int i = 0; i < 4; i++) {
                         groza[mainCharacter.scopeNumber][i].offset(x, y);
@@ -712,8 +712,8 @@ public class GunsScreenManage {
                         groza[mainCharacter.scopeNumber][i].offset(-x, -y);
                     }
                 } else if (object.getType() == 6) {
-                    float x = object.getX() * scale / (1f + limit / 3f) - maps.getStartingX();
-                    float y = object.getY() * scale / (1f + limit / 3f) - maps.getStartingY();
+                    float x = object.getX() * scale / (1f + zoomLevel / 3f) - maps.getStartingX();
+                    float y = object.getY() * scale / (1f + zoomLevel / 3f) - maps.getStartingY();
 
                     for (int i = 0; i < 6; i++) {
                         m4[mainCharacter.scopeNumber][i].offset(x, y);
@@ -722,8 +722,8 @@ public class GunsScreenManage {
                         m4[mainCharacter.scopeNumber][i].offset(-x, -y);
                     }
                 } else if (object.getType() == 7) {
-                    float x = object.getX() * scale / (1f + limit / 3f) - maps.getStartingX();
-                    float y = object.getY() * scale / (1f + limit / 3f) - maps.getStartingY();
+                    float x = object.getX() * scale / (1f + zoomLevel / 3f) - maps.getStartingX();
+                    float y = object.getY() * scale / (1f + zoomLevel / 3f) - maps.getStartingY();
 
                     for (int i = 0; i < 2; i++) {
                         aug[mainCharacter.scopeNumber][i].offset(x, y);
@@ -732,8 +732,8 @@ public class GunsScreenManage {
                         aug[mainCharacter.scopeNumber][i].offset(-x, -y);
                     }
                 } else if (object.getType() == 8) {
-                    float x = object.getX() * scale / (1f + limit / 3f) - maps.getStartingX();
-                    float y = object.getY() * scale / (1f + limit / 3f) - maps.getStartingY();
+                    float x = object.getX() * scale / (1f + zoomLevel / 3f) - maps.getStartingX();
+                    float y = object.getY() * scale / (1f + zoomLevel / 3f) - maps.getStartingY();
 
                     for (int i = 0; i < 5; i++) {
                         s686[mainCharacter.scopeNumber][i].offset(x, y);
@@ -742,8 +742,8 @@ public class GunsScreenManage {
                         s686[mainCharacter.scopeNumber][i].offset(-x, -y);
                     }
                 } else if (object.getType() == 9) {
-                    float x = object.getX() * scale / (1f + limit / 3f) - maps.getStartingX();
-                    float y = object.getY() * scale / (1f + limit / 3f) - maps.getStartingY();
+                    float x = object.getX() * scale / (1f + zoomLevel / 3f) - maps.getStartingX();
+                    float y = object.getY() * scale / (1f + zoomLevel / 3f) - maps.getStartingY();
 
                     for (int i = 0; i < 6; i++) {
                         s12k[mainCharacter.scopeNumber][i].offset(x, y);
@@ -752,8 +752,8 @@ public class GunsScreenManage {
                         s12k[mainCharacter.scopeNumber][i].offset(-x, -y);
                     }
                 } else if (object.getType() == 10) {
-                    float x = object.getX() * scale / (1f + limit / 3f) - maps.getStartingX();
-                    float y = object.getY() * scale / (1f + limit / 3f) - maps.getStartingY();
+                    float x = object.getX() * scale / (1f + zoomLevel / 3f) - maps.getStartingX();
+                    float y = object.getY() * scale / (1f + zoomLevel / 3f) - maps.getStartingY();
 
                     for (int i = 0; i < 3; i++) {
                         slr[mainCharacter.scopeNumber][i].offset(x, y);
@@ -762,8 +762,8 @@ public class GunsScreenManage {
                         slr[mainCharacter.scopeNumber][i].offset(-x, -y);
                     }
                 } else if (object.getType() == 11) {
-                    float x = object.getX() * scale / (1f + limit / 3f) - maps.getStartingX();
-                    float y = object.getY() * scale / (1f + limit / 3f) - maps.getStartingY();
+                    float x = object.getX() * scale / (1f + zoomLevel / 3f) - maps.getStartingX();
+                    float y = object.getY() * scale / (1f + zoomLevel / 3f) - maps.getStartingY();
 
                     for (int i = 0; i < 4; i++) {
                         sniper[mainCharacter.scopeNumber][i].offset(x, y);
@@ -772,8 +772,8 @@ public class GunsScreenManage {
                         sniper[mainCharacter.scopeNumber][i].offset(-x, -y);
                     }
                 } else if (object.getType() == 12) {
-                    float x = object.getX() * scale / (1f + limit / 3f) - maps.getStartingX();
-                    float y = object.getY() * scale / (1f + limit / 3f) - maps.getStartingY();
+                    float x = object.getX() * scale / (1f + zoomLevel / 3f) - maps.getStartingX();
+                    float y = object.getY() * scale / (1f + zoomLevel / 3f) - maps.getStartingY();
 
                     for (int i = 0; i < 8; i++) {
                         vss[mainCharacter.scopeNumber][i].offset(x, y);
@@ -782,8 +782,8 @@ public class GunsScreenManage {
                         vss[mainCharacter.scopeNumber][i].offset(-x, -y);
                     }
                 } else if (object.getType() == 13) {
-                    float x = object.getX() * scale / (1f + limit / 3f) - maps.getStartingX();
-                    float y = object.getY() * scale / (1f + limit / 3f) - maps.getStartingY();
+                    float x = object.getX() * scale / (1f + zoomLevel / 3f) - maps.getStartingX();
+                    float y = object.getY() * scale / (1f + zoomLevel / 3f) - maps.getStartingY();
 
                     for (int i = 0; i < 6; i++) {
                         tsmg[mainCharacter.scopeNumber][i].offset(x, y);
