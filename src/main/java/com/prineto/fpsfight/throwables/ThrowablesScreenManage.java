@@ -257,7 +257,7 @@ public class ThrowablesScreenManage {
     }
 
     //this basic draws, loop though all data
-    public void draw(Canvas canvas, Maps mMap, int frameNumber, float deviceRatio, GamePad mGamePad, MainCharacter mCharacter,GameView gameView){
+    public void draw(Canvas canvas, Maps mMap, int zoomLevel, float deviceRatio, GamePad mGamePad, MainCharacter mCharacter,GameView gameView){
        
         //Drawing/Picking Of Throwables
         if(mGamePad.isPickedUp){
@@ -328,7 +328,7 @@ public class ThrowablesScreenManage {
             // index in dataList.
             f_k++;
             //Check If It Is On Screen Or Not
-            if(mMap.isThrowableVisible(item1,frameNumber,deviceRatio)){
+            if(mMap.isThrowableVisible(item1,zoomLevel,deviceRatio)){
 
                 //For Detecting If Near Then Pick Up
                 float distX = mCharacter.getPositionX() + (mCharacter.getRealCharacterWidth() / 2.0f) - item1.getX();
@@ -354,10 +354,10 @@ public class ThrowablesScreenManage {
                         float a = item1.getX() * deviceRatio;
                         float a2 = item1.getY() * deviceRatio;
 
-                        // frameNumber must stay within 0..3 to index the path arrays, and the same
+                        // zoomLevel must stay within 0..3 to index the path arrays, and the same
                         // divisor as the prebuilt paths keeps the item position in the same scale.
-                        a /= (1f + (frameNumber / 3f));
-                        a2 /= (1f + (frameNumber / 3f));
+                        a /= (1f + (zoomLevel / 3f));
+                        a2 /= (1f + (zoomLevel / 3f));
 
                         //Draw Granade
                         float deltaX = a - mMap.getStartingX();
@@ -367,85 +367,85 @@ public class ThrowablesScreenManage {
                             // Paths are shared by every item of a type, so each one is shifted to
                             // this item, drawn, then shifted back. Without the reverse offset the
                             // shift would stay in the path and push every later draw further off.
-                            granadePath[frameNumber][ i ].offset(deltaX, deltaY);
+                            granadePath[zoomLevel][ i ].offset(deltaX, deltaY);
                             // The third grenade part is drawn with the stroke paint itself, so it
                             // is outlined only, never filled.
-                            canvas.drawPath(granadePath[frameNumber][ i ], granadePaint[ i ]);
-                            granadePath[frameNumber][ i ].offset(-deltaX, -deltaY);
+                            canvas.drawPath(granadePath[zoomLevel][ i ], granadePaint[ i ]);
+                            granadePath[zoomLevel][ i ].offset(-deltaX, -deltaY);
                         }
                     }else 
                     if(item1.getType() == Base.SMOKE){
                         float a = item1.getX() * deviceRatio;
                         float a2 = item1.getY() * deviceRatio;
 
-                        a /= (1f + (frameNumber / 3f));
-                        a2 /= (1f + (frameNumber / 3f));
+                        a /= (1f + (zoomLevel / 3f));
+                        a2 /= (1f + (zoomLevel / 3f));
 
                         //Draw Smoke
                         float deltaX = a - mMap.getStartingX();
                         float deltaY = a2 - mMap.getStartingY();
 
                         for(int i = 0;i < 3;i++){
-                            smokePath[frameNumber][ i ].offset(deltaX, deltaY);
-                            canvas.drawPath(smokePath[frameNumber][ i ], smokePaint[ i ]);
+                            smokePath[zoomLevel][ i ].offset(deltaX, deltaY);
+                            canvas.drawPath(smokePath[zoomLevel][ i ], smokePaint[ i ]);
                             // Each part is filled first and then outlined with the grenade stroke
                             // paint, so the outline stays on top.
-                            canvas.drawPath(smokePath[frameNumber][ i ], granadePaint[2]);
-                            smokePath[frameNumber][ i ].offset(-deltaX, -deltaY);
+                            canvas.drawPath(smokePath[zoomLevel][ i ], granadePaint[2]);
+                            smokePath[zoomLevel][ i ].offset(-deltaX, -deltaY);
                         }
                     }else 
                     if(item1.getType() == Base.POISON_GAS){
                         float a = item1.getX() * deviceRatio;
                         float a2 = item1.getY() * deviceRatio;
 
-                        a /= (1f + (frameNumber / 3f));
-                        a2 /= (1f + (frameNumber / 3f));
+                        a /= (1f + (zoomLevel / 3f));
+                        a2 /= (1f + (zoomLevel / 3f));
 
                         //Draw Gas Bomb
                         float deltaX = a - mMap.getStartingX();
                         float deltaY = a2 - mMap.getStartingY();
 
                         for(int i = 0;i < 3;i++){
-                            gasBombPath[frameNumber][ i ].offset(deltaX, deltaY);
-                            canvas.drawPath(gasBombPath[frameNumber][ i ], gasBombPaint[ i ]);
-                            canvas.drawPath(gasBombPath[frameNumber][ i ], granadePaint[2]);
-                            gasBombPath[frameNumber][ i ].offset(-deltaX, -deltaY);
+                            gasBombPath[zoomLevel][ i ].offset(deltaX, deltaY);
+                            canvas.drawPath(gasBombPath[zoomLevel][ i ], gasBombPaint[ i ]);
+                            canvas.drawPath(gasBombPath[zoomLevel][ i ], granadePaint[2]);
+                            gasBombPath[zoomLevel][ i ].offset(-deltaX, -deltaY);
                         }
                     }else 
                     if(item1.getType() == Base.MOLOTOV){
                         float a = item1.getX() * deviceRatio;
                         float a2 = item1.getY() * deviceRatio;
 
-                        a /= (1f + (frameNumber / 3f));
-                        a2 /= (1f + (frameNumber / 3f));
+                        a /= (1f + (zoomLevel / 3f));
+                        a2 /= (1f + (zoomLevel / 3f));
 
                         //Draw Molotov
                         float deltaX = a - mMap.getStartingX();
                         float deltaY = a2 - mMap.getStartingY();
 
                         for(int i = 0;i < 3;i++){
-                            molotovPath[frameNumber][ i ].offset(deltaX, deltaY);
-                            canvas.drawPath(molotovPath[frameNumber][ i ], molotovPaint[ i ]);
-                            canvas.drawPath(molotovPath[frameNumber][ i ], granadePaint[2]);
-                            molotovPath[frameNumber][ i ].offset(-deltaX, -deltaY);
+                            molotovPath[zoomLevel][ i ].offset(deltaX, deltaY);
+                            canvas.drawPath(molotovPath[zoomLevel][ i ], molotovPaint[ i ]);
+                            canvas.drawPath(molotovPath[zoomLevel][ i ], granadePaint[2]);
+                            molotovPath[zoomLevel][ i ].offset(-deltaX, -deltaY);
                         }
                     }else 
                     if(item1.getType() == Base.MISSILE){
                         float a = item1.getX() * deviceRatio;
                         float a2 = item1.getY() * deviceRatio;
 
-                        a /= (1f + (frameNumber / 3f));
-                        a2 /= (1f + (frameNumber / 3f));
+                        a /= (1f + (zoomLevel / 3f));
+                        a2 /= (1f + (zoomLevel / 3f));
 
                         //Draw Missile
                         float deltaX = a - mMap.getStartingX();
                         float deltaY = a2 - mMap.getStartingY();
 
                         for(int i = 0;i < 5;i++){
-                            missilePath[frameNumber][ i ].offset(deltaX, deltaY);
-                            canvas.drawPath(missilePath[frameNumber][ i ], missilePaint[ i ]);
-                            canvas.drawPath(missilePath[frameNumber][ i ], granadePaint[2]);
-                            missilePath[frameNumber][ i ].offset(-deltaX, -deltaY);
+                            missilePath[zoomLevel][ i ].offset(deltaX, deltaY);
+                            canvas.drawPath(missilePath[zoomLevel][ i ], missilePaint[ i ]);
+                            canvas.drawPath(missilePath[zoomLevel][ i ], granadePaint[2]);
+                            missilePath[zoomLevel][ i ].offset(-deltaX, -deltaY);
                         }
                     }
 
