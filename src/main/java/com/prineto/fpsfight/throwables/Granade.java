@@ -177,7 +177,7 @@ public class Granade extends Base {
     }
 
     @Override
-    public void draw(Canvas canvas, int imageCode, int canvasHeight, Maps map, MainCharacter mainCharacter, MainActivity mainActivity) {
+    public void draw(Canvas canvas, int zoomLevel, int canvasHeight, Maps map, MainCharacter mainCharacter, MainActivity mainActivity) {
         if (explosionAnimation) {
             if (explosionFrame == 0) {
                 isEnded = true;
@@ -185,9 +185,9 @@ public class Granade extends Base {
             }
             for (int i = 0; i < 4; i++) {
                 // Paths are kept between calls, so every offset is undone after drawing.
-                explosionPath[imageCode][i].offset(pwrtsx, pwrtsy);
-                canvas.drawPath(explosionPath[imageCode][i], explosionPaint[i]);
-                explosionPath[imageCode][i].offset(-pwrtsx, -pwrtsy);
+                explosionPath[zoomLevel][i].offset(pwrtsx, pwrtsy);
+                canvas.drawPath(explosionPath[zoomLevel][i], explosionPaint[i]);
+                explosionPath[zoomLevel][i].offset(-pwrtsx, -pwrtsy);
                 // Alpha set here takes effect on the next draw; frame 30 gives 127.
                 explosionPaint[i].setAlpha(explosionFrame * 255 / 60);
             }
@@ -286,10 +286,10 @@ public class Granade extends Base {
             for (byte i = 0; i < 3; i++) {
                 // The rotation is stored in the path, so an unexploded grenade turns a further 10
                 // degrees about the path origin on every draw.
-                granadePath[imageCode][i].transform(matrix);
-                granadePath[imageCode][i].offset(pwrtsx, pwrtsy);
-                canvas.drawPath(granadePath[imageCode][i], granadePaint[i]);
-                granadePath[imageCode][i].offset(-pwrtsx, -pwrtsy);
+                granadePath[zoomLevel][i].transform(matrix);
+                granadePath[zoomLevel][i].offset(pwrtsx, pwrtsy);
+                canvas.drawPath(granadePath[zoomLevel][i], granadePaint[i]);
+                granadePath[zoomLevel][i].offset(-pwrtsx, -pwrtsy);
             }
         }
     }
