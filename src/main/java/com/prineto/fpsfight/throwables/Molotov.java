@@ -183,7 +183,7 @@ public class Molotov extends Base {
     }
 
     @Override
-    public void draw(Canvas canvas, int imageCode, int canvasHeight, Maps map, MainCharacter mainCharacter, MainActivity mainActivity) {
+    public void draw(Canvas canvas, int zoomLevel, int canvasHeight, Maps map, MainCharacter mainCharacter, MainActivity mainActivity) {
         if (explosionAnimation) {
             // After 20 seconds of burning the fire fades out
             if (System.currentTimeMillis() - explosionTimeStart > 20000) {
@@ -198,9 +198,9 @@ public class Molotov extends Base {
                         explosionPaint[i].setAlpha(alpha);
                     }
                     for (byte i = 0; i < 4; i++) {
-                        explosionPath[imageCode][i].offset(pwrtsx, pwrtsy);
-                        canvas.drawPath(explosionPath[imageCode][i], explosionPaint[i]);
-                        explosionPath[imageCode][i].offset(-pwrtsx, -pwrtsy);
+                        explosionPath[zoomLevel][i].offset(pwrtsx, pwrtsy);
+                        canvas.drawPath(explosionPath[zoomLevel][i], explosionPaint[i]);
+                        explosionPath[zoomLevel][i].offset(-pwrtsx, -pwrtsy);
                     }
                 }
             } else {
@@ -284,18 +284,18 @@ public class Molotov extends Base {
                 for (byte i = 0; i < 4; i++) {
                     // Between 30 and 60 sixtieths, alpha is 127 to 255.
                     explosionPaint[i].setAlpha(increasing * 255 / 60);
-                    explosionPath[imageCode][i].offset(pwrtsx, pwrtsy);
-                    canvas.drawPath(explosionPath[imageCode][i], explosionPaint[i]);
-                    explosionPath[imageCode][i].offset(-pwrtsx, -pwrtsy);
+                    explosionPath[zoomLevel][i].offset(pwrtsx, pwrtsy);
+                    canvas.drawPath(explosionPath[zoomLevel][i], explosionPaint[i]);
+                    explosionPath[zoomLevel][i].offset(-pwrtsx, -pwrtsy);
                 }
             }
         }
         else {
             for (byte i = 0; i < 3; i++) {
-                molotovPath[imageCode][i].transform(matrix);
-                molotovPath[imageCode][i].offset(pwrtsx, pwrtsy);
-                canvas.drawPath(molotovPath[imageCode][i], molotovPaint[i]);
-                molotovPath[imageCode][i].offset(-pwrtsx, -pwrtsy);
+                molotovPath[zoomLevel][i].transform(matrix);
+                molotovPath[zoomLevel][i].offset(pwrtsx, pwrtsy);
+                canvas.drawPath(molotovPath[zoomLevel][i], molotovPaint[i]);
+                molotovPath[zoomLevel][i].offset(-pwrtsx, -pwrtsy);
             }
 
             // Stamped on every flight draw.
