@@ -205,7 +205,7 @@ public class Missile extends Base{
      * and updates its position on the screen
      */
     @Override
-    public void update(Maps maps, int i, int sW, MainCharacter mainCharacter, MainActivity mainActivity){
+    public void update(Maps maps, int zoomLevel, int screenHeight, MainCharacter mainCharacter, MainActivity mainActivity){
         // The explosion sound is requested at most once per missile. isPlayed guards against a
         // second request, and isSound is cleared after every update.
         if(isSound){
@@ -492,13 +492,13 @@ public class Missile extends Base{
             }catch (Exception e){}
         }
 
-        // Converts from a 1080-wide design space to the real screen width, then applies the same
-        // layer divisor as the paths. With sW 2160, position 300 and layer 3, the result is
+        // Converts from a 1080-high design space to the real screen height, then applies the same
+        // layer divisor as the paths. With screenHeight 2160, position 300 and layer 3, the result is
         // 2*300/2 = 300 minus the map start.
-        float temp=sW/1080.0f;
+        float temp=screenHeight/1080.0f;
 
-        pwrtsx=temp*positionCXS/(1.0f+i/3.0f)-maps.getStartingX();
-        pwrtsy=temp*positionCYS/(1.0f+i/3.0f)-maps.getStartingY();
+        pwrtsx=temp*positionCXS/(1.0f+zoomLevel/3.0f)-maps.getStartingX();
+        pwrtsy=temp*positionCYS/(1.0f+zoomLevel/3.0f)-maps.getStartingY();
     }
 
     @Override
@@ -511,7 +511,7 @@ public class Missile extends Base{
      * @param canvas Canvas used for drawing missile
      */
     @Override
-    public void draw(Canvas canvas, int i, int sW, Maps maps, MainCharacter mainCharacter, MainActivity mainActivity) {
+    public void draw(Canvas canvas, int zoomLevel, int screenHeight, Maps maps, MainCharacter mainCharacter, MainActivity mainActivity) {
         if(explosionAnimation){
             // The explosion runs 60 frames, counting explosionFrame down to 0. The missile ends
             // once it reaches 0.
@@ -523,9 +523,9 @@ public class Missile extends Base{
                 // The stored paths sit at the origin and are shared across frames. They are
                 // shifted to the screen position, drawn, and shifted back so the offsets do not
                 // build up.
-                explosionPath[i][i1].offset(pwrtsx, pwrtsy);
-                canvas.drawPath(explosionPath[i][i1], explosionPaint[i1]);
-                explosionPath[i][i1].offset(-pwrtsx, -pwrtsy);
+                explosionPath[zoomLevel][i1].offset(pwrtsx, pwrtsy);
+                canvas.drawPath(explosionPath[zoomLevel][i1], explosionPaint[i1]);
+                explosionPath[zoomLevel][i1].offset(-pwrtsx, -pwrtsy);
 
                 // The alpha is set after drawing, so it fades the next frame. Frame 30 gives
                 // 30*255/60 = 127.
@@ -630,9 +630,9 @@ public class Missile extends Base{
         for (int i1=0;i1<8;i1++) {
 
             // The body uses the same shift, draw and shift-back pattern as the explosion paths.
-            missilePath[i][i1].offset(pwrtsx, pwrtsy);
-            canvas.drawPath(missilePath[i][i1], missilePaint[i1]);
-            missilePath[i][i1].offset(-pwrtsx, -pwrtsy);
+            missilePath[zoomLevel][i1].offset(pwrtsx, pwrtsy);
+            canvas.drawPath(missilePath[zoomLevel][i1], missilePaint[i1]);
+            missilePath[zoomLevel][i1].offset(-pwrtsx, -pwrtsy);
         }
     }
 
