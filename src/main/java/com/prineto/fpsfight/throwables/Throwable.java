@@ -24,18 +24,18 @@ public class Throwable {
     public Throwable() {
     }
 
-    public void draw(Canvas c, GamePad gamePad, int windowWidth, MainCharacter mc, Maps maps, MainActivity mainActivity) {
+    public void draw(Canvas c, GamePad gamePad, int screenHeight, MainCharacter mc, Maps maps, MainActivity mainActivity) {
         // Walks the list backwards so that removing index i-1 never shifts an element that has not
         // been visited yet.
         for(int i = dataList.size(); i > 0; i--) {
             Base data = dataList.get(i-1);
             // Each item is updated before it is drawn. An item that reports ended after its update
             // is removed without a final draw.
-            data.update(maps, mc.scopeNumber, windowWidth, mc, mainActivity);
+            data.update(maps, mc.scopeNumber, screenHeight, mc, mainActivity);
             if(data.isEnded()) {
                 dataList.remove(i-1);
             }else {
-                data.draw(c, mc.scopeNumber, windowWidth, maps, mc, mainActivity);
+                data.draw(c, mc.scopeNumber, screenHeight, maps, mc, mainActivity);
             }
         }
 
@@ -45,9 +45,9 @@ public class Throwable {
         if(gamePad.isThrown && mc.throwableAmount > 0) {
             gamePad.isThrown = false;
 
-            // Scale factor against a 1080 px wide reference, e.g. 720 px gives 0.667 and 1440 px
+            // Scale factor against a 1080 px high reference, e.g. 720 px gives 0.667 and 1440 px
             // gives 1.333. It is passed to every throwable type, not only grenades.
-            float granadeSize = (float)windowWidth / 1080.0f;
+            float granadeSize = (float)screenHeight / 1080.0f;
 
             // Type codes 1 to 5 map to Granade, Smoke, GasBomb, Molotov and Missile. The same code
             // is sent as "t". Any other code spawns nothing and decrements no count.
