@@ -1067,12 +1067,12 @@ public class Guns {
 	 * string; and draws the aim marks. The reload and switch flags on gamePad are cleared here
 	 * once read.
 	 */
-	public void draw(Canvas canvas, GamePad gamePad, int screenWidth,
+	public void draw(Canvas canvas, GamePad gamePad, int screenHeight,
 			MainCharacter mainCharacter, Maps maps, GameView gameview) {
-		// The aim input is scaled by a third of the screen width to give pixels. On a 1080-wide
+		// The aim input is scaled by a third of the screen height to give pixels. On a 1080-high
 		// screen an input of 1.0 gives 360.
-		float passingX = gamePad.aimingPassingX * screenWidth / 3;
-		float passingY = gamePad.aimingPassingY * screenWidth / 3;
+		float passingX = gamePad.aimingPassingX * screenHeight / 3;
+		float passingY = gamePad.aimingPassingY * screenHeight / 3;
 		// Screen point from which the aim marks are drawn.
 		float offsetX = 0;
 		float offsetY = 0;
@@ -1080,36 +1080,36 @@ public class Guns {
 		float bulletStartX = 0;
 		float bulletStartY = 0;
 
-		// Positions and shapes are laid out for a 1080-pixel-wide screen. A 1440-wide screen gives
+		// Positions and shapes are laid out for a 1080-pixel-high screen. A 1440-high screen gives
 		// a factor of 1.333.
-		float screenSizeMultiply = (float) screenWidth / 1080f;
+		float screenSizeMultiply = (float) screenHeight / 1080f;
 
 		// While prone, the aim is held within 45 degrees of horizontal. When the vertical part is
 		// larger than the horizontal part, the vector is snapped to the diagonal on the same side.
-		// At a screen width of 1080, each component becomes ±254 pixels (1080 / 4.2426,
+		// At a screen height of 1080, each component becomes ±254 pixels (1080 / 4.2426,
 		// truncated). An X of exactly 0 counts as left.
 		if (mainCharacter.isProne) {
 			if (passingX > 0) { // right
 				if (passingY > 0) {
 					if (passingX < passingY) {
-						passingX = (int) (screenWidth / 4.2425999999999995);
+						passingX = (int) (screenHeight / 4.2425999999999995);
 						passingY = passingX;
 					}
 				} else {
 					if (passingX < -passingY) {
-						passingX = (int) (screenWidth / 4.2425999999999995);
+						passingX = (int) (screenHeight / 4.2425999999999995);
 						passingY = -passingX;
 					}
 				}
 			} else { // left
 				if (passingY > 0) {
 					if (-passingX < passingY) {
-						passingX = -(int) (screenWidth / 4.2425999999999995);
+						passingX = -(int) (screenHeight / 4.2425999999999995);
 						passingY = -passingX;
 					}
 				} else {
 					if (-passingX < -passingY) {
-						passingX = -(int) (screenWidth / 4.2425999999999995);
+						passingX = -(int) (screenHeight / 4.2425999999999995);
 						passingY = passingX;
 					}
 				}
@@ -1121,7 +1121,7 @@ public class Guns {
 			float heightThird = mainCharacter.getRealCharacterHeight() / 3.0f;
 			float scaledWidth = mainCharacter.getRealCharacterWidth()
 					/ (1 + mainCharacter.scopeNumber / 3.0f);
-			// Map to screen: scale for screen width, divide by the zoom divisor 1 + scopeNumber/3,
+			// Map to screen: scale for screen height, divide by the zoom divisor 1 + scopeNumber/3,
 			// then subtract the map's starting offset. scopeNumber 3 halves every distance.
 			float screenX = mainCharacter.getPositionX() * screenSizeMultiply / (1 + mainCharacter.scopeNumber / 3.0f)
 					- maps.getStartingX();
@@ -1176,7 +1176,7 @@ public class Guns {
 		for (int count = dataList.size(); count > 0; count--) {
 			Bullet bullet = dataList.get(count - 1);
 			if (bullet.socketInt == Sockets.mySocket) {
-				bullet.update(maps, mainCharacter.scopeNumber, screenWidth,
+				bullet.update(maps, mainCharacter.scopeNumber, screenHeight,
 						mainCharacter.getPositionX(), mainCharacter.positionY,
 						mainCharacter);
 			} else {
@@ -1186,7 +1186,7 @@ public class Guns {
 				for (Enemy enemy : maps.getEnemyList()) {
 					if (enemy.socketID == bullet.socketInt) {
 						bullet.update(maps, mainCharacter.scopeNumber,
-								screenWidth, enemy.POSITION_X, enemy.POSITION_Y,
+								screenHeight, enemy.POSITION_X, enemy.POSITION_Y,
 								mainCharacter);
 					}
 				}
@@ -1196,13 +1196,13 @@ public class Guns {
 			} else {
 				if (bullet.socketInt == Sockets.mySocket) {
 					bullet.draw(canvas, aimPaintWhite,
-							mainCharacter.scopeNumber, screenWidth,
+							mainCharacter.scopeNumber, screenHeight,
 							mainCharacter, this);
 				} else {
 					for (Enemy enemy : maps.getEnemyList()) {
 						if (enemy.socketID == bullet.socketInt) {
 							bullet.draw(canvas, aimPaintWhite,
-									mainCharacter.scopeNumber, screenWidth,
+									mainCharacter.scopeNumber, screenHeight,
 									enemy, this);
 						}
 					}
