@@ -146,10 +146,10 @@ public class MainCharacter {
 
     /**
      * Builds every shape once for all four zoom levels, so drawing only translates paths and never
-     * rebuilds them. screenWidth sets the pixel scale, and mapType decides whether the character
+     * rebuilds them. screenHeight sets the pixel scale, and mapType decides whether the character
      * starts alive.
      */
-    public MainCharacter(int screenWidth, MainActivity mainActivity, int mapType) {
+    public MainCharacter(int screenHeight, MainActivity mainActivity, int mapType) {
         paintBlack.setStyle(Paint.Style.FILL);
         paintBlack.setColor(Color.BLACK);
         yellowPaint = new Paint();
@@ -183,12 +183,12 @@ public class MainCharacter {
         hatIndex = (byte) (characterIndex >> 8);
         symbolIndex = (byte) (characterIndex >> 16);
         int CHARACTER_WIDTH = 69;
-        // The multiply happens in int before the float division. Example: width 1080 gives 74520 /
-        // 108000 = 0.69, and width 720 gives 0.46. The shape tables are scaled by this factor.
-        factor = ((screenWidth * CHARACTER_WIDTH) / 108000f);
-        // Screen width relative to 1080. Example: 1.0 at 1080 and about 0.667 at 720. It converts
+        // The multiply happens in int before the float division. Example: height 1080 gives 74520 /
+        // 108000 = 0.69, and height 720 gives 0.46. The shape tables are scaled by this factor.
+        factor = ((screenHeight * CHARACTER_WIDTH) / 108000f);
+        // Screen height relative to 1080. Example: 1.0 at 1080 and about 0.667 at 720. It converts
         // world positions to pixels.
-        this.screenFactor = (float) screenWidth / (float) 1080.0;
+        this.screenFactor = (float) screenHeight / (float) 1080.0;
         // The level 0 eye radii are 1.5 times the table value in pixels. The white is 80% of the
         // black so a black ring stays visible. Levels 1 to 3 divide by the same n / 3 + 1 as the
         // body paths.
