@@ -169,9 +169,9 @@ public class Enemy {
         factor = 69 * v / 108000;
         screenFactor = (float)v/1080;
 
-        eyeBlackRadii[0] = CharacterManageProperties.characterEyesManage[4] * (float) factor * (float) 1.5;
+        eyeBlackRadii[0] = CharacterManageProperties.characterEyesManage[4] * factor * (float) 1.5;
         eyeWhiteRadii[0] = eyeBlackRadii[0] * (float) 0.8;
-        eyeCoreRadii[0] = CharacterManageProperties.characterEyesManage[6] * (float) factor * (float) 1.5;
+        eyeCoreRadii[0] = CharacterManageProperties.characterEyesManage[6] * factor * (float) 1.5;
 
         // Detail level a divides every size by a/3 + 1: 1, 1.333, 1.667, 2. Level 3 draws at half
         // size. Drawing uses the same divisor on positions, so shapes and placement stay aligned.
@@ -1132,7 +1132,7 @@ public class Enemy {
      * lod must be 0 to 3 and selects the detail level. Pose priority is vehicle, prone, crouch,
      * dead, then standing. The gun is skipped only when isDead is set.
      */
-    public void draw(Canvas canvas, Maps map, int lod, Guns bh, MainCharacter mainCharacter) {
+    public void draw(Canvas canvas, Maps map, int lod, Guns guns, MainCharacter mainCharacter) {
 
         if (isOnSurface)
         {
@@ -1178,7 +1178,7 @@ public class Enemy {
         }
 
         if(!isDead) {
-            drawGun(canvas, bh, lod, map);
+            drawGun(canvas, guns, lod, map);
         }
 
         // Must stay after the body draws, which measure the bob step from the previous frame's
@@ -2718,9 +2718,9 @@ public class Enemy {
                     // is no longer applied. The value is divided by the detail divisor again when
                     // applied.
                     if(isLeftSlap)
-                        tempByteX=(float)factor*(float)80/ ((float) lod / 3f + 1);
+                        tempByteX=factor*80/ ((float) lod / 3f + 1);
                     else
-                        tempByteX=(float)-factor*(float)80/ ((float) lod / 3f + 1);
+                        tempByteX=-factor*80/ ((float) lod / 3f + 1);
                 } else {
                     // The timeout check comes before drawing, so the call that ends the swing
                     // draws nothing.
@@ -2741,7 +2741,7 @@ public class Enemy {
                         if(tempByteX>0)
                         {
                             x+=tempByteX/ ((float) lod / 3f + 1);
-                            tempByteX=prevX-(float)factor*(float)30;
+                            tempByteX=prevX-factor*30;
                         }
 
                         mainCharacter.slapPathsLeft[lod].offset(x,y);
@@ -2764,7 +2764,7 @@ public class Enemy {
                         if(tempByteX<0)
                         {
                             x+=tempByteX/ ((float) lod / 3f + 1);
-                            tempByteX=prevX+(float)factor*(float)30;
+                            tempByteX=prevX+factor*30;
                         }
 
                         float heightToUse=MainCharacter.characterHeight;
@@ -2803,9 +2803,9 @@ public class Enemy {
                         isLeftSlap = false;
 
                     if(isLeftSlap)
-                        tempByteX=(float)factor*(float)80/ ((float) lod / 3f + 1);
+                        tempByteX=factor*80/ ((float) lod / 3f + 1);
                     else
-                        tempByteX=(float)-factor*(float)80/ ((float) lod / 3f + 1);
+                        tempByteX=-factor*80/ ((float) lod / 3f + 1);
                 } else {
                     if (System.currentTimeMillis() - slapStartingAnimMillis > 300) {
                         slapStartingAnimMillis = 0;
@@ -2823,7 +2823,7 @@ public class Enemy {
                         if(tempByteX>0)
                         {
                             x+=tempByteX/ ((float) lod / 3f + 1);
-                            tempByteX=prevX-(float)factor*(float)30;
+                            tempByteX=prevX-factor*30;
                         }
 
                         mainCharacter.slapPathsLeft[lod].offset(x,y);
@@ -2846,7 +2846,7 @@ public class Enemy {
                         if(tempByteX<0)
                         {
                             x+=tempByteX/ ((float) lod / 3f + 1);
-                            tempByteX=prevX+(float)factor*(float)30;
+                            tempByteX=prevX+factor*30;
                         }
 
                         mainCharacter.slapPaths[lod].offset(x,y);
@@ -2880,9 +2880,9 @@ public class Enemy {
                         isLeftSlap = false;
 
                     if(isLeftSlap)
-                        tempByteX=(float)factor*(float)80/ ((float) lod / 3f + 1);
+                        tempByteX=factor*80/ ((float) lod / 3f + 1);
                     else
-                        tempByteX=(float)-factor*(float)80/ ((float) lod / 3f + 1);
+                        tempByteX=-factor*80/ ((float) lod / 3f + 1);
                 } else {
                     if (System.currentTimeMillis() - slapStartingAnimMillis > 300) {
                         slapStartingAnimMillis = 0;
@@ -2900,7 +2900,7 @@ public class Enemy {
                         if(tempByteX>0)
                         {
                             x+=tempByteX/ ((float) lod / 3f + 1);
-                            tempByteX=prevX-(float)factor*(float)30;
+                            tempByteX=prevX-factor*30;
                         }
 
                         mainCharacter.slapPathsLeft[lod].offset(x,y);
@@ -2923,7 +2923,7 @@ public class Enemy {
                         if(tempByteX<0)
                         {
                             x+=tempByteX/ ((float) lod / 3f + 1);
-                            tempByteX=prevX+(float)factor*(float)30;
+                            tempByteX=prevX+factor*30;
                         }
 
                         mainCharacter.slapPaths[lod].offset(x,y);
