@@ -37,10 +37,10 @@ public class GasBomb extends Base {
     private long explosionTimeStart, damageRecordedTime = 0;
     private boolean explosionAnimation = false;
     /**
-     * Gradient colours matching the stops in temppppp; the last stop is fully transparent.
+     * Gradient colours matching the stops in gradientStops; the last stop is fully transparent.
      */
-    int[] temppp = new int[]{Color.parseColor("#CC800080"), Color.parseColor("#CC800080"), Color.parseColor("#99800080"), Color.parseColor("#55800080"), 0};
-    float[] temppppp = new float[]{.8f, .85f, .9f, .95f, 1};
+    int[] gradientColors = new int[]{Color.parseColor("#CC800080"), Color.parseColor("#CC800080"), Color.parseColor("#99800080"), Color.parseColor("#55800080"), 0};
+    float[] gradientStops = new float[]{.8f, .85f, .9f, .95f, 1};
     private int explosionStartAnim = 0, explosionEndAnim = 60;
     int bounceCount = 0;
     private final int socketID;
@@ -218,7 +218,7 @@ public class GasBomb extends Base {
             }
             damageRecordedTime = System.currentTimeMillis();
             // Rebuilt each draw because the centre moves with pwrtsx / pwrtsy.
-            explosionPaint.setShader(new RadialGradient(pwrtsx, pwrtsy, gradientRadius[level], temppp, temppppp, Shader.TileMode.REPEAT));
+            explosionPaint.setShader(new RadialGradient(pwrtsx, pwrtsy, gradientRadius[level], gradientColors, gradientStops, Shader.TileMode.REPEAT));
             canvas.drawCircle(pwrtsx, pwrtsy, gradientRadius[level], explosionPaint);
 
         } else {
