@@ -22,8 +22,8 @@ public class Smoke extends Base {
     Paint[] smokePaint = new Paint[3];
     Paint explosionPaint = new Paint();
     float[] gradientRadius = new float[4];
-    int[] temppp = {Color.WHITE, Color.parseColor("#CCFFFFFF"), Color.parseColor("#99FFFFFF"), Color.parseColor("#55FFFFFF"), 0};
-    float[] temppppp = {0.8f, 0.85f, 0.9f, 0.95f, 1f};
+    int[] gradientColors = {Color.WHITE, Color.parseColor("#CCFFFFFF"), Color.parseColor("#99FFFFFF"), Color.parseColor("#55FFFFFF"), 0};
+    float[] gradientStops = {0.8f, 0.85f, 0.9f, 0.95f, 1f};
     private int explosionStartAnim = 0;
     private int explosionEndAnim = 60;
     private final Matrix matrix = new Matrix();
@@ -44,7 +44,7 @@ public class Smoke extends Base {
         explosionPaint.setColor(Color.WHITE);
         explosionPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         explosionPaint.setShader(new RadialGradient(500,
-                500, 500, temppp, temppppp,
+                500, 500, gradientColors, gradientStops,
                 Shader.TileMode.REPEAT));
         smokePaint[0] = new Paint();
         smokePaint[0].setStyle(Paint.Style.FILL);
@@ -95,8 +95,8 @@ public class Smoke extends Base {
         // time again, with throwableCorrection between passes.
         for (int i = 0; i < 4; i++) {
             maps.throwableCorrection(this);
-            positionCXS += ((float) xSpeed * (System.currentTimeMillis() - lastTime)) / 132f;
-            positionCYS += ((float) ySpeed * (System.currentTimeMillis() - lastTime)) / 132f;
+            positionCXS += (xSpeed * (System.currentTimeMillis() - lastTime)) / 132f;
+            positionCYS += (ySpeed * (System.currentTimeMillis() - lastTime)) / 132f;
             // Gravity acts only in flight; once the cloud opens, speeds are zeroed and stay put.
             if (!explosionAnimation)
                 ySpeed += (maps.getGravity() * (System.currentTimeMillis() - lastTime)) / 120f;
@@ -139,7 +139,7 @@ public class Smoke extends Base {
             // Rebuilt each frame because the centre follows the position and the radius follows
             // the zoom.
             explosionPaint.setShader(new RadialGradient(pwrtsx,
-                    pwrtsy, gradientRadius[howBigAtm], temppp, temppppp,
+                    pwrtsy, gradientRadius[howBigAtm], gradientColors, gradientStops,
                     Shader.TileMode.REPEAT));
             canvas.drawCircle(pwrtsx, pwrtsy, gradientRadius[howBigAtm], explosionPaint);
         } else {
