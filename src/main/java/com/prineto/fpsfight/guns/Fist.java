@@ -213,7 +213,7 @@ public class Fist extends Bullet {
             pwrtsx1 = wPerHd * (endingX - directionX * 25) / transition - map.getStartingX();
             pwrtsy1 = wPerHd * (endingY - directionY * 25) / transition - map.getStartingY();
             JSONObject data;
-            boolean isTrue = false;
+            boolean enemyDamageSent = false;
             for (Enemy j : map.getEnemyList()) {
                 // The owner never hits itself.
                 if (j.socketID == socketNumber)
@@ -238,7 +238,7 @@ public class Fist extends Bullet {
                                         Sockets.botSockets.get(c).emit("damage", data);
                                         // Keeps this same update from also testing the local
                                         // player once damage was sent for an enemy.
-                                        isTrue = true;
+                                        enemyDamageSent = true;
                                         break;
                                     }
                                     c++;
@@ -256,7 +256,7 @@ public class Fist extends Bullet {
             float y = positionCYS + directionY * 25;
             // The local player is tested only when no enemy damage went out this update.
             // shouldShowBlood still limits damage to once.
-            if (!mainCharacter.isDead && !isTrue && x >= mainCharacter.positionX && x <= mainCharacter.positionX + mainCharacter.getCharacterWidth()
+            if (!mainCharacter.isDead && !enemyDamageSent && x >= mainCharacter.positionX && x <= mainCharacter.positionX + mainCharacter.getCharacterWidth()
                     && y >= mainCharacter.positionY && y <= mainCharacter.positionY + mainCharacter.getCharacterHeight()) {
                 if (map.getType() > 0 && map.getType() < 20) {
                     if (!shouldShowBlood) {
