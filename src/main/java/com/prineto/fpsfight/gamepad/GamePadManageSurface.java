@@ -1244,14 +1244,14 @@ public class GamePadManageSurface extends SurfaceView {
         // GUNPADWIDTHF wide by GUNPADWIDTHF*160/377 tall. For example, a width of 377 gives a
         // height of 160. The float is multiplied by 160 before the division by 377. Grouping it as
         // 160/377 would be integer division and give a height of 0.
-        canvas.drawRect(GUNPADCXF, GUNPADCYF, GUNPADCXF + GUNPADWIDTHF, GUNPADCYF + (float)GUNPADWIDTHF* 160/377, gunPadWhitePaint);
+        canvas.drawRect(GUNPADCXF, GUNPADCYF, GUNPADCXF + GUNPADWIDTHF, GUNPADCYF + GUNPADWIDTHF* 160/377, gunPadWhitePaint);
         canvas.drawPath(gunPadPath, gunPadWhitePaint);
 
         // Inner bar spans 10%–90% of the pad width and 10%–25% of its height. With a width of 377
         // that is x 37.7–339.3 and y 16–40 from the corner. It is drawn in red first and then in
         // white with the identical rect, so the white pass lands on top of the red.
-        canvas.drawRect(GUNPADCXF + 0.1f*GUNPADWIDTHF, GUNPADCYF + 0.1f* (float)GUNPADWIDTHF* 160/377, GUNPADCXF + 0.9f * (float)GUNPADWIDTHF, GUNPADCYF +0.25f * (float)GUNPADWIDTHF* 160/377, gunPadRedPaint);
-        canvas.drawRect(GUNPADCXF + 0.1f*GUNPADWIDTHF, GUNPADCYF + 0.1f* (float)GUNPADWIDTHF* 160/377, GUNPADCXF + 0.9f * (float)GUNPADWIDTHF, GUNPADCYF +0.25f * (float)GUNPADWIDTHF* 160/377, gunPadWhitePaint);
+        canvas.drawRect(GUNPADCXF + 0.1f*GUNPADWIDTHF, GUNPADCYF + 0.1f* GUNPADWIDTHF* 160/377, GUNPADCXF + 0.9f * GUNPADWIDTHF, GUNPADCYF +0.25f * GUNPADWIDTHF* 160/377, gunPadRedPaint);
+        canvas.drawRect(GUNPADCXF + 0.1f*GUNPADWIDTHF, GUNPADCYF + 0.1f* GUNPADWIDTHF* 160/377, GUNPADCXF + 0.9f * GUNPADWIDTHF, GUNPADCYF +0.25f * GUNPADWIDTHF* 160/377, gunPadWhitePaint);
         // drawText takes the baseline as its y, so the glyphs sit above the line at 80% of the pad
         // height, starting at 70% of its width. The string is a literal, so it shows the same text
         // on every frame.
