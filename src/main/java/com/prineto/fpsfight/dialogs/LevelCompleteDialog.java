@@ -85,7 +85,7 @@ public class LevelCompleteDialog extends Dialog {
                     intent.putExtra("mapIndex", level+101);
                     intent.putExtra("mode", true);
                     intent.putExtra("style", true);
-                    ((MainActivity) c).gameView.pause();
+                    c.gameView.pause();
                     c.startActivity(intent);
                     if (c.mInterstitialAd != null) {
                         c.mInterstitialAd.show(c);
