@@ -14,7 +14,7 @@ public class ThrowablesScreenBase {
      * One of the Base type codes.
      */
     public int getType() {
-        return 0;
+        return Base.GRANADE;
     }
 
     public int getIndex() {
