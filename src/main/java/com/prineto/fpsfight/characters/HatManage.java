@@ -290,93 +290,93 @@ public class HatManage {
     }
 
     /**
-     * Shifts hat geometry by horizontalMove. The values go to offset as (dx, dy) = (verticalMove,
-     * horizontalMove), so x never changes and horizontalMove moves the shapes along y.
+     * Moves the hat geometry along y by verticalMove, the body bob the caller passes, so the hat
+     * follows the body. horizontalMove is 0, so x never changes.
      */
-    public void update(float horizontalMove) {
-        float verticalMove = 0.0f;
+    public void update(float verticalMove) {
+        float horizontalMove = 0.0f;
         // In game only the current hat's geometry is moved. These ranges must match drawHat's so
         // the drawn shape is the one that moved.
         if (inGame) {
             if (hatIndex < 8) {
-                ringRect.offset(verticalMove, horizontalMove);
+                ringRect.offset(horizontalMove, verticalMove);
             } else if (hatIndex < 16) {
                 for (int pathIndex = 0; pathIndex < hatLightPath.length; pathIndex++) {
-                    hatLightPath[pathIndex].offset(verticalMove, horizontalMove);
+                    hatLightPath[pathIndex].offset(horizontalMove, verticalMove);
                 }
                 for (int pathIndex = 0; pathIndex < hatDarkPath.length; pathIndex++) {
-                    hatDarkPath[pathIndex].offset(verticalMove, horizontalMove);
+                    hatDarkPath[pathIndex].offset(horizontalMove, verticalMove);
                 }
             } else if (hatIndex == 16) {
                 for (int pathIndex = 0; pathIndex < hatBonePaths.length; pathIndex++) {
-                    hatBonePaths[pathIndex].offset(verticalMove, horizontalMove);
+                    hatBonePaths[pathIndex].offset(horizontalMove, verticalMove);
                 }
             } else if (hatIndex < 25) {
                 for (int pathIndex = 0; pathIndex < hatHeartPaths.length; pathIndex++) {
-                    hatHeartPaths[pathIndex].offset(verticalMove, horizontalMove);
+                    hatHeartPaths[pathIndex].offset(horizontalMove, verticalMove);
                 }
             } else if (hatIndex == 25) {
                 for (int pathIndex = 0; pathIndex < hatCrownPaths.length; pathIndex++) {
-                    hatCrownPaths[pathIndex].offset(verticalMove, horizontalMove);
+                    hatCrownPaths[pathIndex].offset(horizontalMove, verticalMove);
                 }
             } else if (hatIndex == 26) {
                 for (int pathIndex = 0; pathIndex < hatBatLightPaths.length; pathIndex++) {
-                    hatBatLightPaths[pathIndex].offset(verticalMove, horizontalMove);
+                    hatBatLightPaths[pathIndex].offset(horizontalMove, verticalMove);
                 }
                 for (int pathIndex = 0; pathIndex < hatBatDarkPaths.length; pathIndex++) {
-                    hatBatDarkPaths[pathIndex].offset(verticalMove, horizontalMove);
+                    hatBatDarkPaths[pathIndex].offset(horizontalMove, verticalMove);
                 }
             } else if (hatIndex < 35) {
                 for (int pathIndex = 0; pathIndex < hatBunnyBlackPaths.length; pathIndex++) {
-                    hatBunnyBlackPaths[pathIndex].offset(verticalMove, horizontalMove);
+                    hatBunnyBlackPaths[pathIndex].offset(horizontalMove, verticalMove);
                 }
                 for (int pathIndex = 0; pathIndex < hatBunnyColorPaths.length; pathIndex++) {
-                    hatBunnyColorPaths[pathIndex].offset(verticalMove, horizontalMove);
+                    hatBunnyColorPaths[pathIndex].offset(horizontalMove, verticalMove);
                 }
             } else if (hatIndex < 43) {
                 for (int pathIndex = 0; pathIndex < hatHornDarkPaths.length; pathIndex++) {
-                    hatHornDarkPaths[pathIndex].offset(verticalMove, horizontalMove);
+                    hatHornDarkPaths[pathIndex].offset(horizontalMove, verticalMove);
                 }
                 for (int pathIndex = 0; pathIndex < hatHornLightPaths.length; pathIndex++) {
-                    hatHornLightPaths[pathIndex].offset(verticalMove, horizontalMove);
+                    hatHornLightPaths[pathIndex].offset(horizontalMove, verticalMove);
                 }
             }
         } else {
             // Outside the game every hat's geometry moves together, so changeHat can switch to any
             // hat and find it at the same position.
-            ringRect.offset(verticalMove, horizontalMove);
+            ringRect.offset(horizontalMove, verticalMove);
             for (int pathIndex = 0; pathIndex < hatLightPath.length; pathIndex++) {
-                hatLightPath[pathIndex].offset(verticalMove, horizontalMove);
+                hatLightPath[pathIndex].offset(horizontalMove, verticalMove);
             }
             for (int pathIndex = 0; pathIndex < hatDarkPath.length; pathIndex++) {
-                hatDarkPath[pathIndex].offset(verticalMove, horizontalMove);
+                hatDarkPath[pathIndex].offset(horizontalMove, verticalMove);
             }
             for (int pathIndex = 0; pathIndex < hatBonePaths.length; pathIndex++) {
-                hatBonePaths[pathIndex].offset(verticalMove, horizontalMove);
+                hatBonePaths[pathIndex].offset(horizontalMove, verticalMove);
             }
             for (int pathIndex = 0; pathIndex < hatHeartPaths.length; pathIndex++) {
-                hatHeartPaths[pathIndex].offset(verticalMove, horizontalMove);
+                hatHeartPaths[pathIndex].offset(horizontalMove, verticalMove);
             }
             for (int pathIndex = 0; pathIndex < hatCrownPaths.length; pathIndex++) {
-                hatCrownPaths[pathIndex].offset(verticalMove, horizontalMove);
+                hatCrownPaths[pathIndex].offset(horizontalMove, verticalMove);
             }
             for (int pathIndex = 0; pathIndex < hatBatLightPaths.length; pathIndex++) {
-                hatBatLightPaths[pathIndex].offset(verticalMove, horizontalMove);
+                hatBatLightPaths[pathIndex].offset(horizontalMove, verticalMove);
             }
             for (int pathIndex = 0; pathIndex < hatBatDarkPaths.length; pathIndex++) {
-                hatBatDarkPaths[pathIndex].offset(verticalMove, horizontalMove);
+                hatBatDarkPaths[pathIndex].offset(horizontalMove, verticalMove);
             }
             for (int pathIndex = 0; pathIndex < hatBunnyBlackPaths.length; pathIndex++) {
-                hatBunnyBlackPaths[pathIndex].offset(verticalMove, horizontalMove);
+                hatBunnyBlackPaths[pathIndex].offset(horizontalMove, verticalMove);
             }
             for (int pathIndex = 0; pathIndex < hatBunnyColorPaths.length; pathIndex++) {
-                hatBunnyColorPaths[pathIndex].offset(verticalMove, horizontalMove);
+                hatBunnyColorPaths[pathIndex].offset(horizontalMove, verticalMove);
             }
             for (int pathIndex = 0; pathIndex < hatHornDarkPaths.length; pathIndex++) {
-                hatHornDarkPaths[pathIndex].offset(verticalMove, horizontalMove);
+                hatHornDarkPaths[pathIndex].offset(horizontalMove, verticalMove);
             }
             for (int pathIndex = 0; pathIndex < hatHornLightPaths.length; pathIndex++) {
-                hatHornLightPaths[pathIndex].offset(verticalMove, horizontalMove);
+                hatHornLightPaths[pathIndex].offset(horizontalMove, verticalMove);
             }
         }
     }
