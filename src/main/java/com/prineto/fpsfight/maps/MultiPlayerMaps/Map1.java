@@ -1050,11 +1050,11 @@ public class Map1 extends Maps{
     float actualEndY;
 
     /**
-     * TYPE picks one of ten pickup layouts, 0 to 9; any other value leaves the map with no
+     * layout picks one of ten pickup layouts, 0 to 9; any other value leaves the map with no
      * pickups. screenHeight sets the scale factor. isDeathMatch adds a five-minute timer and
      * changes how onDead scores.
      */
-    public Map1(int screenWidth, int screenHeight, MainActivity c, boolean isDeathMatch, boolean isDark, int TYPE) {
+    public Map1(int screenWidth, int screenHeight, MainActivity c, boolean isDeathMatch, boolean isDark, int layout) {
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
         this.c = c;
@@ -1124,7 +1124,7 @@ public class Map1 extends Maps{
         // by these ids, so an id must not repeat within a layout. Arguments are x and y in map
         // units, then loaded and remaining rounds for guns, then the id. The last six entries, ids
         // 64 to 69, are the same in every layout.
-        if(TYPE==0) {
+        if(layout==0) {
             throwables.add(new GasBombMap(883f, 793f, 0));
             throwables.add(new MolotovMap(1603f, 795f, 1));
             gunsScreenBaseList.add(new GrozaMap(2344f, 779f, 30, 200, 2));
@@ -1195,7 +1195,7 @@ public class Map1 extends Maps{
             throwables.add(new GranadeMap(8102f, 3195f, 67));
             gunsScreenBaseList.add(new PistolMap(5794f, 3700f, 10, 100, 68));
             throwables.add(new GasBombMap(9278f, 756f, 69));
-        }else if(TYPE==1){
+        }else if(layout==1){
             gunsScreenBaseList.add(new AkmMap(883f, 793f, 30, 200, 0));
             scopeNHealthScreenBaseList.add(new Scope8XMap(1603f, 795f, 1));
             gunsScreenBaseList.add(new GrozaMap(2344f, 779f, 30, 200, 2));
@@ -1266,7 +1266,7 @@ public class Map1 extends Maps{
             throwables.add(new GranadeMap(8102f, 3195f, 67));
             gunsScreenBaseList.add(new PistolMap(5794f, 3700f, 10, 100, 68));
             throwables.add(new GasBombMap(9278f, 756f, 69));
-        }else if(TYPE==2) {
+        }else if(layout==2) {
             scopeNHealthScreenBaseList.add(new HealthMap(1603f, 795f, 0));
             scopeNHealthScreenBaseList.add(new Scope2XMap(2344f, 779f, 1));
             scopeNHealthScreenBaseList.add(new Scope2XMap(1899f, 1018f, 2));
@@ -1337,7 +1337,7 @@ public class Map1 extends Maps{
             throwables.add(new GranadeMap(8102f, 3195f, 67));
             gunsScreenBaseList.add(new PistolMap(5794f, 3700f, 10, 100, 68));
             throwables.add(new GasBombMap(9278f, 756f, 69));
-        }else if(TYPE==3){
+        }else if(layout==3){
             gunsScreenBaseList.add(new VSSMap(1603f, 795f, 20, 100, 0));
             gunsScreenBaseList.add(new AugMap(1899f, 1018f, 30, 200, 1));
             gunsScreenBaseList.add(new S12kMap(1160f, 1768f, 8, 50, 2));
@@ -1408,7 +1408,7 @@ public class Map1 extends Maps{
             throwables.add(new GranadeMap(8102f, 3195f, 67));
             gunsScreenBaseList.add(new PistolMap(5794f, 3700f, 10, 100, 68));
             throwables.add(new GasBombMap(9278f, 756f, 69));
-        }else if(TYPE==4){
+        }else if(layout==4){
             gunsScreenBaseList.add(new S12kMap(883f, 793f, 8, 50, 0));
             gunsScreenBaseList.add(new SlrMap(1603f, 795f, 20, 100, 1));
             vehicleScreenBaseList.add(new Carpet(2344f, 779f, 2));
@@ -1479,7 +1479,7 @@ public class Map1 extends Maps{
             throwables.add(new GranadeMap(8102f, 3195f, 67));
             gunsScreenBaseList.add(new PistolMap(5794f, 3700f, 10, 100, 68));
             throwables.add(new GasBombMap(9278f, 756f, 69));
-        }else if(TYPE==5){
+        }else if(layout==5){
             throwables.add(new SmokeMap(883f, 793f, 0));
             gunsScreenBaseList.add(new M4Map(2344f, 779f, 30, 200, 1));
             gunsScreenBaseList.add(new AugMap(1899f, 1018f, 30, 200, 2));
@@ -1550,7 +1550,7 @@ public class Map1 extends Maps{
             throwables.add(new GranadeMap(8102f, 3195f, 67));
             gunsScreenBaseList.add(new PistolMap(5794f, 3700f, 10, 100, 68));
             throwables.add(new GasBombMap(9278f, 756f, 69));
-        }else if(TYPE==6){
+        }else if(layout==6){
             throwables.add(new MolotovMap(883f, 793f, 0));
             throwables.add(new SmokeMap(1603f, 795f, 1));
             gunsScreenBaseList.add(new AkmMap(2344f, 779f, 30, 200, 2));
@@ -1621,7 +1621,7 @@ public class Map1 extends Maps{
             throwables.add(new GranadeMap(8102f, 3195f, 67));
             gunsScreenBaseList.add(new PistolMap(5794f, 3700f, 10, 100, 68));
             throwables.add(new GasBombMap(9278f, 756f, 69));
-        }else if(TYPE==7) {
+        }else if(layout==7) {
             throwables.add(new MissileMap(1603f, 795f, 0));
             vehicleScreenBaseList.add(new Carpet(2344f, 779f, 1));
             gunsScreenBaseList.add(new S12kMap(1899f, 1018f, 8, 50, 2));
@@ -1692,7 +1692,7 @@ public class Map1 extends Maps{
             throwables.add(new GranadeMap(8102f, 3195f, 67));
             gunsScreenBaseList.add(new PistolMap(5794f, 3700f, 10, 100, 68));
             throwables.add(new GasBombMap(9278f, 756f, 69));
-        }else if(TYPE==8) {
+        }else if(layout==8) {
             gunsScreenBaseList.add(new S12kMap(883f, 793f, 8, 50, 0));
             throwables.add(new SmokeMap(1603f, 795f, 1));
             gunsScreenBaseList.add(new M4Map(2344f, 779f, 30, 200, 2));
@@ -1763,7 +1763,7 @@ public class Map1 extends Maps{
             throwables.add(new GranadeMap(8102f, 3195f, 67));
             gunsScreenBaseList.add(new PistolMap(5794f, 3700f, 10, 100, 68));
             throwables.add(new GasBombMap(9278f, 756f, 69));
-        }else if(TYPE==9) {
+        }else if(layout==9) {
             scopeNHealthScreenBaseList.add(new Scope2XMap(883f, 793f, 0));
             throwables.add(new GasBombMap(2344f, 779f, 1));
             vehicleScreenBaseList.add(new Carpet(317f, 1215f, 2));
@@ -2228,7 +2228,7 @@ public class Map1 extends Maps{
     }
 
     @Override
-    public void correctCharacterPosition(final MainCharacter character, final int timeToBeat, GamePad gamePad) {
+    public void correctCharacterPosition(final MainCharacter character, final int elapsed, GamePad gamePad) {
 
         // Runs once per death: it records deathTime and rearms isShown so that one dialog is
         // posted for this death.
@@ -2260,8 +2260,8 @@ public class Map1 extends Maps{
             isShown = true;
             character.shouldShowSpawnDialog = false;
         }
-        // Horizontal and vehicle movement scale with the frame time. A timeToBeat of 33 gives 0.1.
-        double timeToBeatRatio = (double) timeToBeat / 330.0;
+        // Horizontal and vehicle movement scale with the frame time. 33 ms elapsed gives 0.1.
+        double elapsedRatio = (double) elapsed / 330.0;
 
         long inAirTime;
 
@@ -2310,7 +2310,7 @@ public class Map1 extends Maps{
 
         // Speed depends on stance: standing divides by 5, crouching by 10 and prone by 15, and a
         // dead character does not move. Example: directionX 1 while standing gives 216, which is
-        // 21 units per call at a timeToBeat of 33 after the int cast.
+        // 21 units per call at 33 ms elapsed after the int cast.
         float CHA = 0f;
         if (character.isDead) {
             CHA = 0f;
@@ -2346,10 +2346,10 @@ public class Map1 extends Maps{
             lastTime = System.currentTimeMillis();
 
             VELOCITY_Y_G = 0;
-            CHB = (int) (character.getDirectionY() * 1080f * timeToBeatRatio / 5);
+            CHB = (int) (character.getDirectionY() * 1080f * elapsedRatio / 5);
         }
 
-        float characterFinalX = characterPositionX + (int) (CHA * timeToBeatRatio);
+        float characterFinalX = characterPositionX + (int) (CHA * elapsedRatio);
         float characterFinalY = characterPositionY + CHB;
 
         float characterWidthFinalX = characterFinalX + characterWidth;
@@ -2581,7 +2581,7 @@ public class Map1 extends Maps{
     }
 
     @Override
-    public synchronized boolean canProne(MainCharacter character, boolean facingRight) {
+    public synchronized boolean canProne(MainCharacter character, boolean isLeft) {
         // Lying down swaps height and width, and diff is how far the top drops. When crouching,
         // the probe top sits a third of the real height higher.
         float diff = character.getRealCharacterHeight() - character.getRealCharacterWidth();
@@ -2592,7 +2592,7 @@ public class Map1 extends Maps{
             t = character.getPositionY() + diff;
         }
         b = t + character.getCharacterWidth();
-        if (facingRight) {
+        if (isLeft) {
             l = character.getPositionX() - diff;
             r = character.getPositionX() + character.getRealCharacterWidth();
             backX = l;
@@ -2605,7 +2605,7 @@ public class Map1 extends Maps{
     }
 
     @Override
-    public synchronized boolean canUndoProne(MainCharacter character, boolean facingRight) {
+    public synchronized boolean canUndoProne(MainCharacter character, boolean isLeft) {
         // Reverse of canProne: the top rises by diff, and when crouching it sits a third of the
         // real height lower.
         float diff = character.getRealCharacterHeight() - character.getRealCharacterWidth();
@@ -2615,7 +2615,7 @@ public class Map1 extends Maps{
         } else {
             t = character.getPositionY() - diff;
         }
-        if (facingRight) {
+        if (isLeft) {
             l = character.getPositionX() + diff;
             r = l + character.getRealCharacterWidth();
             float l2 = character.getPositionX(), r2 = l2 + character.getRealCharacterHeight(), b2 = character.getPositionY() + character.getRealCharacterWidth();
@@ -3367,23 +3367,23 @@ public class Map1 extends Maps{
     }
 
     @Override
-    public boolean isThrowableVisible(ThrowablesScreenBase throwable, int zLevel
-            , float pixelMeterResolution) {
+    public boolean isThrowableVisible(ThrowablesScreenBase throwable, int zoomLevel
+            , float factor) {
 
         // This is an overlap test between the throwable's box, converted to pixels and reduced for
         // depth, and the visible window. Comparing each far edge with the opposite near edge lets
-        // partly visible throwables count. The depth divisor zLevel/3f + 1 is 1 at level 0 and 2
+        // partly visible throwables count. The depth divisor zoomLevel/3f + 1 is 1 at level 0 and 2
         // at level 3; it uses float division, so level 1 gives 1.333 rather than 1.
         return getStartingX() < (throwable.getX()+throwable.getWidth()/2f)
-                *pixelMeterResolution/(zLevel/3f+1f)
+                *factor/(zoomLevel/3f+1f)
                 && getStartingX()+screenWidth >
                 (throwable.getX()-throwable.getWidth()/2f)
-                        *pixelMeterResolution/(zLevel/3f+1f)
+                        *factor/(zoomLevel/3f+1f)
                 && getStartingY() < (throwable.getY()+throwable.getHeight()/2f)
-                *pixelMeterResolution/(zLevel/3f+1f)
+                *factor/(zoomLevel/3f+1f)
                 && getStartingY()+screenHeight >
                 (throwable.getY()-throwable.getHeight()/2f)
-                        *pixelMeterResolution/(zLevel/3f+1f);
+                        *factor/(zoomLevel/3f+1f);
 
     }
 
@@ -3418,7 +3418,7 @@ public class Map1 extends Maps{
     }
 
     @Override
-    public void drawFrontLayer(Canvas canvas, int level, float accX, float accZ
+    public void drawFrontLayer(Canvas canvas, int level, float aimX, float aimY
             , MainCharacter mainCharacter) {
         // Below code is to draw rectangles at front which represent walls that are above the
         // character
@@ -3498,11 +3498,11 @@ public class Map1 extends Maps{
             float lanternX;
             float lanternY;
             // When prone, the lantern is placed using height along x and width along y. It sits a
-            // quarter of the height from the left when accX < 0, three quarters otherwise, and
+            // quarter of the height from the left when aimX < 0, three quarters otherwise, and
             // halfway down the width. When standing, it is centred horizontally and a quarter of
             // the height from the top.
             if(mainCharacter.isProne){
-                if(accX<0){ // if going left
+                if(aimX<0){ // if going left
                     lanternX = characterX + 0.25f*(float) mainCharacter.getRealCharacterHeight()
                         *factor/(level/3f+1f);
                 }else{
