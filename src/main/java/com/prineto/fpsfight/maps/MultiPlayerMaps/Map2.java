@@ -991,7 +991,7 @@ public class Map2 extends Maps {
      * @param screenHeight Height of the activity screen
      * @param mainActivity sends the activity class itself
      */
-    public Map2(int screenWidth, int screenHeight, MainActivity mainActivity, boolean isDeathMatch, boolean isDark, int mapID) {
+    public Map2(int screenWidth, int screenHeight, MainActivity mainActivity, boolean isDeathMatch, boolean isDark, int layout) {
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
         this.isDark = isDark;
@@ -1046,10 +1046,10 @@ public class Map2 extends Maps {
         gunsScreenManage = new GunsScreenManage(gunsScreenBaseList, factor);
         vehicleScreenBaseList = new ArrayList<>();
         vehicleScreenManage = new VehicleScreenManage(vehicleScreenBaseList, factor);
-        // mapID 0 to 9 picks one pickup layout; any other id leaves all four lists empty.
+        // layout 0 to 9 picks one pickup layout; any other value leaves all four lists empty.
         // Positions are unscaled map units, and every layout numbers its items 0 to 63 exactly
         // once, with items 56 to 63 identical in all layouts.
-        switch (mapID) {
+        switch (layout) {
             case 0:
                 gunsScreenBaseList.add(new VSSMap(779, 394, 20, 100, 0));
                 scopeNHealthScreenBaseList.add(new Scope4XMap(1309, 623, 1));
@@ -3356,85 +3356,85 @@ public class Map2 extends Maps {
     }
 
     @Override
-    public boolean isThrowableVisible(ThrowablesScreenBase throwablesScreenBase, int i, float v) {
-        // The item's box (centre ± half size) is scaled by v and divided by the zoom divisor (i /
+    public boolean isThrowableVisible(ThrowablesScreenBase throwablesScreenBase, int zoomLevel, float factor) {
+        // The item's box (centre ± half size) is scaled by factor and divided by the zoom divisor (zoomLevel /
         // 3 + 1). It is then tested for overlap with [getStartingX(), getStartingX() +
-        // screenWidth] and the matching y range. Example: x = 1000, width 100, v = 1 and i = 3
+        // screenWidth] and the matching y range. Example: x = 1000, width 100, factor = 1 and zoomLevel = 3
         // give 475..525 on screen.
         return getStartingX() < (throwablesScreenBase.getX() +
-                throwablesScreenBase.getWidth() / 2f) * v / (((float) i / 3) + 1) &&
+                throwablesScreenBase.getWidth() / 2f) * factor / (((float) zoomLevel / 3) + 1) &&
                 getStartingX() + screenWidth > (throwablesScreenBase.getX() -
-                        throwablesScreenBase.getWidth() / 2f) * v /
-                        (((float) i / 3) + 1) &&
+                        throwablesScreenBase.getWidth() / 2f) * factor /
+                        (((float) zoomLevel / 3) + 1) &&
                 getStartingY() < (throwablesScreenBase.getY() +
                         throwablesScreenBase.getHeight() / 2f) *
-                        v / (((float) i / 3) + 1) &&
+                        factor / (((float) zoomLevel / 3) + 1) &&
                 getStartingY() + screenHeight > (throwablesScreenBase.getY() -
                 throwablesScreenBase.getHeight() / 2f) *
-                v / (((float) i / 3) + 1);
+                factor / (((float) zoomLevel / 3) + 1);
     }
 
     @Override
-    public void drawResourcesAndEnemy(Canvas canvas, int i, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns gn) {
+    public void drawResourcesAndEnemy(Canvas canvas, int zoomLevel, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns) {
         // Sizes are scaled against a 1080-pixel-high reference; a 720-pixel screen gives about
         // 0.667.
         float shrinkfactor = screenHeight / 1080f;
         // Canvas paints in call order, so each manager draws over the ones before it and enemies
         // end up on top.
-        throwablesScreenManage.draw(canvas, this, i, shrinkfactor, gamePad,
+        throwablesScreenManage.draw(canvas, this, zoomLevel, shrinkfactor, gamePad,
                 mainCharacter, gameView);
-        scopeNHealthScreenManage.draw(canvas, this, i, shrinkfactor, gamePad,
+        scopeNHealthScreenManage.draw(canvas, this, zoomLevel, shrinkfactor, gamePad,
                 mainCharacter, gameView);
 
-        gunsScreenManage.draw(canvas, this, i, shrinkfactor, gamePad,
-                mainCharacter, gn);
-        vehicleScreenManage.draw(canvas, this, i, shrinkfactor, mainCharacter,
+        gunsScreenManage.draw(canvas, this, zoomLevel, shrinkfactor, gamePad,
+                mainCharacter, guns);
+        vehicleScreenManage.draw(canvas, this, zoomLevel, shrinkfactor, mainCharacter,
                 enemies, gamePad);
 
-        enemyScreenManage.draw(canvas, this, i, shrinkfactor, gn, mainCharacter,
+        enemyScreenManage.draw(canvas, this, zoomLevel, shrinkfactor, guns, mainCharacter,
                 gamePad, gameView);
     }
 
     @Override
-    public void drawEnemySlapHand(Canvas canvas, int i, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns) {
+    public void drawEnemySlapHand(Canvas canvas, int zoomLevel, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns) {
         // Every enemy in enemies is drawn here with no visibility test.
         for (Enemy e : enemies) {
-            e.drawSlapHand(canvas, this, i, mainCharacter);
+            e.drawSlapHand(canvas, this, zoomLevel, mainCharacter);
         }
     }
 
     @Override
-    public void drawFrontLayer(Canvas canvas, int i, float positionX, float positionY, MainCharacter player) {
+    public void drawFrontLayer(Canvas canvas, int zoomLevel, float aimX, float aimY, MainCharacter player) {
         // Shadows are cast only when isDark is set; otherwise the front layer draws nothing.
         if (!isDark) {
             return;
         }
-        // This is the player's screen position at zoom step i: world coordinate times factor,
-        // divided by (i / 3 + 1), minus the viewport origin. Example: x = 900, factor = 1 and i =
+        // This is the player's screen position at zoomLevel: world coordinate times factor,
+        // divided by (zoomLevel / 3 + 1), minus the viewport origin. Example: x = 900, factor = 1 and zoomLevel =
         // 3 give 900 / 2 = 450, minus getStartingX().
         float playerX = (player.getPositionX() * factor)
-                / (((float) i / 3) + 1) - getStartingX();
+                / (((float) zoomLevel / 3) + 1) - getStartingX();
         float playerY = (player.getPositionY() * factor)
-                / (((float) i / 3) + 1) - getStartingY();
+                / (((float) zoomLevel / 3) + 1) - getStartingY();
         // The shadow source is moved onto the body. Standing, it sits half the width across and a
         // quarter of the height down. Prone, height is used across and width down, and which end
-        // gets the quarter offset depends on the sign of positionX.
+        // gets the quarter offset depends on the sign of aimX.
         if (player.isProne) {
-            if (positionX < 0) {
+            if (aimX < 0) {
                 playerX += player.getRealCharacterHeight() * factor * 0.25f /
-                        (((float) i / 3) + 1);
+                        (((float) zoomLevel / 3) + 1);
             } else {
                 playerX += (player.getRealCharacterHeight() * 0.75 * factor) /
-                        (((float) i / 3) + 1);
+                        (((float) zoomLevel / 3) + 1);
                 //(1-0.25)= 0.75
             }
             playerY += (player.getRealCharacterWidth() * 0.5 * factor) /
-                    (((float) i / 3) + 1);
+                    (((float) zoomLevel / 3) + 1);
         } else {
             playerX += (player.getRealCharacterWidth() * 0.5 * factor) /
-                    (((float) i / 3) + 1);
+                    (((float) zoomLevel / 3) + 1);
             playerY += (player.getRealCharacterHeight() * 0.25 * factor) /
-                    (((float) i / 3) + 1);
+                    (((float) zoomLevel / 3) + 1);
         }
         float md;
         float md1;
@@ -3448,12 +3448,12 @@ public class Map2 extends Maps {
             if (!isRectOnScreen[j]) {
                 continue;
             }
-            // Stored corners are already scaled for zoom step i. Subtracting actualSTX and
+            // Stored corners are already scaled for zoomLevel. Subtracting actualSTX and
             // actualSTY puts them in the same screen coordinates as playerX and playerY.
-            startX = rectStartingPoints[i][j][0] - actualSTX;
-            endX = rectEndingPoints[i][j][0] - actualSTX;
-            startY = rectStartingPoints[i][j][1] - actualSTY;
-            endY = rectEndingPoints[i][j][1] - actualSTY;
+            startX = rectStartingPoints[zoomLevel][j][0] - actualSTX;
+            endX = rectEndingPoints[zoomLevel][j][0] - actualSTX;
+            startY = rectStartingPoints[zoomLevel][j][1] - actualSTY;
+            endY = rectEndingPoints[zoomLevel][j][1] - actualSTY;
             // These are the slopes of the lines from the player to the four corners: md to
             // (startX,startY), md1 to (startX,endY), md2 to (endX,startY) and md3 to (endX,endY).
             // Each shadow side is one of these lines, run from the player past its corner to the
@@ -3701,12 +3701,12 @@ public class Map2 extends Maps {
             Path path;
             for (int k = 0; k < 4; k++) {
                 path = new Path();
-                startX = slantPoints[i][j][k][0] - actualSTX;
+                startX = slantPoints[zoomLevel][j][k][0] - actualSTX;
                 // (k + 1) % 4 wraps the last side back to corner 0, so the four passes cover every
                 // side of the slanted quad.
-                endX = slantPoints[i][j][(k + 1) % 4][0] - actualSTX;
-                startY = slantPoints[i][j][k][1] - actualSTY;
-                endY = slantPoints[i][j][(k + 1) % 4][1] - actualSTY;
+                endX = slantPoints[zoomLevel][j][(k + 1) % 4][0] - actualSTX;
+                startY = slantPoints[zoomLevel][j][k][1] - actualSTY;
+                endY = slantPoints[zoomLevel][j][(k + 1) % 4][1] - actualSTY;
                 // This is the slope from the player to the side's first corner. The shadow is
                 // bounded by the rays through both corners, the side itself, and the screen border
                 // between the rays.
@@ -3841,61 +3841,61 @@ public class Map2 extends Maps {
     }
 
     @Override
-    public boolean isEnemyVisible(Enemy enemy, int i, float v) {
+    public boolean isEnemyVisible(Enemy enemy, int zoomLevel, float factor) {
         // Unlike the item checks, the enemy box runs from POSITION_X to POSITION_X + width. It is
         // widened by 500 units on every side before scaling, so enemies just off screen still
         // count as visible.
         return getStartingX() < (enemy.POSITION_X + enemy.getWidth() + 500f) *
-                v / (((float) i / 3) + 1) &&
+                factor / (((float) zoomLevel / 3) + 1) &&
                 getStartingX() + screenWidth > (enemy.POSITION_X -
-                        500f) * v /
-                        (((float) i / 3) + 1) &&
+                        500f) * factor /
+                        (((float) zoomLevel / 3) + 1) &&
                 getStartingY() < (enemy.POSITION_Y + enemy.getHeight() + 500f) *
-                        v / (((float) i / 3) + 1) &&
+                        factor / (((float) zoomLevel / 3) + 1) &&
                 getStartingY() + screenHeight > (enemy.POSITION_Y -
                 500f) *
-                v / (((float) i / 3) + 1);
+                factor / (((float) zoomLevel / 3) + 1);
     }
 
     @Override
-    public boolean isSNHVisible(ScopeNHealthScreenBase scopeNHealthScreenBase, int i, float v) {
+    public boolean isSNHVisible(ScopeNHealthScreenBase scopeNHealthScreenBase, int zoomLevel, float factor) {
         return getStartingX() < (scopeNHealthScreenBase.getX() +
-                scopeNHealthScreenBase.getWidth() / 2f) * v / (((float) i / 3) + 1) &&
+                scopeNHealthScreenBase.getWidth() / 2f) * factor / (((float) zoomLevel / 3) + 1) &&
                 getStartingX() + screenWidth > (scopeNHealthScreenBase.getX() -
-                        scopeNHealthScreenBase.getWidth() / 2f) * v /
-                        (((float) i / 3) + 1) &&
+                        scopeNHealthScreenBase.getWidth() / 2f) * factor /
+                        (((float) zoomLevel / 3) + 1) &&
                 getStartingY() < (scopeNHealthScreenBase.getY() +
                         scopeNHealthScreenBase.getHeight() / 2f) *
-                        v / (((float) i / 3) + 1) &&
+                        factor / (((float) zoomLevel / 3) + 1) &&
                 getStartingY() + screenHeight > (scopeNHealthScreenBase.getY() -
                 scopeNHealthScreenBase.getHeight() / 2f) *
-                v / (((float) i / 3) + 1);
+                factor / (((float) zoomLevel / 3) + 1);
     }
 
     @Override
-    public boolean isGunVisible(GunsScreenBase gunsScreenBase, int i, float v) {
+    public boolean isGunVisible(GunsScreenBase gunsScreenBase, int zoomLevel, float factor) {
         return getStartingX() < (gunsScreenBase.getX() +
-                gunsScreenBase.getWidth() / 2f) * v / (((float) i / 3) + 1) &&
+                gunsScreenBase.getWidth() / 2f) * factor / (((float) zoomLevel / 3) + 1) &&
                 getStartingX() + screenWidth > (gunsScreenBase.getX() -
-                        gunsScreenBase.getWidth() / 2f) * v /
-                        (((float) i / 3) + 1) &&
+                        gunsScreenBase.getWidth() / 2f) * factor /
+                        (((float) zoomLevel / 3) + 1) &&
                 getStartingY() < (gunsScreenBase.getY() +
                         gunsScreenBase.getHeight() / 2f) *
-                        v / (((float) i / 3) + 1) &&
+                        factor / (((float) zoomLevel / 3) + 1) &&
                 getStartingY() + screenHeight > (gunsScreenBase.getY() -
                 gunsScreenBase.getHeight() / 2f) *
-                v / (((float) i / 3) + 1);
+                factor / (((float) zoomLevel / 3) + 1);
     }
 
     @Override
-    public boolean isVehicleVisible(VehicleScreenBase vehicle, int zoomLevel, float diffTop ) {
-        // Vehicle bounds are scaled by diffTop / (zoomLevel / 3 + 1) before comparing with the
-        // screen window. With zoomLevel 3 and diffTop 1 the divisor is 2, so a vehicle at x 400
+    public boolean isVehicleVisible(VehicleScreenBase vehicle, int zoomLevel, float factor ) {
+        // Vehicle bounds are scaled by factor / (zoomLevel / 3 + 1) before comparing with the
+        // screen window. With zoomLevel 3 and factor 1 the divisor is 2, so a vehicle at x 400
         // with width 100 spans 175 to 225.
-        float vehicleLeft = (vehicle.getX() - vehicle.getWidth() / 2f) * diffTop / ((zoomLevel / 3f) + 1);
-        float vehicleTop = (vehicle.getY() - vehicle.getHeight() / 2f) * diffTop / ((zoomLevel / 3f) + 1);
-        float vehicleRight = (vehicle.getX() + vehicle.getWidth() / 2f) * diffTop / ((zoomLevel / 3f) + 1);
-        float vehicleBottom = (vehicle.getY() + vehicle.getHeight() / 2f) * diffTop / ((zoomLevel / 3f) + 1);
+        float vehicleLeft = (vehicle.getX() - vehicle.getWidth() / 2f) * factor / ((zoomLevel / 3f) + 1);
+        float vehicleTop = (vehicle.getY() - vehicle.getHeight() / 2f) * factor / ((zoomLevel / 3f) + 1);
+        float vehicleRight = (vehicle.getX() + vehicle.getWidth() / 2f) * factor / ((zoomLevel / 3f) + 1);
+        float vehicleBottom = (vehicle.getY() + vehicle.getHeight() / 2f) * factor / ((zoomLevel / 3f) + 1);
 
         // The comparisons are strict, so a vehicle only touching the window edge is not visible.
         return this.getStartingX() < vehicleRight && this.getStartingX() + this.screenWidth > vehicleLeft
