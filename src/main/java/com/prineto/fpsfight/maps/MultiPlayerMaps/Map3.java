@@ -73,7 +73,7 @@ import java.util.Random;
 import org.json.JSONObject;
 
 /**
- * Multiplayer map: sets up an item layout chosen by mapPos, the per-enemy state lists, the socket
+ * Multiplayer map: sets up the item layout given by layout, the per-enemy state lists, the socket
  * listeners, and the screen-scaled background geometry.
  */
 public class Map3 extends Maps {
@@ -1080,7 +1080,7 @@ public class Map3 extends Maps {
 
 
     public Map3(int screenWidth, int screenHeight, final MainActivity activity, boolean isDeathMatch,
-                final boolean isDark, int mapPos) {
+                final boolean isDark, int layout) {
 
 
         this.screenHeight = screenHeight;
@@ -1155,10 +1155,10 @@ public class Map3 extends Maps {
         vehicleScreenManage = new VehicleScreenManage((ArrayList<VehicleScreenBase>) vehicleScreenBaseList, factor);
 
         // The last argument of every item is its index, which pickedUp uses to find the item.
-        // Indexes run 0..91 and are unique within a layout. All players must build the same mapPos
-        // for the indexes to name the same items. A mapPos outside 0..9 leaves the map without
+        // Indexes run 0..91 and are unique within a layout. All players must build the same layout
+        // for the indexes to name the same items. A layout outside 0..9 leaves the map without
         // items.
-        switch (mapPos) {
+        switch (layout) {
             case 0:
                 // The two numbers after the coordinates are fixed per gun type and passed as lb
                 // and rb, as in pickedUp. M4, AKM, Groza, AUG, Uzi and TSMG use 30, 200. SLR and
@@ -2947,7 +2947,7 @@ public class Map3 extends Maps {
     }
 
     @Override
-    public synchronized boolean canProne(MainCharacter mainCharacter, boolean isFront) {
+    public synchronized boolean canProne(MainCharacter mainCharacter, boolean isLeft) {
         float heightDifference;
         float altX;
         float altY;
@@ -2966,8 +2966,8 @@ public class Map3 extends Maps {
         }
         altMY = altY + mainCharacter.getCharacterWidth();
 
-        if(isFront) {
-            // Facing front, the lying body reaches heightDifference pixels to the left of the
+        if(isLeft) {
+            // Aiming left, the lying body reaches heightDifference pixels to the left of the
             // current position.
             altX = mainCharacter.getPositionX() - heightDifference;
             altMX = mainCharacter.getPositionX() + mainCharacter.getRealCharacterWidth();
@@ -2983,9 +2983,9 @@ public class Map3 extends Maps {
 
     }
 
-    // Where front is false --> face to side, true -> face to front
+    // isLeft is true when the aim points left.
     @Override
-    public synchronized boolean canUndoProne(MainCharacter mainCharacter, boolean isFront) {
+    public synchronized boolean canUndoProne(MainCharacter mainCharacter, boolean isLeft) {
         float heightDifference;
         float altX;
         float altMX;
@@ -3004,7 +3004,7 @@ public class Map3 extends Maps {
             sourceY = mainCharacter.getPositionY() - heightDifference;
         }
 
-        if(isFront) {
+        if(isLeft) {
             altX = mainCharacter.getPositionX() + heightDifference;
             altMX = mainCharacter.getRealCharacterWidth() + altX;
             sideX = mainCharacter.getPositionX();
@@ -3956,7 +3956,7 @@ public class Map3 extends Maps {
     }
 
     @Override
-    public void drawFrontLayer(Canvas canvas, int zoomLevel, float downScreenPad, float sideScreenPad, MainCharacter mainCharacter) {
+    public void drawFrontLayer(Canvas canvas, int zoomLevel, float aimX, float aimY, MainCharacter mainCharacter) {
         // Shadows are only drawn when the map is dark.
         if (!isDark) return;
 
@@ -3968,10 +3968,10 @@ public class Map3 extends Maps {
 
         float lightX, lightY;
 
-        // When prone, height lies along X and width along Y. The sign of downScreenPad decides
+        // When prone, height lies along X and width along Y. The sign of aimX decides
         // whether the light sits a quarter or three quarters along the body.
         if (mainCharacter.isProne) {
-            if (downScreenPad < 0) {
+            if (aimX < 0) {
                 lightX = posX + mainCharacter.getRealCharacterHeight() * factor * 0.25f / (zoomLevel / 3.0f + 1.0f);
             }
             else {
@@ -4371,17 +4371,17 @@ public class Map3 extends Maps {
 
     //returns is visible or not
     @Override
-    public boolean isVehicleVisible(VehicleScreenBase vehicleScreenBase, int zoomIn, float vehicleCoordinatesConstant) {
-        float vehicleRightX = (vehicleScreenBase.getX() + (vehicleScreenBase.getWidth()/2.0F)) * vehicleCoordinatesConstant;
-        float vehicleLeftX = (vehicleScreenBase.getX() - (vehicleScreenBase.getWidth()/2.0F)) * vehicleCoordinatesConstant;
+    public boolean isVehicleVisible(VehicleScreenBase vehicleScreenBase, int zoomLevel, float factor) {
+        float vehicleRightX = (vehicleScreenBase.getX() + (vehicleScreenBase.getWidth()/2.0F)) * factor;
+        float vehicleLeftX = (vehicleScreenBase.getX() - (vehicleScreenBase.getWidth()/2.0F)) * factor;
 
-        float vehicleTopY = (vehicleScreenBase.getY() + (vehicleScreenBase.getHeight()/2.0F)) * vehicleCoordinatesConstant;
-        float vehicleBottomY = (vehicleScreenBase.getY() - (vehicleScreenBase.getHeight()/2.0F)) * vehicleCoordinatesConstant;
+        float vehicleTopY = (vehicleScreenBase.getY() + (vehicleScreenBase.getHeight()/2.0F)) * factor;
+        float vehicleBottomY = (vehicleScreenBase.getY() - (vehicleScreenBase.getHeight()/2.0F)) * factor;
 
         float maxZoomInQuantity = 3f;
-        // Float division, so the step grows smoothly: zoomIn 0 gives 1, 3 gives 2 (half-size
+        // Float division, so the step grows smoothly: zoomLevel 0 gives 1, 3 gives 2 (half-size
         // coordinates), 6 gives 3.
-        float zoomInStep = 1f + (zoomIn / maxZoomInQuantity);
+        float zoomInStep = 1f + (zoomLevel / maxZoomInQuantity);
         vehicleRightX /= zoomInStep;
         vehicleLeftX /= zoomInStep;
         vehicleTopY /= zoomInStep;
@@ -5254,22 +5254,22 @@ public class Map3 extends Maps {
                                 if (!(enemy.socketID == Sockets.botSocketIds.get(i) || enemy.isDead)) {
                                     float diffX = enemy.POSITION_X - positionX.get(i) - (int) (Math.random() * 200) + 100;
                                     float diffY = enemy.POSITION_Y - positionY.get(i) - (int) (Math.random() * 200) + 100;
-                                    double neww = diffX * diffX + diffY * diffY;
-                                    if (neww < target) {
-                                        float absNew = (float) Math.sqrt(neww);
+                                    double distanceSquared = diffX * diffX + diffY * diffY;
+                                    if (distanceSquared < target) {
+                                        float absNew = (float) Math.sqrt(distanceSquared);
                                         targetX = diffX / absNew;
                                         targetY = diffY / absNew;
-                                        target = neww;
+                                        target = distanceSquared;
                                     }
                                 }
                             }
                             float mainCharDiffX = c.gameView.mainCharacter.positionX - positionX.get(i) + 100 - (int) (Math.random() * 200);
                             float mainCharDiffY = c.gameView.mainCharacter.positionY - positionY.get(i) + 100 - (int) (Math.random() * 200);
-                            double newx = mainCharDiffX * mainCharDiffX + mainCharDiffY * mainCharDiffY;
+                            double mainCharDistanceSquared = mainCharDiffX * mainCharDiffX + mainCharDiffY * mainCharDiffY;
                             // The local player competes with the enemies as a target only while
                             // alive.
-                            if (newx < target && !c.gameView.mainCharacter.isDead) {
-                                float absNew = (float) Math.sqrt(newx);
+                            if (mainCharDistanceSquared < target && !c.gameView.mainCharacter.isDead) {
+                                float absNew = (float) Math.sqrt(mainCharDistanceSquared);
                                 targetX = mainCharDiffX / absNew;
                                 targetY = mainCharDiffY / absNew;
                             }
