@@ -72,7 +72,7 @@ import java.util.Random;
 import org.json.JSONObject;
 
 /**
- * This is a multiplayer map. It builds the item layout chosen by map, one Enemy per remote player,
+ * This is a multiplayer map. It builds the item layout given by layout, one Enemy per remote player,
  * and geometry scaled for four zoom levels. It also registers socket listeners that apply server
  * events to this shared state.
  */
@@ -1083,11 +1083,11 @@ public class Map4 extends Maps {
     };
 
     /**
-     * screenWidth and screenHeight are in pixels, and map picks an item layout. The Sockets player
+     * screenWidth and screenHeight are in pixels, and layout picks an item layout. The Sockets player
      * lists must already be filled: one Enemy is built for each entry of enemySocketID other than
      * mySocket.
      */
-    public Map4(int screenWidth, int screenHeight, MainActivity activity, boolean isDeathMatch, boolean isDark, int map) {
+    public Map4(int screenWidth, int screenHeight, MainActivity activity, boolean isDeathMatch, boolean isDark, int layout) {
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
         this.c = activity;
@@ -1159,10 +1159,10 @@ public class Map4 extends Maps {
         vehicleScreenManage = new VehicleScreenManage(vehicleList, factor);
 
 
-        // The layouts differ by map; a value outside 0 to 9 places no items. In each layout the
+        // The items differ by layout; a value outside 0 to 9 places no items. In each layout the
         // last argument numbers the items in order from 0, and pickedUp finds items by that
         // number. Numbers 67 to 77 are the same items at the same points in every layout.
-        switch (map) {
+        switch (layout) {
             case 0:
                 // Guns take a position, two counts lb and rb, and the item number. Each gun class
                 // uses one fixed pair in every layout: 30 and 200 for most, 20 and 100 for VSS, 8
@@ -2229,7 +2229,7 @@ public class Map4 extends Maps {
     }
 
     @Override
-    public void drawBackLayer(Canvas canvas,int whichMap,GamePad gamePad,MainCharacter myCharacter){
+    public void drawBackLayer(Canvas canvas,int zoomLevel,GamePad gamePad,MainCharacter myCharacter){
         // Below, isRectOnScreen and isSlantOnScreen are only ever set to true, never cleared.
         setBooleans();
         JSONObject sendData = new JSONObject();
@@ -2258,10 +2258,10 @@ public class Map4 extends Maps {
         {
             aimedPositionY = 0f;
         }
-        // The divisor is whichMap/3+1, so map 0 uses 1 and map 3 uses 2. Subtracting screenWidth
+        // The divisor is zoomLevel/3+1, so level 0 uses 1 and level 3 uses 2. Subtracting screenWidth
         // and adding the character width, then halving, centres the character in the view.
-        float positionX = (myCharacter.getPositionX()*factor)/(whichMap/3f+1f)+((myCharacter.getCharacterWidth() * factor / (whichMap/3f+1f))-screenWidth)/2f;
-        float positionY = myCharacter.getPositionY()*factor/(whichMap/3f+1f)+((myCharacter.getCharacterHeight()*factor/(whichMap/3f+1f))-screenHeight)/2f;
+        float positionX = (myCharacter.getPositionX()*factor)/(zoomLevel/3f+1f)+((myCharacter.getCharacterWidth() * factor / (zoomLevel/3f+1f))-screenWidth)/2f;
+        float positionY = myCharacter.getPositionY()*factor/(zoomLevel/3f+1f)+((myCharacter.getCharacterHeight()*factor/(zoomLevel/3f+1f))-screenHeight)/2f;
         if (!myCharacter.isScoped) {
             // Beyond 115 px from the target the camera moves a fixed 30 px per frame. Within that
             // band it closes a quarter of the remaining gap, so a 100 px gap shrinks to 75.
@@ -2293,12 +2293,12 @@ public class Map4 extends Maps {
         for (int rectIndex=0; rectIndex<rectLength; rectIndex++){
             // A rectangle counts as visible when its start or end x, and its start or end y, lie
             // in the half-open view range [actualST, actualEnd), or it spans that whole range.
-            starXinRangeRect = rectStartingPoints[whichMap][rectIndex][0] >= actualSTX && rectStartingPoints[whichMap][rectIndex][0] < actualEndX;
-            endXinRangeRect = rectEndingPoints[whichMap][rectIndex][0] >= actualSTX && rectEndingPoints[whichMap][rectIndex][0] < actualEndX;
-            starYinRangeRect = rectStartingPoints[whichMap][rectIndex][1] >= actualSTY && rectStartingPoints[whichMap][rectIndex][1] < actualEndY;
-            endYinRangeRect = rectEndingPoints[whichMap][rectIndex][1] >= actualSTY && rectEndingPoints[whichMap][rectIndex][1] < actualEndY;
-            if ((starXinRangeRect||endXinRangeRect||(rectStartingPoints[whichMap][rectIndex][0]<actualSTX && rectEndingPoints[whichMap][rectIndex][0]>=actualEndX))
-                    && (starYinRangeRect || endYinRangeRect || (rectStartingPoints[whichMap][rectIndex][1]<actualSTY && rectEndingPoints[whichMap][rectIndex][1]>=actualEndY))){
+            starXinRangeRect = rectStartingPoints[zoomLevel][rectIndex][0] >= actualSTX && rectStartingPoints[zoomLevel][rectIndex][0] < actualEndX;
+            endXinRangeRect = rectEndingPoints[zoomLevel][rectIndex][0] >= actualSTX && rectEndingPoints[zoomLevel][rectIndex][0] < actualEndX;
+            starYinRangeRect = rectStartingPoints[zoomLevel][rectIndex][1] >= actualSTY && rectStartingPoints[zoomLevel][rectIndex][1] < actualEndY;
+            endYinRangeRect = rectEndingPoints[zoomLevel][rectIndex][1] >= actualSTY && rectEndingPoints[zoomLevel][rectIndex][1] < actualEndY;
+            if ((starXinRangeRect||endXinRangeRect||(rectStartingPoints[zoomLevel][rectIndex][0]<actualSTX && rectEndingPoints[zoomLevel][rectIndex][0]>=actualEndX))
+                    && (starYinRangeRect || endYinRangeRect || (rectStartingPoints[zoomLevel][rectIndex][1]<actualSTY && rectEndingPoints[zoomLevel][rectIndex][1]>=actualEndY))){
                 // each design path is moved to the rectangle's screen position, drawn, then moved back
                 if (Map4Properties.designElementNo[rectIndex]==1){
                     // The path counts 10, 6, 7 and 7 fixed the loops. Set 1 alternates two paints
@@ -2306,27 +2306,27 @@ public class Map4 extends Maps {
                     for (int i=0; i<10; i++){
                         // The paths are shared by every rectangle using this element, so skipping
                         // the offset back would shift all later draws.
-                        mapDesignPath1[whichMap][i].offset(rectStartingPoints[whichMap][rectIndex][0]-actualSTX,rectStartingPoints[whichMap][rectIndex][1]-actualSTY);
-                        canvas.drawPath(mapDesignPath1[whichMap][i],mapDesignPaint1[i%2]);
-                        mapDesignPath1[whichMap][i].offset(actualSTX-rectStartingPoints[whichMap][rectIndex][0],actualSTY-rectStartingPoints[whichMap][rectIndex][1]);
+                        mapDesignPath1[zoomLevel][i].offset(rectStartingPoints[zoomLevel][rectIndex][0]-actualSTX,rectStartingPoints[zoomLevel][rectIndex][1]-actualSTY);
+                        canvas.drawPath(mapDesignPath1[zoomLevel][i],mapDesignPaint1[i%2]);
+                        mapDesignPath1[zoomLevel][i].offset(actualSTX-rectStartingPoints[zoomLevel][rectIndex][0],actualSTY-rectStartingPoints[zoomLevel][rectIndex][1]);
                     }
                 }else if (Map4Properties.designElementNo[rectIndex]==2) {
                     for (int i=0; i<6; i++){
-                        mapDesignPath2[whichMap][i].offset(rectStartingPoints[whichMap][rectIndex][0]-actualSTX,rectStartingPoints[whichMap][rectIndex][1]-actualSTY);
-                        canvas.drawPath(mapDesignPath2[whichMap][i],mapDesignPaint2[i]);
-                        mapDesignPath2[whichMap][i].offset(actualSTX-rectStartingPoints[whichMap][rectIndex][0],actualSTY-rectStartingPoints[whichMap][rectIndex][1]);
+                        mapDesignPath2[zoomLevel][i].offset(rectStartingPoints[zoomLevel][rectIndex][0]-actualSTX,rectStartingPoints[zoomLevel][rectIndex][1]-actualSTY);
+                        canvas.drawPath(mapDesignPath2[zoomLevel][i],mapDesignPaint2[i]);
+                        mapDesignPath2[zoomLevel][i].offset(actualSTX-rectStartingPoints[zoomLevel][rectIndex][0],actualSTY-rectStartingPoints[zoomLevel][rectIndex][1]);
                     }
                 }else if (Map4Properties.designElementNo[rectIndex]==4) {
                     for (int i=0; i<7; i++){
-                        mapDesignPath6[whichMap][i].offset(rectStartingPoints[whichMap][rectIndex][0]-actualSTX,rectStartingPoints[whichMap][rectIndex][1]-actualSTY);
-                        canvas.drawPath(mapDesignPath6[whichMap][i],mapDesignPaint6[i]);
-                        mapDesignPath6[whichMap][i].offset(actualSTX-rectStartingPoints[whichMap][rectIndex][0],actualSTY-rectStartingPoints[whichMap][rectIndex][1]);
+                        mapDesignPath6[zoomLevel][i].offset(rectStartingPoints[zoomLevel][rectIndex][0]-actualSTX,rectStartingPoints[zoomLevel][rectIndex][1]-actualSTY);
+                        canvas.drawPath(mapDesignPath6[zoomLevel][i],mapDesignPaint6[i]);
+                        mapDesignPath6[zoomLevel][i].offset(actualSTX-rectStartingPoints[zoomLevel][rectIndex][0],actualSTY-rectStartingPoints[zoomLevel][rectIndex][1]);
                     }
                 }else if (Map4Properties.designElementNo[rectIndex]==5) {
                     for (int i=0; i<7; i++){
-                        mapDesignPath4[whichMap][i].offset(rectStartingPoints[whichMap][rectIndex][0]-actualSTX,rectStartingPoints[whichMap][rectIndex][1]-actualSTY);
-                        canvas.drawPath(mapDesignPath4[whichMap][i],mapDesignPaint4[i]);
-                        mapDesignPath4[whichMap][i].offset(actualSTX-rectStartingPoints[whichMap][rectIndex][0],actualSTY-rectStartingPoints[whichMap][rectIndex][1]);
+                        mapDesignPath4[zoomLevel][i].offset(rectStartingPoints[zoomLevel][rectIndex][0]-actualSTX,rectStartingPoints[zoomLevel][rectIndex][1]-actualSTY);
+                        canvas.drawPath(mapDesignPath4[zoomLevel][i],mapDesignPaint4[i]);
+                        mapDesignPath4[zoomLevel][i].offset(actualSTX-rectStartingPoints[zoomLevel][rectIndex][0],actualSTY-rectStartingPoints[zoomLevel][rectIndex][1]);
                     }
                 }
                 isRectOnScreen[rectIndex] = true;
@@ -2334,15 +2334,15 @@ public class Map4 extends Maps {
         }
         boolean starXinRange,endXinRange,starYinRange,endYinRange;
         for (int slantIndex=0; slantIndex<slantLength; slantIndex++){
-            starXinRange = slantRectStartingPoints[whichMap][slantIndex][0] >= actualSTX && slantRectStartingPoints[whichMap][slantIndex][0] < actualEndX;
-            endXinRange = slantRectEndingPoints[whichMap][slantIndex][0] >= actualSTX && slantRectEndingPoints[whichMap][slantIndex][0] < actualEndX;
-            starYinRange = slantRectStartingPoints[whichMap][slantIndex][1] >= actualSTY && slantRectStartingPoints[whichMap][slantIndex][1] < actualEndY;
-            endYinRange = slantRectEndingPoints[whichMap][slantIndex][1] >= actualSTY && slantRectEndingPoints[whichMap][slantIndex][1] < actualEndY;
+            starXinRange = slantRectStartingPoints[zoomLevel][slantIndex][0] >= actualSTX && slantRectStartingPoints[zoomLevel][slantIndex][0] < actualEndX;
+            endXinRange = slantRectEndingPoints[zoomLevel][slantIndex][0] >= actualSTX && slantRectEndingPoints[zoomLevel][slantIndex][0] < actualEndX;
+            starYinRange = slantRectStartingPoints[zoomLevel][slantIndex][1] >= actualSTY && slantRectStartingPoints[zoomLevel][slantIndex][1] < actualEndY;
+            endYinRange = slantRectEndingPoints[zoomLevel][slantIndex][1] >= actualSTY && slantRectEndingPoints[zoomLevel][slantIndex][1] < actualEndY;
             if ((starXinRange||endXinRange) && (starYinRange || endYinRange)){
                 for (int forPointIndex=0; forPointIndex<4; forPointIndex++){
                     // The (index+1)%4 wrap joins corner 3 back to corner 0, which closes the
                     // four-sided outline.
-                    canvas.drawLine(slantPoints[whichMap][slantIndex][forPointIndex][0]-actualSTX,slantPoints[whichMap][slantIndex][forPointIndex][1]-actualSTY,slantPoints[whichMap][slantIndex][(forPointIndex+1)%4][0]-actualSTX,slantPoints[whichMap][slantIndex][(forPointIndex+1)%4][1]-actualSTY,redPaint);
+                    canvas.drawLine(slantPoints[zoomLevel][slantIndex][forPointIndex][0]-actualSTX,slantPoints[zoomLevel][slantIndex][forPointIndex][1]-actualSTY,slantPoints[zoomLevel][slantIndex][(forPointIndex+1)%4][0]-actualSTX,slantPoints[zoomLevel][slantIndex][(forPointIndex+1)%4][1]-actualSTY,redPaint);
                 }
                 isSlantOnScreen[slantIndex] = true;
             }
@@ -2807,7 +2807,7 @@ public class Map4 extends Maps {
      * third lower, so that third is taken off the drop.
      */
     @Override
-    public synchronized boolean canProne(MainCharacter mainCharacter, boolean putDown) {
+    public synchronized boolean canProne(MainCharacter mainCharacter, boolean isLeft) {
 
         float off = mainCharacter.getRealCharacterHeight() - mainCharacter.getRealCharacterWidth();
 
@@ -2817,8 +2817,8 @@ public class Map4 extends Maps {
 
         float startingPointX, endingPointX, startingPointX1;
 
-        // With putDown the lying box reaches off to the left of the current x.
-        if (putDown) {
+        // With isLeft the lying box reaches off to the left of the current x.
+        if (isLeft) {
             startingPointX = mainCharacter.getPositionX() - off;
             startingPointX1 = startingPointX;
             endingPointX = mainCharacter.getPositionX() + mainCharacter.getRealCharacterWidth();
@@ -2852,11 +2852,11 @@ public class Map4 extends Maps {
     }
 
     /**
-     * Reverse of canProne: the top rises by off, less a third when crouched. With putDown the
+     * Reverse of canProne: the top rises by off, less a third when crouched. With isLeft the
      * standing box starts off to the right of the lying x.
      */
     @Override
-    public synchronized boolean canUndoProne(MainCharacter mainCharacter, boolean putDown) {
+    public synchronized boolean canUndoProne(MainCharacter mainCharacter, boolean isLeft) {
 
         float off = mainCharacter.getRealCharacterHeight() - mainCharacter.getRealCharacterWidth();
 
@@ -2864,7 +2864,7 @@ public class Map4 extends Maps {
 
         float startingPointX, endingPointX, startingPointX1, endingPointX1;
 
-        if (putDown) {
+        if (isLeft) {
             startingPointX = mainCharacter.getPositionX() + off;
             startingPointX1 = startingPointX;
             endingPointX = mainCharacter.getRealCharacterWidth() + startingPointX;
@@ -3622,7 +3622,7 @@ public class Map4 extends Maps {
     }
 
     @Override
-    public void drawFrontLayer(Canvas canvas, int level, float rotationAngleCharacter, float characterY, MainCharacter mainCharacter) {
+    public void drawFrontLayer(Canvas canvas, int level, float aimX, float aimY, MainCharacter mainCharacter) {
         // Nothing is shaded unless the map is dark.
         if (!isDark) return;
         // Character position in screen coordinates, using the same scaling as the visibility
@@ -3636,7 +3636,7 @@ public class Map4 extends Maps {
         // height depending on the sign of the rotation angle. Example: height 200, factor 1, level
         // 0 gives 50 or 150.
         if (mainCharacter.isProne) {
-            if (rotationAngleCharacter < 0) {
+            if (aimX < 0) {
                 x = charX + mainCharacter.getRealCharacterHeight() * factor / 4f / ((level / 3f) + 1);
             } else {
                 x = (float) (charX + mainCharacter.getRealCharacterHeight() * 0.75 * factor / ((level / 3f) + 1));
@@ -3993,18 +3993,18 @@ public class Map4 extends Maps {
      * getStartingY().
      */
     @Override
-    public boolean isVehicleVisible(VehicleScreenBase vehicleScreen, int distance, float screenWidth) {
+    public boolean isVehicleVisible(VehicleScreenBase vehicleScreen, int zoomLevel, float factor) {
         // The test below is a box overlap: the projected vehicle extent must reach past the left
         // and top of the visible area and start before its right and bottom.
         float cX = vehicleScreen.getX() + vehicleScreen.getWidth() / 2f;
-        cX = cX * screenWidth;
-        // distanceValue grows by one for every three units of distance. For example, distance 3
+        cX = cX * factor;
+        // zoomDivisor grows by one for every three zoom levels. For example, zoomLevel 3
         // gives 2 and halves every projected coordinate.
-        float distanceValue = 1f + distance / 3f;
-        return this.getStartingX() < cX / distanceValue &&
-                this.getStartingX() + this.screenWidth > (vehicleScreen.getX() - vehicleScreen.getWidth() / 2f) * screenWidth / distanceValue &&
-                this.getStartingY() < ((vehicleScreen.getY() + vehicleScreen.getHeight() / 2f) * screenWidth / distanceValue) &&
-                this.getStartingY() + this.screenHeight > ((vehicleScreen.getY() - vehicleScreen.getHeight() / 2f) * screenWidth / distanceValue);
+        float zoomDivisor = 1f + zoomLevel / 3f;
+        return this.getStartingX() < cX / zoomDivisor &&
+                this.getStartingX() + this.screenWidth > (vehicleScreen.getX() - vehicleScreen.getWidth() / 2f) * factor / zoomDivisor &&
+                this.getStartingY() < ((vehicleScreen.getY() + vehicleScreen.getHeight() / 2f) * factor / zoomDivisor) &&
+                this.getStartingY() + this.screenHeight > ((vehicleScreen.getY() - vehicleScreen.getHeight() / 2f) * factor / zoomDivisor);
     }
 
     @Override
