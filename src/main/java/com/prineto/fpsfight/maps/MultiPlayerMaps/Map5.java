@@ -1007,10 +1007,10 @@ public class Map5 extends Maps {
 
     /**
      * Builds the arena for one match: loot layout, per-enemy state lists, socket handlers and the
-     * scaled map geometry. mapIndex 0 to 9 selects a layout, and any other value leaves the map
+     * scaled map geometry. layout 0 to 9 selects the loot, and any other value leaves the map
      * without pickups.
      */
-    public Map5(int screenWidth, int screenHeight, MainActivity mainActivity, boolean isDeathMatch, boolean isDark, int mapIndex) {
+    public Map5(int screenWidth, int screenHeight, MainActivity mainActivity, boolean isDeathMatch, boolean isDark, int layout) {
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
         this.c = mainActivity;
@@ -1067,7 +1067,7 @@ public class Map5 extends Maps {
         // the same everywhere. pickedUp looks items up by id through getIndex() and recreates
         // scopes with ii in this same position, so the ids must stay distinct across all four
         // lists.
-        switch (mapIndex){
+        switch (layout){
             case 6:
                 throwables.add(new SmokeMap(480,554,0));
                 gunsScreenBaseList.add(new VSSMap(464,1681,20,100,1));
@@ -2344,7 +2344,7 @@ public class Map5 extends Maps {
     }
 
     @Override
-    public void correctCharacterPosition(MainCharacter character, int dx, GamePad pad) {
+    public void correctCharacterPosition(MainCharacter character, int elapsed, GamePad pad) {
         if (character.health <= 0 && !character.isDead) {
             character.isDead = true;
             deathTime = System.currentTimeMillis();
@@ -2373,9 +2373,9 @@ public class Map5 extends Maps {
             isShown = true;
             character.shouldShowSpawnDialog = false;
         }
-        // Horizontal and vehicle motion are scaled by dx, for example dx 33 gives an offset of
+        // Horizontal and vehicle motion are scaled by elapsed, for example 33 ms gives an offset of
         // 0.1.
-        double offset = ((double) dx) / 330.0;
+        double offset = ((double) elapsed) / 330.0;
 
         // Air time counts from lastTime, which stays current while the character is grounded.
         if (character.isOnSurface) {
@@ -3797,7 +3797,7 @@ public class Map5 extends Maps {
     }
 
     @Override
-    public void drawFrontLayer(Canvas canvas, int layer, float KEF, float extra, MainCharacter mainCharacter) {
+    public void drawFrontLayer(Canvas canvas, int layer, float aimX, float aimY, MainCharacter mainCharacter) {
         // Shadows are cast only on dark maps; otherwise the front layer is left untouched.
         if(!isDark) return;
 
@@ -3809,10 +3809,10 @@ public class Map5 extends Maps {
         float pointX = mainCharacter.getPositionX() *  factor / (1f + (float) layer / 3) - getStartingX();
         float pointY = mainCharacter.getPositionY() * factor / (1f + (float) layer / 3) - getStartingY();
 
-        // A prone character lies along x, so its height and width swap roles. The sign of KEF
+        // A prone character lies along x, so its height and width swap roles. The sign of aimX
         // picks whether the light sits a quarter or three quarters of the way along the body.
         if(mainCharacter.isProne) {
-            if(KEF < 0) {
+            if(aimX < 0) {
                 pointX += mainCharacter.getRealCharacterHeight() * factor * 0.25f
                         / (1f + (float) layer / 3);
             } else {
@@ -4154,12 +4154,12 @@ public class Map5 extends Maps {
      * do not count as visible.
      */
     @Override
-    public boolean isVehicleVisible(VehicleScreenBase vb, int ZOOM_LEVEL, float SCALE) {
+    public boolean isVehicleVisible(VehicleScreenBase vb, int zoomLevel, float factor) {
         // map corners x and y
-        return getStartingX() < ((vb.getX() + vb.getWidth() / 2f) * SCALE) / (ZOOM_LEVEL / 3f + 1f) &&
-                getStartingX() + screenWidth > ((vb.getX() - vb.getWidth() / 2f) * SCALE) / (ZOOM_LEVEL / 3f + 1f) &&
-                getStartingY() < ((vb.getY() + vb.getHeight() / 2f) * SCALE) / (ZOOM_LEVEL / 3f + 1f) &&
-                getStartingY() + screenHeight > ((vb.getY() - vb.getHeight() / 2f) * SCALE) / (ZOOM_LEVEL / 3f + 1f);
+        return getStartingX() < ((vb.getX() + vb.getWidth() / 2f) * factor) / (zoomLevel / 3f + 1f) &&
+                getStartingX() + screenWidth > ((vb.getX() - vb.getWidth() / 2f) * factor) / (zoomLevel / 3f + 1f) &&
+                getStartingY() < ((vb.getY() + vb.getHeight() / 2f) * factor) / (zoomLevel / 3f + 1f) &&
+                getStartingY() + screenHeight > ((vb.getY() - vb.getHeight() / 2f) * factor) / (zoomLevel / 3f + 1f);
     }
 
     /**
