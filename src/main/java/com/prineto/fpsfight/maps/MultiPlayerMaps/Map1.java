@@ -1917,60 +1917,60 @@ public class Map1 extends Maps{
         // There are four scale levels, with divisor level / 3 + 1: 1, 4/3, 5/3 and 2. With factor
         // 1, a point at x 3000 is stored as 3000, 2250, 1800 and 1500. The loop index is the scale
         // level.
-        for(int deathmatch = 0;deathmatch<4;++deathmatch) {
+        for(int zoomLevel = 0;zoomLevel<4;++zoomLevel) {
             for (int i = 0; i < Map1Properties.rectStartingPoints.length; ++i) {
-                rectStartingPoints[deathmatch][i][0] = factor * Map1Properties.rectStartingPoints[i][0] / (deathmatch / 3f + 1);
-                rectStartingPoints[deathmatch][i][1] = factor *  Map1Properties.rectStartingPoints[i][1] / (deathmatch / 3f + 1);
-                rectEndingPoints[deathmatch][i][0] = factor * Map1Properties.rectEndingPoints[i][0] / (deathmatch / 3f + 1);
-                rectEndingPoints[deathmatch][i][1] = factor * Map1Properties.rectEndingPoints[i][1] / (deathmatch / 3f + 1);
+                rectStartingPoints[zoomLevel][i][0] = factor * Map1Properties.rectStartingPoints[i][0] / (zoomLevel / 3f + 1);
+                rectStartingPoints[zoomLevel][i][1] = factor *  Map1Properties.rectStartingPoints[i][1] / (zoomLevel / 3f + 1);
+                rectEndingPoints[zoomLevel][i][0] = factor * Map1Properties.rectEndingPoints[i][0] / (zoomLevel / 3f + 1);
+                rectEndingPoints[zoomLevel][i][1] = factor * Map1Properties.rectEndingPoints[i][1] / (zoomLevel / 3f + 1);
             }
         }
         // Each slant shape has four corners, scaled the same way as its starting and ending
         // points.
-        for(int deathmatch = 0;deathmatch<4;++deathmatch) {
+        for(int zoomLevel = 0;zoomLevel<4;++zoomLevel) {
             for (int i = 0; i < Map1Properties.slantPoints.length; ++i) {
                 for(int j=0;j<4;++j){
-                    slantPoints[deathmatch][i][j][0] = factor * Map1Properties.slantPoints[i][j][0] / (deathmatch / 3f + 1);
-                    slantPoints[deathmatch][i][j][1] = factor * Map1Properties.slantPoints[i][j][1] / (deathmatch / 3f + 1);
+                    slantPoints[zoomLevel][i][j][0] = factor * Map1Properties.slantPoints[i][j][0] / (zoomLevel / 3f + 1);
+                    slantPoints[zoomLevel][i][j][1] = factor * Map1Properties.slantPoints[i][j][1] / (zoomLevel / 3f + 1);
                 }
-                slantRectStartingPoints[deathmatch][i][0] = factor * Map1Properties.slantRectStartingPoints[i][0] / (deathmatch / 3f + 1);
-                slantRectStartingPoints[deathmatch][i][1] = factor * Map1Properties.slantRectStartingPoints[i][1] / (deathmatch / 3f + 1);
-                slantRectEndingPoints[deathmatch][i][0] = factor * Map1Properties.slantRectEndingPoints[i][0] / (deathmatch / 3f + 1);
-                slantRectEndingPoints[deathmatch][i][1] = factor * Map1Properties.slantRectEndingPoints[i][1] / (deathmatch / 3f + 1);
+                slantRectStartingPoints[zoomLevel][i][0] = factor * Map1Properties.slantRectStartingPoints[i][0] / (zoomLevel / 3f + 1);
+                slantRectStartingPoints[zoomLevel][i][1] = factor * Map1Properties.slantRectStartingPoints[i][1] / (zoomLevel / 3f + 1);
+                slantRectEndingPoints[zoomLevel][i][0] = factor * Map1Properties.slantRectEndingPoints[i][0] / (zoomLevel / 3f + 1);
+                slantRectEndingPoints[zoomLevel][i][1] = factor * Map1Properties.slantRectEndingPoints[i][1] / (zoomLevel / 3f + 1);
             }
         }
-        for(int deathmatch = 0;deathmatch<4;++deathmatch) {
+        for(int zoomLevel = 0;zoomLevel<4;++zoomLevel) {
             for (int i = 0; i < Map1Properties.rectStartingPointsForD1.length; ++i) {
-                rectStartingPointsForD1[deathmatch][i][0] = factor * Map1Properties.rectStartingPointsForD1[i][0] / (deathmatch / 3f + 1);
-                rectStartingPointsForD1[deathmatch][i][1] = factor *  Map1Properties.rectStartingPointsForD1[i][1] / (deathmatch / 3f + 1);
-                rectEndingPointsForD1[deathmatch][i][0] = factor * Map1Properties.rectEndingPointsForD1[i][0] / (deathmatch / 3f + 1);
-                rectEndingPointsForD1[deathmatch][i][1] = factor * Map1Properties.rectEndingPointsForD1[i][1] / (deathmatch / 3f + 1);
+                rectStartingPointsForD1[zoomLevel][i][0] = factor * Map1Properties.rectStartingPointsForD1[i][0] / (zoomLevel / 3f + 1);
+                rectStartingPointsForD1[zoomLevel][i][1] = factor *  Map1Properties.rectStartingPointsForD1[i][1] / (zoomLevel / 3f + 1);
+                rectEndingPointsForD1[zoomLevel][i][0] = factor * Map1Properties.rectEndingPointsForD1[i][0] / (zoomLevel / 3f + 1);
+                rectEndingPointsForD1[zoomLevel][i][1] = factor * Map1Properties.rectEndingPointsForD1[i][1] / (zoomLevel / 3f + 1);
             }
         }
 
 
-        for(int deathmatch = 0;deathmatch<4;++deathmatch) {
+        for(int zoomLevel = 0;zoomLevel<4;++zoomLevel) {
             for (int i = 0; i < Map1Properties.rectStartingPointsForD2.length; ++i) {
-                rectStartingPointsForD2[deathmatch][i][0] = factor * Map1Properties.rectStartingPointsForD2[i][0] / (deathmatch / 3f + 1);
-                rectStartingPointsForD2[deathmatch][i][1] = factor *  Map1Properties.rectStartingPointsForD2[i][1] / (deathmatch / 3f + 1);
-                rectEndingPointsForD2[deathmatch][i][0] = factor * Map1Properties.rectEndingPointsForD2[i][0] / (deathmatch / 3f + 1);
-                rectEndingPointsForD2[deathmatch][i][1] = factor * Map1Properties.rectEndingPointsForD2[i][1] / (deathmatch / 3f + 1);
+                rectStartingPointsForD2[zoomLevel][i][0] = factor * Map1Properties.rectStartingPointsForD2[i][0] / (zoomLevel / 3f + 1);
+                rectStartingPointsForD2[zoomLevel][i][1] = factor *  Map1Properties.rectStartingPointsForD2[i][1] / (zoomLevel / 3f + 1);
+                rectEndingPointsForD2[zoomLevel][i][0] = factor * Map1Properties.rectEndingPointsForD2[i][0] / (zoomLevel / 3f + 1);
+                rectEndingPointsForD2[zoomLevel][i][1] = factor * Map1Properties.rectEndingPointsForD2[i][1] / (zoomLevel / 3f + 1);
             }
         }
-        for(int deathmatch = 0;deathmatch<4;++deathmatch) {
+        for(int zoomLevel = 0;zoomLevel<4;++zoomLevel) {
             for (int i = 0; i < Map1Properties.rectStartingPointsForD3.length; ++i) {
-                rectStartingPointsForD3[deathmatch][i][0] = factor * Map1Properties.rectStartingPointsForD3[i][0] / (deathmatch / 3f + 1);
-                rectStartingPointsForD3[deathmatch][i][1] = factor *  Map1Properties.rectStartingPointsForD3[i][1] / (deathmatch / 3f + 1);
-                rectEndingPointsForD3[deathmatch][i][0] = factor * Map1Properties.rectEndingPointsForD3[i][0] / (deathmatch / 3f + 1);
-                rectEndingPointsForD3[deathmatch][i][1] = factor * Map1Properties.rectEndingPointsForD3[i][1] / (deathmatch / 3f + 1);
+                rectStartingPointsForD3[zoomLevel][i][0] = factor * Map1Properties.rectStartingPointsForD3[i][0] / (zoomLevel / 3f + 1);
+                rectStartingPointsForD3[zoomLevel][i][1] = factor *  Map1Properties.rectStartingPointsForD3[i][1] / (zoomLevel / 3f + 1);
+                rectEndingPointsForD3[zoomLevel][i][0] = factor * Map1Properties.rectEndingPointsForD3[i][0] / (zoomLevel / 3f + 1);
+                rectEndingPointsForD3[zoomLevel][i][1] = factor * Map1Properties.rectEndingPointsForD3[i][1] / (zoomLevel / 3f + 1);
             }
         }
-        for(int deathmatch = 0;deathmatch<4;++deathmatch){
+        for(int zoomLevel = 0;zoomLevel<4;++zoomLevel){
             for (int i = 0; i < Map1Properties.rectStartingPointsForD4.length; ++i) {
-                rectStartingPointsForD4[deathmatch][i][0] = factor * Map1Properties.rectStartingPointsForD4[i][0] / (deathmatch / 3f + 1);
-                rectStartingPointsForD4[deathmatch][i][1] = factor *  Map1Properties.rectStartingPointsForD4[i][1] / (deathmatch / 3f + 1);
-                rectEndingPointsForD4[deathmatch][i][0] = factor * Map1Properties.rectEndingPointsForD4[i][0] / (deathmatch / 3f + 1);
-                rectEndingPointsForD4[deathmatch][i][1] = factor * Map1Properties.rectEndingPointsForD4[i][1] / (deathmatch / 3f + 1);
+                rectStartingPointsForD4[zoomLevel][i][0] = factor * Map1Properties.rectStartingPointsForD4[i][0] / (zoomLevel / 3f + 1);
+                rectStartingPointsForD4[zoomLevel][i][1] = factor *  Map1Properties.rectStartingPointsForD4[i][1] / (zoomLevel / 3f + 1);
+                rectEndingPointsForD4[zoomLevel][i][0] = factor * Map1Properties.rectEndingPointsForD4[i][0] / (zoomLevel / 3f + 1);
+                rectEndingPointsForD4[zoomLevel][i][1] = factor * Map1Properties.rectEndingPointsForD4[i][1] / (zoomLevel / 3f + 1);
             }
 
         }
@@ -1978,22 +1978,22 @@ public class Map1 extends Maps{
         // relative to the shape's starting point, so it can be placed by offsetting to that point.
         // A final lineTo back to the first corner closes it.
         for(int a1=0;a1<2;++a1){
-            for(int deathmatch=0;deathmatch<4;++deathmatch) {
-                mapDesignPath1[deathmatch][a1] = new Path();
-                mapDesignPath1[deathmatch][a1].moveTo(slantPoints[deathmatch][a1][0][0] - slantRectStartingPoints[deathmatch][a1][0], slantPoints[deathmatch][a1][0][1] - slantRectStartingPoints[deathmatch][a1][1]);
-                mapDesignPath1[deathmatch][a1].lineTo(slantPoints[deathmatch][a1][1][0] - slantRectStartingPoints[deathmatch][a1][0], slantPoints[deathmatch][a1][1][1] - slantRectStartingPoints[deathmatch][a1][1]);
-                mapDesignPath1[deathmatch][a1].lineTo(slantPoints[deathmatch][a1][2][0] - slantRectStartingPoints[deathmatch][a1][0], slantPoints[deathmatch][a1][2][1] - slantRectStartingPoints[deathmatch][a1][1]);
-                mapDesignPath1[deathmatch][a1].lineTo(slantPoints[deathmatch][a1][3][0] - slantRectStartingPoints[deathmatch][a1][0], slantPoints[deathmatch][a1][3][1] - slantRectStartingPoints[deathmatch][a1][1]);
-                mapDesignPath1[deathmatch][a1].lineTo(slantPoints[deathmatch][a1][0][0] - slantRectStartingPoints[deathmatch][a1][0], slantPoints[deathmatch][a1][0][1] - slantRectStartingPoints[deathmatch][a1][1]);
+            for(int zoomLevel=0;zoomLevel<4;++zoomLevel) {
+                mapDesignPath1[zoomLevel][a1] = new Path();
+                mapDesignPath1[zoomLevel][a1].moveTo(slantPoints[zoomLevel][a1][0][0] - slantRectStartingPoints[zoomLevel][a1][0], slantPoints[zoomLevel][a1][0][1] - slantRectStartingPoints[zoomLevel][a1][1]);
+                mapDesignPath1[zoomLevel][a1].lineTo(slantPoints[zoomLevel][a1][1][0] - slantRectStartingPoints[zoomLevel][a1][0], slantPoints[zoomLevel][a1][1][1] - slantRectStartingPoints[zoomLevel][a1][1]);
+                mapDesignPath1[zoomLevel][a1].lineTo(slantPoints[zoomLevel][a1][2][0] - slantRectStartingPoints[zoomLevel][a1][0], slantPoints[zoomLevel][a1][2][1] - slantRectStartingPoints[zoomLevel][a1][1]);
+                mapDesignPath1[zoomLevel][a1].lineTo(slantPoints[zoomLevel][a1][3][0] - slantRectStartingPoints[zoomLevel][a1][0], slantPoints[zoomLevel][a1][3][1] - slantRectStartingPoints[zoomLevel][a1][1]);
+                mapDesignPath1[zoomLevel][a1].lineTo(slantPoints[zoomLevel][a1][0][0] - slantRectStartingPoints[zoomLevel][a1][0], slantPoints[zoomLevel][a1][0][1] - slantRectStartingPoints[zoomLevel][a1][1]);
 
             }
         }
         // The single rectangle is scaled to the same four levels as the other tables.
-        for(int deathmatch = 0;deathmatch<4;++deathmatch) {
-            aboveRectStartingX[deathmatch] = Map1Properties.aboveRectStartingX * factor / (deathmatch / 3f + 1);
-            aboveRectStartingY[deathmatch] = Map1Properties.aboveRectStartingY * factor / (deathmatch / 3f + 1);
-            aboveRectEndingX[deathmatch] = Map1Properties.aboveRectEndingX * factor / (deathmatch / 3f + 1);
-            aboveRectEndingY[deathmatch] = Map1Properties.aboveRectEndingY * factor / (deathmatch / 3f + 1);
+        for(int zoomLevel = 0;zoomLevel<4;++zoomLevel) {
+            aboveRectStartingX[zoomLevel] = Map1Properties.aboveRectStartingX * factor / (zoomLevel / 3f + 1);
+            aboveRectStartingY[zoomLevel] = Map1Properties.aboveRectStartingY * factor / (zoomLevel / 3f + 1);
+            aboveRectEndingX[zoomLevel] = Map1Properties.aboveRectEndingX * factor / (zoomLevel / 3f + 1);
+            aboveRectEndingY[zoomLevel] = Map1Properties.aboveRectEndingY * factor / (zoomLevel / 3f + 1);
         }
 
 
