@@ -1221,7 +1221,7 @@ public class MapClassic2 extends Maps {
     }
 
     @Override
-    public void drawBackLayer(Canvas canvas, int currentLevel, GamePad gamePad, MainCharacter mainCharacter) {
+    public void drawBackLayer(Canvas canvas, int zoomLevel, GamePad gamePad, MainCharacter mainCharacter) {
         // This runs before the loops below, which only ever set the on-screen flags to true.
         setBooleans();
         // Types below 99 force the character back to alive on every frame.
@@ -1374,7 +1374,7 @@ public class MapClassic2 extends Maps {
             aimingY = 0f;
         // Zoom divisor. Level 0 gives 1 and level 3 gives 2, halving all world-to-screen
         // distances.
-        float eL = currentLevel / 3f + 1f;
+        float eL = zoomLevel / 3f + 1f;
         float xST = mainCharacter.getPositionX() * factor / eL;
         // The camera's top-left is set so the character is centred. For example, with x 4569,
         // width 100, factor 1, eL 1 and screenWidth 1920: 4569 + (100 - 1920) / 2 = 3659.
@@ -1409,36 +1409,36 @@ public class MapClassic2 extends Maps {
         // start or end y lies in [actualSTY, actualEndY). On each axis, an element that spans
         // the whole range also counts.
         for (int i = 0; i < rectLength; i++) {
-            boolean rectSTXRange = (rectStartingPoints[currentLevel][i][0] >= actualSTX && rectStartingPoints[currentLevel][i][0] < actualEndX);
-            boolean rectEndXRange = (rectEndingPoints[currentLevel][i][0] >= actualSTX && rectEndingPoints[currentLevel][i][0] < actualEndX);
-            boolean rectSTYRange = (rectStartingPoints[currentLevel][i][1] >= actualSTY && rectStartingPoints[currentLevel][i][1] < actualEndY);
-            boolean rectEndYRange = (rectEndingPoints[currentLevel][i][1] >= actualSTY && rectEndingPoints[currentLevel][i][1] < actualEndY);
-            if (rectSTXRange || rectEndXRange || (rectStartingPoints[currentLevel][i][0] < actualSTX && rectEndingPoints[currentLevel][i][0] >= actualEndX)) {
-                if (rectSTYRange || rectEndYRange || (rectStartingPoints[currentLevel][i][1] < actualSTY && rectEndingPoints[currentLevel][i][1] >= actualEndY)) {
+            boolean rectSTXRange = (rectStartingPoints[zoomLevel][i][0] >= actualSTX && rectStartingPoints[zoomLevel][i][0] < actualEndX);
+            boolean rectEndXRange = (rectEndingPoints[zoomLevel][i][0] >= actualSTX && rectEndingPoints[zoomLevel][i][0] < actualEndX);
+            boolean rectSTYRange = (rectStartingPoints[zoomLevel][i][1] >= actualSTY && rectStartingPoints[zoomLevel][i][1] < actualEndY);
+            boolean rectEndYRange = (rectEndingPoints[zoomLevel][i][1] >= actualSTY && rectEndingPoints[zoomLevel][i][1] < actualEndY);
+            if (rectSTXRange || rectEndXRange || (rectStartingPoints[zoomLevel][i][0] < actualSTX && rectEndingPoints[zoomLevel][i][0] >= actualEndX)) {
+                if (rectSTYRange || rectEndYRange || (rectStartingPoints[zoomLevel][i][1] < actualSTY && rectEndingPoints[zoomLevel][i][1] >= actualEndY)) {
                     // designElementNo is indexed by element only, not by level. The == 5 test must
                     // come before > 1, or type 5 would take the other branch.
                     if (Map2Properties.designElementNo[i] == 1) {
-                        canvas.drawRect(rectStartingPoints[currentLevel][i][0] - actualSTX, rectStartingPoints[currentLevel][i][1] - actualSTY, rectEndingPoints[currentLevel][i][0] - actualSTX, rectEndingPoints[currentLevel][i][1] - actualSTY, cyanPaint);
+                        canvas.drawRect(rectStartingPoints[zoomLevel][i][0] - actualSTX, rectStartingPoints[zoomLevel][i][1] - actualSTY, rectEndingPoints[zoomLevel][i][0] - actualSTX, rectEndingPoints[zoomLevel][i][1] - actualSTY, cyanPaint);
                         for (int j=0;j<2;j++){
                             // The snow paths are shared and built relative to an element's start
                             // corner. Each offset is undone after drawing; otherwise the shifts
                             // would pile up across elements and frames.
-                            rectSnowPath[currentLevel][j].offset(rectStartingPoints[currentLevel][i][0] - actualSTX,rectStartingPoints[currentLevel][i][1] - actualSTY);
-                            canvas.drawPath(rectSnowPath[currentLevel][j],snowWhitePaint);
-                            rectSnowPath[currentLevel][j].offset(-(rectStartingPoints[currentLevel][i][0] - actualSTX),-(rectStartingPoints[currentLevel][i][1] - actualSTY));
+                            rectSnowPath[zoomLevel][j].offset(rectStartingPoints[zoomLevel][i][0] - actualSTX,rectStartingPoints[zoomLevel][i][1] - actualSTY);
+                            canvas.drawPath(rectSnowPath[zoomLevel][j],snowWhitePaint);
+                            rectSnowPath[zoomLevel][j].offset(-(rectStartingPoints[zoomLevel][i][0] - actualSTX),-(rectStartingPoints[zoomLevel][i][1] - actualSTY));
                         }
                     }
                     else if (Map2Properties.designElementNo[i] == 5) {
-                        canvas.drawRect(rectStartingPoints[currentLevel][i][0] - actualSTX, rectStartingPoints[currentLevel][i][1] - actualSTY, rectEndingPoints[currentLevel][i][0] - actualSTX, rectEndingPoints[currentLevel][i][1] - actualSTY, cyanPaint);
-                        brownSnowPath[currentLevel].offset(rectStartingPoints[currentLevel][i][0] - actualSTX,rectStartingPoints[currentLevel][i][1] - actualSTY);
-                        canvas.drawPath(brownSnowPath[currentLevel],snowWhitePaint);
-                        brownSnowPath[currentLevel].offset(-(rectStartingPoints[currentLevel][i][0] - actualSTX),-(rectStartingPoints[currentLevel][i][1] - actualSTY));
+                        canvas.drawRect(rectStartingPoints[zoomLevel][i][0] - actualSTX, rectStartingPoints[zoomLevel][i][1] - actualSTY, rectEndingPoints[zoomLevel][i][0] - actualSTX, rectEndingPoints[zoomLevel][i][1] - actualSTY, cyanPaint);
+                        brownSnowPath[zoomLevel].offset(rectStartingPoints[zoomLevel][i][0] - actualSTX,rectStartingPoints[zoomLevel][i][1] - actualSTY);
+                        canvas.drawPath(brownSnowPath[zoomLevel],snowWhitePaint);
+                        brownSnowPath[zoomLevel].offset(-(rectStartingPoints[zoomLevel][i][0] - actualSTX),-(rectStartingPoints[zoomLevel][i][1] - actualSTY));
                     }
                     else if (Map2Properties.designElementNo[i]>1) {
-                        canvas.drawRect(rectStartingPoints[currentLevel][i][0] - actualSTX, rectStartingPoints[currentLevel][i][1] - actualSTY, rectEndingPoints[currentLevel][i][0] - actualSTX, rectEndingPoints[currentLevel][i][1] - actualSTY, cyanPaint);
-                        otherSnowPath[currentLevel].offset(rectStartingPoints[currentLevel][i][0] - actualSTX,rectStartingPoints[currentLevel][i][1] - actualSTY);
-                        canvas.drawPath(otherSnowPath[currentLevel],snowWhitePaint);
-                        otherSnowPath[currentLevel].offset(-(rectStartingPoints[currentLevel][i][0] - actualSTX),-(rectStartingPoints[currentLevel][i][1] - actualSTY));
+                        canvas.drawRect(rectStartingPoints[zoomLevel][i][0] - actualSTX, rectStartingPoints[zoomLevel][i][1] - actualSTY, rectEndingPoints[zoomLevel][i][0] - actualSTX, rectEndingPoints[zoomLevel][i][1] - actualSTY, cyanPaint);
+                        otherSnowPath[zoomLevel].offset(rectStartingPoints[zoomLevel][i][0] - actualSTX,rectStartingPoints[zoomLevel][i][1] - actualSTY);
+                        canvas.drawPath(otherSnowPath[zoomLevel],snowWhitePaint);
+                        otherSnowPath[zoomLevel].offset(-(rectStartingPoints[zoomLevel][i][0] - actualSTX),-(rectStartingPoints[zoomLevel][i][1] - actualSTY));
                     }
                     // This flag is set even for element numbers of 1 or less, which draw nothing.
                     // It is only ever set to true here.
@@ -1447,19 +1447,19 @@ public class MapClassic2 extends Maps {
             }
         }
         for (int i = 0; i < slantLength; i++) {
-            if ((slantRectStartingPoints[currentLevel][i][0] >= actualSTX && slantRectStartingPoints[currentLevel][i][0] < actualEndX) || (slantRectEndingPoints[currentLevel][i][0] >= actualSTX && slantRectEndingPoints[currentLevel][i][0] < actualEndX)) {
-                if ((slantRectStartingPoints[currentLevel][i][1] >= actualSTY && slantRectStartingPoints[currentLevel][i][1] < actualEndY) || (slantRectEndingPoints[currentLevel][i][1] >= actualSTY && slantRectEndingPoints[currentLevel][i][1] < actualEndY)) {
-                    cX = slantRectStartingPoints[currentLevel][i][0]-actualSTX;
-                    cY = slantRectStartingPoints[currentLevel][i][1]-actualSTY;
+            if ((slantRectStartingPoints[zoomLevel][i][0] >= actualSTX && slantRectStartingPoints[zoomLevel][i][0] < actualEndX) || (slantRectEndingPoints[zoomLevel][i][0] >= actualSTX && slantRectEndingPoints[zoomLevel][i][0] < actualEndX)) {
+                if ((slantRectStartingPoints[zoomLevel][i][1] >= actualSTY && slantRectStartingPoints[zoomLevel][i][1] < actualEndY) || (slantRectEndingPoints[zoomLevel][i][1] >= actualSTY && slantRectEndingPoints[zoomLevel][i][1] < actualEndY)) {
+                    cX = slantRectStartingPoints[zoomLevel][i][0]-actualSTX;
+                    cY = slantRectStartingPoints[zoomLevel][i][1]-actualSTY;
                     // The slant path is drawn relative to its start point and shifted back
                     // afterwards, the same way as the rectangles.
-                    slantPath[currentLevel].offset(cX,cY);
-                    canvas.drawPath(slantPath[currentLevel], cyanPaint);
-                    slantPath[currentLevel].offset(-cX,-cY);
+                    slantPath[zoomLevel].offset(cX,cY);
+                    canvas.drawPath(slantPath[zoomLevel], cyanPaint);
+                    slantPath[zoomLevel].offset(-cX,-cY);
                     for (int j=0;j<2;j++){
-                        slantSnowPath[currentLevel][j].offset(cX,cY);
-                        canvas.drawPath(slantSnowPath[currentLevel][j],snowWhitePaint);
-                        slantSnowPath[currentLevel][j].offset(-cX,-cY);
+                        slantSnowPath[zoomLevel][j].offset(cX,cY);
+                        canvas.drawPath(slantSnowPath[zoomLevel][j],snowWhitePaint);
+                        slantSnowPath[zoomLevel][j].offset(-cX,-cY);
                     }
                     isSlantOnScreen[i] = true;
                 }
@@ -1477,11 +1477,11 @@ public class MapClassic2 extends Maps {
      * @param mainCharacter the character working
      */
     @Override
-    public void correctCharacterPosition(MainCharacter mainCharacter, int deviceFPS, GamePad gamePad)
+    public void correctCharacterPosition(MainCharacter mainCharacter, int elapsed, GamePad gamePad)
     {
         // Only horizontal and vehicle motion are scaled by this factor; gravity steps are not. For
         // example, at 60 fps it is 60/330 ≈ 0.18.
-        double elapsedFrames = deviceFPS / 330.0;
+        double elapsedFrames = elapsed / 330.0;
         long timeElapsedAfterJump;
         if(mainCharacter.isOnSurface) {
             timeElapsedAfterJump = 0;
@@ -2856,15 +2856,15 @@ public class MapClassic2 extends Maps {
     }
 
     @Override
-    public boolean isThrowableVisible(ThrowablesScreenBase throwable, int backKeyCount, float factor) {
+    public boolean isThrowableVisible(ThrowablesScreenBase throwable, int zoomLevel, float factor) {
         // Bounds are centred on getX/getY and scaled into screen space the same way as the front
         // layer, then tested against the viewport. Because the comparisons are strict, an object
         // exactly touching a screen edge counts as not visible.
         return
-                getStartingX() < ((throwable.getX() + throwable.getWidth() / 2f) * factor) / (backKeyCount / 3f + 1)
-                && getStartingX() + screenWidth > ((throwable.getX() - throwable.getWidth() / 2f) * factor) / (backKeyCount / 3f + 1)
-                && getStartingY() < ((throwable.getY() + throwable.getHeight() / 2f) * factor) / (backKeyCount / 3f + 1)
-                && getStartingY() + screenHeight > ((throwable.getY() - throwable.getHeight() / 2f) * factor) / (backKeyCount / 3f + 1);
+                getStartingX() < ((throwable.getX() + throwable.getWidth() / 2f) * factor) / (zoomLevel / 3f + 1)
+                && getStartingX() + screenWidth > ((throwable.getX() - throwable.getWidth() / 2f) * factor) / (zoomLevel / 3f + 1)
+                && getStartingY() < ((throwable.getY() + throwable.getHeight() / 2f) * factor) / (zoomLevel / 3f + 1)
+                && getStartingY() + screenHeight > ((throwable.getY() - throwable.getHeight() / 2f) * factor) / (zoomLevel / 3f + 1);
     }
 
     @Override
@@ -2882,19 +2882,19 @@ public class MapClassic2 extends Maps {
     }
 
     @Override
-    public void drawFrontLayer(Canvas canvas, int backKeyCount, float startingPointX, float startingPointY, MainCharacter character) {
+    public void drawFrontLayer(Canvas canvas, int zoomLevel, float aimX, float aimY, MainCharacter character) {
 
-        // Per-layer world-to-screen divisor, with backKeyCount divided by 3f so steps are
+        // Per-layer world-to-screen divisor, with zoomLevel divided by 3f so steps are
         // fractional: 0 gives 1, 1 gives 1.333, 3 gives 2. The visibility checks use the same
         // divisor, so drawing and culling agree.
-        final float layerScale = backKeyCount / 3f + 1;
+        final float layerScale = zoomLevel / 3f + 1;
         float playerX, playerY;
         playerX = (character.getPositionX() * factor) / layerScale - getStartingX();
         playerY = (character.getPositionY() * factor) / layerScale - getStartingY();
 
         // eye point of the player, from which the shadows are cast
         if (character.isProne) {
-            if (startingPointX < 0) {
+            if (aimX < 0) {
                 playerX = playerX + character.getRealCharacterHeight() * factor * 0.25f / layerScale;
             } else {
                 playerX = (float) (playerX + character.getRealCharacterHeight() * 0.75 * factor / layerScale);
@@ -2911,14 +2911,14 @@ public class MapClassic2 extends Maps {
             // least rectLength entries.
             if (isRectOnScreen[i]) {
                 rectX = new float[2];
-                // Corners are indexed by backKeyCount, so it must be a valid layer index. They are
+                // Corners are indexed by zoomLevel, so it must be a valid layer index. They are
                 // shifted by actualSTX/actualSTY, while the eye point is shifted by
                 // getStartingX()/getStartingY().
-                rectX[0] = rectStartingPoints[backKeyCount][i][0] - actualSTX;
-                rectX[1] = rectEndingPoints[backKeyCount][i][0] - actualSTX;
+                rectX[0] = rectStartingPoints[zoomLevel][i][0] - actualSTX;
+                rectX[1] = rectEndingPoints[zoomLevel][i][0] - actualSTX;
                 rectY = new float[2];
-                rectY[0] = rectStartingPoints[backKeyCount][i][1] - actualSTY;
-                rectY[1] = rectEndingPoints[backKeyCount][i][1] - actualSTY;
+                rectY[0] = rectStartingPoints[zoomLevel][i][1] - actualSTY;
+                rectY[1] = rectEndingPoints[zoomLevel][i][1] - actualSTY;
                 slopes = new float[4];
                 // These are float divisions, so a corner exactly on the eye's x gives an infinite
                 // or NaN slope, not an exception.
@@ -3130,11 +3130,11 @@ public class MapClassic2 extends Maps {
                     // shadow polygon, so where the polygons overlap the area is painted again.
                     int nextIndex = (j + 1) % 4;
                     slantX = new float[2];
-                    slantX[0] = slantPoints[backKeyCount][i][j][0] - actualSTX;
-                    slantX[1] = slantPoints[backKeyCount][i][nextIndex][0] - actualSTX;
+                    slantX[0] = slantPoints[zoomLevel][i][j][0] - actualSTX;
+                    slantX[1] = slantPoints[zoomLevel][i][nextIndex][0] - actualSTX;
                     slantY = new float[2];
-                    slantY[0] = slantPoints[backKeyCount][i][j][1] - actualSTY;
-                    slantY[1] = slantPoints[backKeyCount][i][nextIndex][1] - actualSTY;
+                    slantY[0] = slantPoints[zoomLevel][i][j][1] - actualSTY;
+                    slantY[1] = slantPoints[zoomLevel][i][nextIndex][1] - actualSTY;
                     slopes[0] = (slantY[0] - (playerY)) / (slantX[0] - (playerX));
                     // The side is taken from the edge's first corner. Using >= counts a corner on
                     // the eye's line as right or below, and this choice picks the screen corner
@@ -3238,43 +3238,43 @@ public class MapClassic2 extends Maps {
     }
 
     @Override
-    public boolean isEnemyVisible(Enemy enemy, int backKeyCount, float factor) {
+    public boolean isEnemyVisible(Enemy enemy, int zoomLevel, float factor) {
         // Here POSITION_X is the left edge, with width added, unlike the centred checks. A
         // 500-unit world margin on every side lets enemies start drawing before they reach the
         // screen. With factor 1 and divisor 1, an enemy at x 2000 counts once getStartingX() +
         // screenWidth exceeds 1500.
         return
-                getStartingX() < ((enemy.POSITION_X + enemy.getWidth() + 500f) * factor) / (backKeyCount / 3f + 1)
-                        && getStartingX() + screenWidth > ((enemy.POSITION_X - 500f) * factor) / (backKeyCount / 3f + 1)
-                        && getStartingY() < ((enemy.POSITION_Y + enemy.getHeight() + 500f) * factor) / (backKeyCount / 3f + 1)
-                        && getStartingY() + screenHeight > ((enemy.POSITION_Y - 500f) * factor) / (backKeyCount / 3f + 1);
+                getStartingX() < ((enemy.POSITION_X + enemy.getWidth() + 500f) * factor) / (zoomLevel / 3f + 1)
+                        && getStartingX() + screenWidth > ((enemy.POSITION_X - 500f) * factor) / (zoomLevel / 3f + 1)
+                        && getStartingY() < ((enemy.POSITION_Y + enemy.getHeight() + 500f) * factor) / (zoomLevel / 3f + 1)
+                        && getStartingY() + screenHeight > ((enemy.POSITION_Y - 500f) * factor) / (zoomLevel / 3f + 1);
     }
 
     @Override
-    public boolean isSNHVisible(ScopeNHealthScreenBase scopeNHealthScreenBase, int backKeyCount, float factor) {
+    public boolean isSNHVisible(ScopeNHealthScreenBase scopeNHealthScreenBase, int zoomLevel, float factor) {
         return
-                getStartingX() < ((scopeNHealthScreenBase.getX() + scopeNHealthScreenBase.getWidth() / 2f) * factor) / (backKeyCount / 3f + 1)
-                        && getStartingX() + screenWidth > ((scopeNHealthScreenBase.getX() - scopeNHealthScreenBase.getWidth() / 2f) * factor) / (backKeyCount / 3f + 1)
-                        && getStartingY() < ((scopeNHealthScreenBase.getY() + scopeNHealthScreenBase.getHeight() / 2f) * factor) / (backKeyCount / 3f + 1)
-                        && getStartingY() + screenHeight > ((scopeNHealthScreenBase.getY() - scopeNHealthScreenBase.getHeight() / 2f) * factor) / (backKeyCount / 3f + 1);
+                getStartingX() < ((scopeNHealthScreenBase.getX() + scopeNHealthScreenBase.getWidth() / 2f) * factor) / (zoomLevel / 3f + 1)
+                        && getStartingX() + screenWidth > ((scopeNHealthScreenBase.getX() - scopeNHealthScreenBase.getWidth() / 2f) * factor) / (zoomLevel / 3f + 1)
+                        && getStartingY() < ((scopeNHealthScreenBase.getY() + scopeNHealthScreenBase.getHeight() / 2f) * factor) / (zoomLevel / 3f + 1)
+                        && getStartingY() + screenHeight > ((scopeNHealthScreenBase.getY() - scopeNHealthScreenBase.getHeight() / 2f) * factor) / (zoomLevel / 3f + 1);
     }
 
     @Override
-    public boolean isGunVisible(GunsScreenBase gunsScreenBase, int backKeyCount, float factor) {
+    public boolean isGunVisible(GunsScreenBase gunsScreenBase, int zoomLevel, float factor) {
         return
-                getStartingX() < ((gunsScreenBase.getX() + gunsScreenBase.getWidth() / 2f) * factor) / (backKeyCount / 3f + 1)
-                        && getStartingX() + screenWidth > ((gunsScreenBase.getX() - gunsScreenBase.getWidth() / 2f) * factor) / (backKeyCount / 3f + 1)
-                        && getStartingY() < ((gunsScreenBase.getY() + gunsScreenBase.getHeight() / 2f) * factor) / (backKeyCount / 3f + 1)
-                        && getStartingY() + screenHeight > ((gunsScreenBase.getY() - gunsScreenBase.getHeight() / 2f) * factor) / (backKeyCount / 3f + 1);
+                getStartingX() < ((gunsScreenBase.getX() + gunsScreenBase.getWidth() / 2f) * factor) / (zoomLevel / 3f + 1)
+                        && getStartingX() + screenWidth > ((gunsScreenBase.getX() - gunsScreenBase.getWidth() / 2f) * factor) / (zoomLevel / 3f + 1)
+                        && getStartingY() < ((gunsScreenBase.getY() + gunsScreenBase.getHeight() / 2f) * factor) / (zoomLevel / 3f + 1)
+                        && getStartingY() + screenHeight > ((gunsScreenBase.getY() - gunsScreenBase.getHeight() / 2f) * factor) / (zoomLevel / 3f + 1);
     }
 
     @Override
-    public boolean isVehicleVisible(VehicleScreenBase vehicleScreenBase, int backKeyCount, float factor) {
+    public boolean isVehicleVisible(VehicleScreenBase vehicleScreenBase, int zoomLevel, float factor) {
         return
-                getStartingX() < ((vehicleScreenBase.getX() + vehicleScreenBase.getWidth() / 2f) * factor) / (backKeyCount / 3f + 1)
-                        && getStartingX() + screenWidth > ((vehicleScreenBase.getX() - vehicleScreenBase.getWidth() / 2f) * factor) / (backKeyCount / 3f + 1)
-                        && getStartingY() < ((vehicleScreenBase.getY() + vehicleScreenBase.getHeight() / 2f) * factor) / (backKeyCount / 3f + 1)
-                        && getStartingY() + screenHeight > ((vehicleScreenBase.getY() - vehicleScreenBase.getHeight() / 2f) * factor) / (backKeyCount / 3f + 1);
+                getStartingX() < ((vehicleScreenBase.getX() + vehicleScreenBase.getWidth() / 2f) * factor) / (zoomLevel / 3f + 1)
+                        && getStartingX() + screenWidth > ((vehicleScreenBase.getX() - vehicleScreenBase.getWidth() / 2f) * factor) / (zoomLevel / 3f + 1)
+                        && getStartingY() < ((vehicleScreenBase.getY() + vehicleScreenBase.getHeight() / 2f) * factor) / (zoomLevel / 3f + 1)
+                        && getStartingY() + screenHeight > ((vehicleScreenBase.getY() - vehicleScreenBase.getHeight() / 2f) * factor) / (zoomLevel / 3f + 1);
     }
 
     @Override
