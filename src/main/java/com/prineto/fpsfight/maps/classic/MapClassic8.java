@@ -1304,7 +1304,7 @@ public class MapClassic8 extends Maps {
     }
 
     @Override
-    public void drawBackLayer(Canvas canvas, int scaleType, GamePad gamePad, MainCharacter character) {
+    public void drawBackLayer(Canvas canvas, int zoomLevel, GamePad gamePad, MainCharacter character) {
         setBooleans();
 
         // Types below 99 keep the character alive on every frame.
@@ -1439,15 +1439,15 @@ public class MapClassic8 extends Maps {
         if (Float.isNaN(secondaryY))
             secondaryY = 0;
 
-        // World to screen: divide by scaleType/3 + 1, so scaleType 3 halves the coordinates (3169
+        // World to screen: divide by zoomLevel/3 + 1, so zoomLevel 3 halves the coordinates (3169
         // * factor 1 gives 1584.5).
-        float currentStartingX = (character.getPositionX() * factor) / (scaleType / 3f + 1);
-        float currentStartingY = (character.getPositionY() * factor) / (scaleType / 3f + 1);
+        float currentStartingX = (character.getPositionX() * factor) / (zoomLevel / 3f + 1);
+        float currentStartingY = (character.getPositionY() * factor) / (zoomLevel / 3f + 1);
 
         // This is negative when the character is smaller than the screen; adding half of it at the
         // next step puts the character in the middle of the view.
-        float surroundingWidth = ((character.getCharacterWidth() * factor) / (scaleType / 3f + 1)) - screenWidth;
-        float surroundingHeight = ((character.getCharacterHeight() * factor) / (scaleType / 3f + 1)) - screenHeight;
+        float surroundingWidth = ((character.getCharacterWidth() * factor) / (zoomLevel / 3f + 1)) - screenWidth;
+        float surroundingHeight = ((character.getCharacterHeight() * factor) / (zoomLevel / 3f + 1)) - screenHeight;
 
         float mSTX = currentStartingX + (surroundingWidth / 2);
         float mSTY = currentStartingY + (surroundingHeight / 2);
@@ -1488,39 +1488,39 @@ public class MapClassic8 extends Maps {
         actualEndY = actualSTY + screenHeight;
 
         for (int loop = 0; loop < rectLength; loop++) {
-            boolean isX1On = rectStartingPoints[scaleType][loop][0] >= actualSTX && rectStartingPoints[scaleType][loop][0] < actualEndX;
-            boolean isX2On = rectEndingPoints[scaleType][loop][0] >= actualSTX && rectEndingPoints[scaleType][loop][0] < actualEndX;
+            boolean isX1On = rectStartingPoints[zoomLevel][loop][0] >= actualSTX && rectStartingPoints[zoomLevel][loop][0] < actualEndX;
+            boolean isX2On = rectEndingPoints[zoomLevel][loop][0] >= actualSTX && rectEndingPoints[zoomLevel][loop][0] < actualEndX;
 
-            boolean isY1On = rectStartingPoints[scaleType][loop][1] >= actualSTY && rectStartingPoints[scaleType][loop][1] < actualEndY;
-            boolean isY2On = rectEndingPoints[scaleType][loop][1] >= actualSTY && rectEndingPoints[scaleType][loop][1] < actualEndY;
+            boolean isY1On = rectStartingPoints[zoomLevel][loop][1] >= actualSTY && rectStartingPoints[zoomLevel][loop][1] < actualEndY;
+            boolean isY2On = rectEndingPoints[zoomLevel][loop][1] >= actualSTY && rectEndingPoints[zoomLevel][loop][1] < actualEndY;
 
             // An element counts as visible when, on each axis, at least one end falls inside the
             // half-open window [start, end) or the element spans the whole window.
-            if ((isX1On || isX2On || (rectStartingPoints[scaleType][loop][0] < actualSTX && rectEndingPoints[scaleType][loop][0] >= actualEndX))
-                    && (isY1On || isY2On || (rectStartingPoints[scaleType][loop][1] < actualSTY && rectEndingPoints[scaleType][loop][1] >= actualEndY))) {
+            if ((isX1On || isX2On || (rectStartingPoints[zoomLevel][loop][0] < actualSTX && rectEndingPoints[zoomLevel][loop][0] >= actualEndX))
+                    && (isY1On || isY2On || (rectStartingPoints[zoomLevel][loop][1] < actualSTY && rectEndingPoints[zoomLevel][loop][1] >= actualEndY))) {
                 if (Map8Properties.designElementNo[loop] == 1)
-                    canvas.drawRect(rectStartingPoints[scaleType][loop][0] - actualSTX,
-                            rectStartingPoints[scaleType][loop][1] - actualSTY,
-                            rectEndingPoints[scaleType][loop][0] - actualSTX,
-                            rectEndingPoints[scaleType][loop][1] - actualSTY,
+                    canvas.drawRect(rectStartingPoints[zoomLevel][loop][0] - actualSTX,
+                            rectStartingPoints[zoomLevel][loop][1] - actualSTY,
+                            rectEndingPoints[zoomLevel][loop][0] - actualSTX,
+                            rectEndingPoints[zoomLevel][loop][1] - actualSTY,
                             redPaint);
                 else if (Map8Properties.designElementNo[loop] == 2)
-                    canvas.drawRect(rectStartingPoints[scaleType][loop][0] - actualSTX,
-                            rectStartingPoints[scaleType][loop][1] - actualSTY,
-                            rectEndingPoints[scaleType][loop][0] - actualSTX,
-                            rectEndingPoints[scaleType][loop][1] - actualSTY,
+                    canvas.drawRect(rectStartingPoints[zoomLevel][loop][0] - actualSTX,
+                            rectStartingPoints[zoomLevel][loop][1] - actualSTY,
+                            rectEndingPoints[zoomLevel][loop][0] - actualSTX,
+                            rectEndingPoints[zoomLevel][loop][1] - actualSTY,
                             whitePaint);
                 else if (Map8Properties.designElementNo[loop] == 4)
-                    canvas.drawRect(rectStartingPoints[scaleType][loop][0] - actualSTX,
-                            rectStartingPoints[scaleType][loop][1] - actualSTY,
-                            rectEndingPoints[scaleType][loop][0] - actualSTX,
-                            rectEndingPoints[scaleType][loop][1] - actualSTY,
+                    canvas.drawRect(rectStartingPoints[zoomLevel][loop][0] - actualSTX,
+                            rectStartingPoints[zoomLevel][loop][1] - actualSTY,
+                            rectEndingPoints[zoomLevel][loop][0] - actualSTX,
+                            rectEndingPoints[zoomLevel][loop][1] - actualSTY,
                             grayPaint);
                 else if (Map8Properties.designElementNo[loop] == 5)
-                    canvas.drawRect(rectStartingPoints[scaleType][loop][0] - actualSTX,
-                            rectStartingPoints[scaleType][loop][1] - actualSTY,
-                            rectEndingPoints[scaleType][loop][0] - actualSTX,
-                            rectEndingPoints[scaleType][loop][1] - actualSTY,
+                    canvas.drawRect(rectStartingPoints[zoomLevel][loop][0] - actualSTX,
+                            rectStartingPoints[zoomLevel][loop][1] - actualSTY,
+                            rectEndingPoints[zoomLevel][loop][0] - actualSTX,
+                            rectEndingPoints[zoomLevel][loop][1] - actualSTY,
                             darkGrayPaint);
 
                 // This flag is only set here, never cleared in this method.
@@ -1529,46 +1529,46 @@ public class MapClassic8 extends Maps {
         }
 
         for (int loop = 0; loop < slantLength; loop++) {
-            boolean isX1On = slantRectStartingPoints[scaleType][loop][0] >= actualSTX && slantRectStartingPoints[scaleType][loop][0] < actualEndX;
-            boolean isX2On = slantRectEndingPoints[scaleType][loop][0] >= actualSTX && slantRectEndingPoints[scaleType][loop][0] < actualEndX;
+            boolean isX1On = slantRectStartingPoints[zoomLevel][loop][0] >= actualSTX && slantRectStartingPoints[zoomLevel][loop][0] < actualEndX;
+            boolean isX2On = slantRectEndingPoints[zoomLevel][loop][0] >= actualSTX && slantRectEndingPoints[zoomLevel][loop][0] < actualEndX;
 
-            boolean isY1On = slantRectStartingPoints[scaleType][loop][1] >= actualSTY && slantRectStartingPoints[scaleType][loop][1] < actualEndY;
-            boolean isY2On = slantRectEndingPoints[scaleType][loop][1] >= actualSTY && slantRectEndingPoints[scaleType][loop][1] < actualEndY;
+            boolean isY1On = slantRectStartingPoints[zoomLevel][loop][1] >= actualSTY && slantRectStartingPoints[zoomLevel][loop][1] < actualEndY;
+            boolean isY2On = slantRectEndingPoints[zoomLevel][loop][1] >= actualSTY && slantRectEndingPoints[zoomLevel][loop][1] < actualEndY;
 
             if ((isX1On || isX2On) && (isY1On || isY2On)) {
                 if (Map8Properties.slantDesign[loop] == 0) {
-                    float offsetX = slantRectStartingPoints[scaleType][loop][0] - actualSTX;
-                    float offsetY = slantRectStartingPoints[scaleType][loop][1] - actualSTY;
+                    float offsetX = slantRectStartingPoints[zoomLevel][loop][0] - actualSTX;
+                    float offsetY = slantRectStartingPoints[zoomLevel][loop][1] - actualSTY;
 
                     // The shared path is moved into place, drawn, and moved back by the same
                     // amount, so it stays at its base position for the next slant element and the
                     // next frame.
-                    mapDesignPath1[scaleType][0].offset(offsetX, offsetY);
-                    canvas.drawPath(mapDesignPath1[scaleType][0], redPaint);
-                    mapDesignPath1[scaleType][0].offset(-offsetX, -offsetY);
+                    mapDesignPath1[zoomLevel][0].offset(offsetX, offsetY);
+                    canvas.drawPath(mapDesignPath1[zoomLevel][0], redPaint);
+                    mapDesignPath1[zoomLevel][0].offset(-offsetX, -offsetY);
 
                     // These five rectangles are stored relative to the slant's origin and take the
                     // same offset as the path, so they stay aligned with it.
                     for (int loop1 = 0; loop1 < 5; loop1++) {
-                        canvas.drawRect(rectStartingPointsForD3[scaleType][loop1][0] + offsetX,
-                                rectStartingPointsForD3[scaleType][loop1][1] + offsetY,
-                                rectEndingPointsForD3[scaleType][loop1][0] + offsetX,
-                                rectEndingPointsForD3[scaleType][loop1][1] + offsetY,
+                        canvas.drawRect(rectStartingPointsForD3[zoomLevel][loop1][0] + offsetX,
+                                rectStartingPointsForD3[zoomLevel][loop1][1] + offsetY,
+                                rectEndingPointsForD3[zoomLevel][loop1][0] + offsetX,
+                                rectEndingPointsForD3[zoomLevel][loop1][1] + offsetY,
                                 darkGrayPaint);
                     }
                 } else if (Map8Properties.slantDesign[loop] == 1) {
-                    float offsetX = slantRectStartingPoints[scaleType][loop][0] - actualSTX;
-                    float offsetY = slantRectStartingPoints[scaleType][loop][1] - actualSTY;
+                    float offsetX = slantRectStartingPoints[zoomLevel][loop][0] - actualSTX;
+                    float offsetY = slantRectStartingPoints[zoomLevel][loop][1] - actualSTY;
 
-                    mapDesignPath1[scaleType][1].offset(offsetX, offsetY);
-                    canvas.drawPath(mapDesignPath1[scaleType][1], redPaint);
-                    mapDesignPath1[scaleType][1].offset(-offsetX, -offsetY);
+                    mapDesignPath1[zoomLevel][1].offset(offsetX, offsetY);
+                    canvas.drawPath(mapDesignPath1[zoomLevel][1], redPaint);
+                    mapDesignPath1[zoomLevel][1].offset(-offsetX, -offsetY);
 
                     for (int loop1 = 0; loop1 < 5; loop1++) {
-                        canvas.drawRect(rectStartingPointsForD4[scaleType][loop1][0] + offsetX,
-                                rectStartingPointsForD4[scaleType][loop1][1] + offsetY,
-                                rectEndingPointsForD4[scaleType][loop1][0] + offsetX,
-                                rectEndingPointsForD4[scaleType][loop1][1] + offsetY,
+                        canvas.drawRect(rectStartingPointsForD4[zoomLevel][loop1][0] + offsetX,
+                                rectStartingPointsForD4[zoomLevel][loop1][1] + offsetY,
+                                rectEndingPointsForD4[zoomLevel][loop1][0] + offsetX,
+                                rectEndingPointsForD4[zoomLevel][loop1][1] + offsetY,
                                 darkGrayPaint);
                     }
                 }
@@ -1955,7 +1955,7 @@ public class MapClassic8 extends Maps {
 	}
 
 	@Override
-	public synchronized boolean canProne(MainCharacter player, boolean isFacingRight) {
+	public synchronized boolean canProne(MainCharacter player, boolean isLeft) {
 		// Prone swaps height and width. Example: height 120 and width 40 give dif 80, moving the
 		// top down 80, and 40 more when crouched.
 		float dif = player.getRealCharacterHeight() - player.getRealCharacterWidth();
@@ -1964,7 +1964,7 @@ public class MapClassic8 extends Maps {
 				: player.getPositionY() + dif;
 		float bottomY = startingTopY + player.getCharacterWidth();
 		float startingLeftX, startingRightX, bottomX;
-		if (isFacingRight) {
+		if (isLeft) {
 			startingLeftX = player.getPositionX() - dif;
 			bottomX = player.getPositionX() + player.getRealCharacterWidth();
 			startingRightX = startingLeftX;
@@ -1979,7 +1979,7 @@ public class MapClassic8 extends Maps {
 	}
 
 	@Override
-	public synchronized boolean canUndoProne(MainCharacter player, boolean isFacingRight) {
+	public synchronized boolean canUndoProne(MainCharacter player, boolean isLeft) {
 		// The reverse of canProne: the top moves up by dif, minus a third of the height back down
 		// when crouched.
 		float dif = player.getRealCharacterHeight() - player.getRealCharacterWidth();
@@ -1987,7 +1987,7 @@ public class MapClassic8 extends Maps {
 				? player.getPositionY() - dif + player.getRealCharacterHeight() / 3
 				: player.getPositionY() - dif;
 		float startingRightX, startingLeftX, bottomRightX;
-		if (isFacingRight) {
+		if (isLeft) {
 
 			startingLeftX = player.getPositionX() + dif;
 			startingRightX = startingLeftX + player.getRealCharacterWidth();
@@ -2950,65 +2950,65 @@ If the products for both corners of an edge have opposite signs (or one is zero)
     }
 
     @Override
-    public boolean isThrowableVisible(ThrowablesScreenBase thrw, int mapNumber, float multiplier) {
+    public boolean isThrowableVisible(ThrowablesScreenBase thrw, int zoomLevel, float multiplier) {
         // The item's x and y are treated as its centre. It counts as visible when its box, after
-        // scaling, overlaps the view. The divisor is 1, 1.33, 1.67 or 2 for mapNumber 0 to 3.
-        // Example: x = 1000, width = 100, multiplier 1 and mapNumber 3 give a right edge of 1050 /
+        // scaling, overlaps the view. The divisor is 1, 1.33, 1.67 or 2 for zoomLevel 0 to 3.
+        // Example: x = 1000, width = 100, multiplier 1 and zoomLevel 3 give a right edge of 1050 /
         // 2 = 525. The comparisons are strict, so a box that only touches the view's edge is not
         // visible.
-        return getStartingX() < ((thrw.getX() + (thrw.getWidth() / 2f)) * multiplier) / (1f + ((float) mapNumber / 3f)) &&
-                getStartingX() + screenWidth > ((thrw.getX() - (thrw.getWidth() / 2f)) * multiplier) / (1f + ((float) mapNumber / 3f)) &&
-                getStartingY() < ((thrw.getY() + (thrw.getHeight() / 2f)) * multiplier) / (1f + ((float) mapNumber / 3f)) &&
-                getStartingY() + screenHeight > ((thrw.getY() - (thrw.getHeight() / 2f)) * multiplier) / (1f + ((float) mapNumber / 3f));
+        return getStartingX() < ((thrw.getX() + (thrw.getWidth() / 2f)) * multiplier) / (1f + ((float) zoomLevel / 3f)) &&
+                getStartingX() + screenWidth > ((thrw.getX() - (thrw.getWidth() / 2f)) * multiplier) / (1f + ((float) zoomLevel / 3f)) &&
+                getStartingY() < ((thrw.getY() + (thrw.getHeight() / 2f)) * multiplier) / (1f + ((float) zoomLevel / 3f)) &&
+                getStartingY() + screenHeight > ((thrw.getY() - (thrw.getHeight() / 2f)) * multiplier) / (1f + ((float) zoomLevel / 3f));
     }
 
     @Override
-    public void drawResourcesAndEnemy(Canvas canvas, int mapNumber, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns curGun) {
+    public void drawResourcesAndEnemy(Canvas canvas, int zoomLevel, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns curGun) {
         // multiplier scales the layout to the screen height. For example, a 720 px tall screen
         // gives 0.667, and 1080 gives 1. Later draw calls paint over earlier ones, so enemies end
         // up above vehicles, guns, health items and throwables.
         float multiplier = screenHeight / 1080f;
         // throwables
-        throwablesScreenManage.draw(canvas, this, mapNumber, multiplier, gamePad, mainCharacter, gameView);
+        throwablesScreenManage.draw(canvas, this, zoomLevel, multiplier, gamePad, mainCharacter, gameView);
         // Health
-        scopeNHealthScreenManage.draw(canvas, this, mapNumber, multiplier, gamePad, mainCharacter, gameView);
+        scopeNHealthScreenManage.draw(canvas, this, zoomLevel, multiplier, gamePad, mainCharacter, gameView);
         // Guns
-        gunsScreenManage.draw(canvas, this, mapNumber, multiplier, gamePad, mainCharacter, curGun);
+        gunsScreenManage.draw(canvas, this, zoomLevel, multiplier, gamePad, mainCharacter, curGun);
         // Vehicle
-        vehicleScreenManage.draw(canvas, this, mapNumber, multiplier, mainCharacter, enemies, gamePad);
+        vehicleScreenManage.draw(canvas, this, zoomLevel, multiplier, mainCharacter, enemies, gamePad);
         // Enemy
-        enemyScreenManage.draw(canvas, this, mapNumber, multiplier, curGun, mainCharacter, gamePad, gameView);
+        enemyScreenManage.draw(canvas, this, zoomLevel, multiplier, curGun, mainCharacter, gamePad, gameView);
     }
 
     @Override
-    public void drawFrontLayer(Canvas canvas, int mapNumber, float movBtnX, float movBtnY, MainCharacter mainCharacter) {
-        // The character is placed on screen by scaling by factor, dividing by 1 + mapNumber / 3,
+    public void drawFrontLayer(Canvas canvas, int zoomLevel, float aimX, float aimY, MainCharacter mainCharacter) {
+        // The character is placed on screen by scaling by factor, dividing by 1 + zoomLevel / 3,
         // and subtracting the view origin. The rectangle and slant points are shifted by
         // actualSTX/actualSTY instead.
         float CharPosX = mainCharacter.getPositionX() * factor;
         float CharPosY = mainCharacter.getPositionY() * factor;
 
         // Character position relative to the visible screen area
-        CharPosX = CharPosX / (1f + ((float) mapNumber / 3f)) - getStartingX();
-        CharPosY = CharPosY / (1f + ((float) mapNumber / 3f)) - getStartingY();
+        CharPosX = CharPosX / (1f + ((float) zoomLevel / 3f)) - getStartingX();
+        CharPosY = CharPosY / (1f + ((float) zoomLevel / 3f)) - getStartingY();
 
         // When prone, the character's height lies along x. Moving left puts the shadow origin a
         // quarter of that height in; otherwise it sits three-quarters in. Standing, the origin is
         // half the width across and a quarter of the height down. The double products are narrowed
         // back to float by +=.
         if (mainCharacter.isProne) {
-            if (movBtnX < 0)
-                CharPosX += mainCharacter.getRealCharacterHeight() * factor * 0.25f / (1f + ((float) mapNumber / 3f));
+            if (aimX < 0)
+                CharPosX += mainCharacter.getRealCharacterHeight() * factor * 0.25f / (1f + ((float) zoomLevel / 3f));
             else
-                CharPosX += mainCharacter.getRealCharacterHeight() * 0.75 * factor / (1f + ((float) mapNumber / 3f));
-            CharPosY += mainCharacter.getRealCharacterWidth() * 0.5 * factor / (1f + ((float) mapNumber / 3f));
+                CharPosX += mainCharacter.getRealCharacterHeight() * 0.75 * factor / (1f + ((float) zoomLevel / 3f));
+            CharPosY += mainCharacter.getRealCharacterWidth() * 0.5 * factor / (1f + ((float) zoomLevel / 3f));
         } else {
-            CharPosX += mainCharacter.getRealCharacterWidth() * 0.5 * factor / (1f + ((float) mapNumber / 3f));
-            CharPosY += mainCharacter.getRealCharacterHeight() * 0.25 * factor / (1f + ((float) mapNumber / 3f));
+            CharPosX += mainCharacter.getRealCharacterWidth() * 0.5 * factor / (1f + ((float) zoomLevel / 3f));
+            CharPosY += mainCharacter.getRealCharacterHeight() * 0.25 * factor / (1f + ((float) zoomLevel / 3f));
         }
 
         // Rectangle shadows are drawn only where isRectOnScreen[i] is set. Both arrays need at
-        // least rectLength entries for this mapNumber. rectStartingPoints holds the top-left
+        // least rectLength entries for this zoomLevel. rectStartingPoints holds the top-left
         // corner and rectEndingPoints the bottom-right one. Every branch below relies on start x ≤
         // end x and start y ≤ end y.
         for (int i = 0; i < rectLength; i++) {
@@ -3016,10 +3016,10 @@ If the products for both corners of an edge have opposite signs (or one is zero)
             if (isRectOnScreen[i]) {
 
                 // Index 0 is the left or top side and index 1 is the right or bottom side.
-                // mapNumber picks the layout, so it must be a valid first index of the point
+                // zoomLevel picks the points, so it must be a valid first index of the point
                 // arrays.
-                float[] pointX = new float[]{rectStartingPoints[mapNumber][i][0] - actualSTX, rectEndingPoints[mapNumber][i][0] - actualSTX};
-                float[] pointY = new float[]{rectStartingPoints[mapNumber][i][1] - actualSTY, rectEndingPoints[mapNumber][i][1] - actualSTY};
+                float[] pointX = new float[]{rectStartingPoints[zoomLevel][i][0] - actualSTX, rectEndingPoints[zoomLevel][i][0] - actualSTX};
+                float[] pointY = new float[]{rectStartingPoints[zoomLevel][i][1] - actualSTY, rectEndingPoints[zoomLevel][i][1] - actualSTY};
                 // These are the slopes of the rays from the character to each of the four corners.
                 // Only the two corners on the rectangle's outline as seen from the character are
                 // used in any one branch.
@@ -3219,17 +3219,17 @@ If the products for both corners of an edge have opposite signs (or one is zero)
         // Each slanted shape is a four-point quad, and every edge gets its own shadow. An edge's
         // shadow runs from the screen border along the ray through its first point, then along the
         // edge, then back out along the ray through its second point. Each slant needs four
-        // entries in slantPoints[mapNumber][wIN].
+        // entries in slantPoints[zoomLevel][wIN].
         for (int wIN = 0; wIN < slantLength; wIN++) {
             if (isSlantOnScreen[wIN]) {
                 // (i + 1) % 4 pairs point 3 with point 0, so the last edge closes the quad. With i
                 // = 3 the edge runs from point 3 to point 0.
                 for (int i = 0; i < 4; i++) {
                     Path square = new Path();
-                    float[] pointX = {slantPoints[mapNumber][wIN][i][0] - actualSTX,
-                            slantPoints[mapNumber][wIN][(i + 1) % 4][0] - actualSTX};
-                    float[] pointY = {slantPoints[mapNumber][wIN][i][1] - actualSTY,
-                            slantPoints[mapNumber][wIN][(i + 1) % 4][1] - actualSTY};
+                    float[] pointX = {slantPoints[zoomLevel][wIN][i][0] - actualSTX,
+                            slantPoints[zoomLevel][wIN][(i + 1) % 4][0] - actualSTX};
+                    float[] pointY = {slantPoints[zoomLevel][wIN][i][1] - actualSTY,
+                            slantPoints[zoomLevel][wIN][(i + 1) % 4][1] - actualSTY};
                     // This is the slope of the ray from the character to the edge's first point.
                     // If that point has the same x as the character, float division gives an
                     // infinity instead of throwing.
@@ -3342,41 +3342,41 @@ If the products for both corners of an edge have opposite signs (or one is zero)
     }
 
     @Override
-    public boolean isEnemyVisible(Enemy enemy, int mapNumber, float multiplier) {
+    public boolean isEnemyVisible(Enemy enemy, int zoomLevel, float multiplier) {
         // Here POSITION_X/POSITION_Y are the left and top of the enemy, not its centre. A 500-unit
         // margin is added on every side before scaling, so enemies count as visible slightly
         // before they enter the view.
-        return getStartingX() < ((enemy.POSITION_X + enemy.getWidth() + 500f) * multiplier) / (1f + ((float) mapNumber / 3f)) &&
-                getStartingX() + screenWidth > ((enemy.POSITION_X - 500f) * multiplier) / (1f + ((float) mapNumber / 3f)) &&
-                getStartingY() < ((enemy.POSITION_Y + enemy.getHeight() + 500f) * multiplier) / (1f + ((float) mapNumber / 3f)) &&
-                getStartingY() + screenHeight > ((enemy.POSITION_Y - 500f) * multiplier) / (1f + ((float) mapNumber / 3f));
+        return getStartingX() < ((enemy.POSITION_X + enemy.getWidth() + 500f) * multiplier) / (1f + ((float) zoomLevel / 3f)) &&
+                getStartingX() + screenWidth > ((enemy.POSITION_X - 500f) * multiplier) / (1f + ((float) zoomLevel / 3f)) &&
+                getStartingY() < ((enemy.POSITION_Y + enemy.getHeight() + 500f) * multiplier) / (1f + ((float) zoomLevel / 3f)) &&
+                getStartingY() + screenHeight > ((enemy.POSITION_Y - 500f) * multiplier) / (1f + ((float) zoomLevel / 3f));
     }
 
     @Override
-    public boolean isSNHVisible(ScopeNHealthScreenBase item, int mapNumber, float multiplier) {
+    public boolean isSNHVisible(ScopeNHealthScreenBase item, int zoomLevel, float multiplier) {
         // The same centre-based overlap test is used as for throwables.
-        return getStartingX() < ((item.getX() + (item.getWidth() / 2f)) * multiplier) / (1f + ((float) mapNumber / 3f)) &&
-                getStartingX() + screenWidth > ((item.getX() - (item.getWidth() / 2f)) * multiplier) / (1f + ((float) mapNumber / 3f)) &&
-                getStartingY() < ((item.getY() + (item.getHeight() / 2f)) * multiplier) / (1f + ((float) mapNumber / 3f)) &&
-                getStartingY() + screenHeight > ((item.getY() - (item.getHeight() / 2f)) * multiplier) / (1f + ((float) mapNumber / 3f));
+        return getStartingX() < ((item.getX() + (item.getWidth() / 2f)) * multiplier) / (1f + ((float) zoomLevel / 3f)) &&
+                getStartingX() + screenWidth > ((item.getX() - (item.getWidth() / 2f)) * multiplier) / (1f + ((float) zoomLevel / 3f)) &&
+                getStartingY() < ((item.getY() + (item.getHeight() / 2f)) * multiplier) / (1f + ((float) zoomLevel / 3f)) &&
+                getStartingY() + screenHeight > ((item.getY() - (item.getHeight() / 2f)) * multiplier) / (1f + ((float) zoomLevel / 3f));
     }
 
     @Override
-    public boolean isGunVisible(GunsScreenBase gun, int mapNumber, float multiplier) {
+    public boolean isGunVisible(GunsScreenBase gun, int zoomLevel, float multiplier) {
         // The same centre-based overlap test is used, applied to guns lying on the map.
-        return getStartingX() < ((gun.getX() + (gun.getWidth() / 2f)) * multiplier) / (1f + ((float) mapNumber / 3f)) &&
-                getStartingX() + screenWidth > ((gun.getX() - (gun.getWidth() / 2f)) * multiplier) / (1f + ((float) mapNumber / 3f)) &&
-                getStartingY() < ((gun.getY() + (gun.getHeight() / 2f)) * multiplier) / (1f + ((float) mapNumber / 3f)) &&
-                getStartingY() + screenHeight > ((gun.getY() - (gun.getHeight() / 2f)) * multiplier) / (1f + ((float) mapNumber / 3f));
+        return getStartingX() < ((gun.getX() + (gun.getWidth() / 2f)) * multiplier) / (1f + ((float) zoomLevel / 3f)) &&
+                getStartingX() + screenWidth > ((gun.getX() - (gun.getWidth() / 2f)) * multiplier) / (1f + ((float) zoomLevel / 3f)) &&
+                getStartingY() < ((gun.getY() + (gun.getHeight() / 2f)) * multiplier) / (1f + ((float) zoomLevel / 3f)) &&
+                getStartingY() + screenHeight > ((gun.getY() - (gun.getHeight() / 2f)) * multiplier) / (1f + ((float) zoomLevel / 3f));
     }
 
     @Override
-    public boolean isVehicleVisible(VehicleScreenBase item, int mapNumber, float multiplier) {
+    public boolean isVehicleVisible(VehicleScreenBase item, int zoomLevel, float multiplier) {
         // The same centre-based overlap test is used for vehicles.
-        return getStartingX() < ((item.getX() + (item.getWidth() / 2f)) * multiplier) / (1f + ((float) mapNumber / 3f)) &&
-                getStartingX() + screenWidth > ((item.getX() - (item.getWidth() / 2f)) * multiplier) / (1f + ((float) mapNumber / 3f)) &&
-                getStartingY() < ((item.getY() + (item.getHeight() / 2f)) * multiplier) / (1f + ((float) mapNumber / 3f)) &&
-                getStartingY() + screenHeight > ((item.getY() - (item.getHeight() / 2f)) * multiplier) / (1f + ((float) mapNumber / 3f));
+        return getStartingX() < ((item.getX() + (item.getWidth() / 2f)) * multiplier) / (1f + ((float) zoomLevel / 3f)) &&
+                getStartingX() + screenWidth > ((item.getX() - (item.getWidth() / 2f)) * multiplier) / (1f + ((float) zoomLevel / 3f)) &&
+                getStartingY() < ((item.getY() + (item.getHeight() / 2f)) * multiplier) / (1f + ((float) zoomLevel / 3f)) &&
+                getStartingY() + screenHeight > ((item.getY() - (item.getHeight() / 2f)) * multiplier) / (1f + ((float) zoomLevel / 3f));
     }
 
     @Override
