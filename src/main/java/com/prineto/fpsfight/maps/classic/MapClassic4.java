@@ -2032,7 +2032,7 @@ public class MapClassic4 extends Maps {
     }
 
     @Override
-    public synchronized boolean canProne(MainCharacter mainCharRC, boolean isPartner) {
+    public synchronized boolean canProne(MainCharacter mainCharRC, boolean isLeft) {
         // Going prone swaps height and width, so the box top moves down by height minus width. A
         // crouched character's base y is first offset by a third of the height.
         float heightMinusWidth = mainCharRC.getRealCharacterHeight() - mainCharRC.getRealCharacterWidth();
@@ -2047,9 +2047,9 @@ public class MapClassic4 extends Maps {
         float actualX;
         float xRange;
         float endX;
-        // For a partner the box extends to the left by height minus width; otherwise it reaches
+        // Aiming left, the box extends to the left by height minus width; otherwise it reaches
         // from x to x plus the real height.
-        if (isPartner) {
+        if (isLeft) {
             actualX = mainCharRC.getPositionX() - heightMinusWidth;
             xRange = actualX;
             endX = mainCharRC.getPositionX() + mainCharRC.getRealCharacterWidth();
@@ -2063,7 +2063,7 @@ public class MapClassic4 extends Maps {
     }
 
     @Override
-    public synchronized boolean canUndoProne(MainCharacter mainCharRC, boolean isPartner) {
+    public synchronized boolean canUndoProne(MainCharacter mainCharRC, boolean isLeft) {
         // The reverse of canProne: the box top moves up by height minus width to test for standing
         // room.
         float heightMinusWidth = mainCharRC.getRealCharacterHeight() - mainCharRC.getRealCharacterWidth();
@@ -2074,7 +2074,7 @@ public class MapClassic4 extends Maps {
         } else {
             mainCharActualY = mainCharRC.getPositionY() - heightMinusWidth;
         }
-        if (isPartner) {
+        if (isLeft) {
             actualX = mainCharRC.getPositionX() + heightMinusWidth;
             xRange = actualX + mainCharRC.getRealCharacterWidth();
             endX = mainCharRC.getPositionX() + mainCharRC.getRealCharacterHeight();
@@ -2938,32 +2938,32 @@ public class MapClassic4 extends Maps {
     }
 
     @Override
-    public boolean isThrowableVisible(ThrowablesScreenBase throwablesScreenBase, int heightSeekBarProgress, float fac) {
+    public boolean isThrowableVisible(ThrowablesScreenBase throwablesScreenBase, int zoomLevel, float fac) {
         // The throwable is centred on getX/getY and spans half its width and height each way. The
-        // world-to-screen scale is (value * fac) / (1 + heightSeekBarProgress/3). For example,
+        // world-to-screen scale is (value * fac) / (1 + zoomLevel/3). For example,
         // progress 3 halves the scale.
-        return getStartingX() < ((throwablesScreenBase.getX() + throwablesScreenBase.getWidth()/2f) * fac)/(1 + heightSeekBarProgress/3f) &&
-                getStartingX() + screenWidth > ((throwablesScreenBase.getX() - throwablesScreenBase.getWidth()/2f) * fac)/(1 + heightSeekBarProgress/3f) &&
-                getStartingY() < ((throwablesScreenBase.getY() + throwablesScreenBase.getHeight()/2f) * fac)/(1 + heightSeekBarProgress/3f) &&
-                getStartingY() + screenHeight > ((throwablesScreenBase.getY() - throwablesScreenBase.getHeight()/2f) * fac)/(1 + heightSeekBarProgress/3f);
+        return getStartingX() < ((throwablesScreenBase.getX() + throwablesScreenBase.getWidth()/2f) * fac)/(1 + zoomLevel/3f) &&
+                getStartingX() + screenWidth > ((throwablesScreenBase.getX() - throwablesScreenBase.getWidth()/2f) * fac)/(1 + zoomLevel/3f) &&
+                getStartingY() < ((throwablesScreenBase.getY() + throwablesScreenBase.getHeight()/2f) * fac)/(1 + zoomLevel/3f) &&
+                getStartingY() + screenHeight > ((throwablesScreenBase.getY() - throwablesScreenBase.getHeight()/2f) * fac)/(1 + zoomLevel/3f);
     }
 
     @Override
-    public void drawResourcesAndEnemy(Canvas canvas, int heightSeekBarProgress, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns) {
+    public void drawResourcesAndEnemy(Canvas canvas, int zoomLevel, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns) {
         // Scale relative to a 1080-pixel-tall screen: 720 gives about 0.667 and 1080 gives 1. This
         // is based on screenHeight, not the factor field.
         float f = (float) screenHeight/1080f;
         // Later managers draw over earlier ones, so enemies end up on top of vehicles, guns,
         // scopes and throwables.
-        throwablesScreenManage.draw(canvas, this, heightSeekBarProgress, f, gamePad, mainCharacter, gameView);
-        scopeNHealthScreenManage.draw(canvas, this, heightSeekBarProgress, f, gamePad, mainCharacter, gameView);
-        gunsScreenManage.draw(canvas, this, heightSeekBarProgress, f, gamePad, mainCharacter, guns);
-        vehicleScreenManage.draw(canvas, this, heightSeekBarProgress, f, mainCharacter, enemies, gamePad);
-        enemyScreenManage.draw(canvas, this, heightSeekBarProgress, f, guns, mainCharacter, gamePad, gameView);
+        throwablesScreenManage.draw(canvas, this, zoomLevel, f, gamePad, mainCharacter, gameView);
+        scopeNHealthScreenManage.draw(canvas, this, zoomLevel, f, gamePad, mainCharacter, gameView);
+        gunsScreenManage.draw(canvas, this, zoomLevel, f, gamePad, mainCharacter, guns);
+        vehicleScreenManage.draw(canvas, this, zoomLevel, f, mainCharacter, enemies, gamePad);
+        enemyScreenManage.draw(canvas, this, zoomLevel, f, guns, mainCharacter, gamePad, gameView);
     }
 
     @Override
-    public void drawFrontLayer(Canvas canvas, int zoomStep, float viewingAngle, float height, MainCharacter mainCharacter) {
+    public void drawFrontLayer(Canvas canvas, int zoomStep, float aimX, float aimY, MainCharacter mainCharacter) {
         // Same world-to-screen mapping as the visibility checks. With factor 1 and zoomStep 3,
         // world X 1000 maps to 500 before the starting offset is subtracted.
         float characterLeftX = (mainCharacter.getPositionX() * factor)/(1 + zoomStep/3f) - getStartingX();
@@ -2972,9 +2972,9 @@ public class MapClassic4 extends Maps {
 
         // The anchor is offset from the character's top-left corner. When prone, width and height
         // swap roles. A prone character with height 200 at factor 1 and zoomStep 0 is offset by 50
-        // when viewingAngle < 0 and by 150 otherwise.
+        // when aimX < 0 and by 150 otherwise.
         if(mainCharacter.isProne) {
-            if(viewingAngle < 0) {
+            if(aimX < 0) {
                 characterRightX = characterLeftX + (0.25f * mainCharacter.getRealCharacterHeight() * factor)/(1 + zoomStep/3f);
                 characterBottomY = (float) (characterTopY + (mainCharacter.getRealCharacterWidth() * 0.5 * factor)/(1 + zoomStep/3f));
             } else {
@@ -3259,10 +3259,10 @@ public class MapClassic4 extends Maps {
 
             // The bounding box check skips the triangle tests for points clearly outside this
             // shape.
-            boolean x_arrack = x >= Map4Properties.slantRectStartingPoints[i][0] && x<= Map4Properties.slantRectEndingPoints[i][0];
-            boolean y_arrack = y >=  Map4Properties.slantRectStartingPoints[i][1] && y<= Map4Properties.slantRectEndingPoints[i][1];
+            boolean inSlantBoxX = x >= Map4Properties.slantRectStartingPoints[i][0] && x<= Map4Properties.slantRectEndingPoints[i][0];
+            boolean inSlantBoxY = y >=  Map4Properties.slantRectStartingPoints[i][1] && y<= Map4Properties.slantRectEndingPoints[i][1];
 
-            if(x_arrack && y_arrack){
+            if(inSlantBoxX && inSlantBoxY){
                 // Each slanted shape is tested as four triangles. Each is built from two adjacent
                 // corners and a third vertex that takes its x from one corner and its y from
                 // another. Coordinates are truncated to int first.
