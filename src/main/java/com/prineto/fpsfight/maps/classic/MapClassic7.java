@@ -1424,7 +1424,7 @@ public class MapClassic7 extends Maps {
      * computed here.
      */
     @Override
-    public void drawBackLayer(Canvas canvas, int surround, GamePad gamePad, MainCharacter mainCharacter) {
+    public void drawBackLayer(Canvas canvas, int zoomLevel, GamePad gamePad, MainCharacter mainCharacter) {
 
         setBooleans();
 
@@ -1556,11 +1556,11 @@ public class MapClassic7 extends Maps {
         if (Float.isNaN(aimingPassingY))
             aimingPassingY = 0;
 
-        // The camera origin is the character position scaled by factor and shrunk by surround/3+1,
-        // then shifted to centre the character on screen. With surround 3 the world is drawn at
-        // half size. With surround 0 the divisor is 1.
-        float positionX = (mainCharacter.getPositionX() * factor) / (surround / 3f + 1) + (mainCharacter.getCharacterWidth() * factor / (surround / 3f + 1) - screenWidth) / 2;
-        float positionY = (mainCharacter.getPositionY() * factor) / (surround / 3f + 1) + (mainCharacter.getCharacterHeight() * factor / (surround / 3f + 1) - screenHeight) / 2;
+        // The camera origin is the character position scaled by factor and shrunk by zoomLevel/3+1,
+        // then shifted to centre the character on screen. With zoomLevel 3 the world is drawn at
+        // half size. With zoomLevel 0 the divisor is 1.
+        float positionX = (mainCharacter.getPositionX() * factor) / (zoomLevel / 3f + 1) + (mainCharacter.getCharacterWidth() * factor / (zoomLevel / 3f + 1) - screenWidth) / 2;
+        float positionY = (mainCharacter.getPositionY() * factor) / (zoomLevel / 3f + 1) + (mainCharacter.getCharacterHeight() * factor / (zoomLevel / 3f + 1) - screenHeight) / 2;
 
         // the view eases towards the aim direction unless scoped
         if (!mainCharacter.isScoped) {
@@ -1599,68 +1599,68 @@ public class MapClassic7 extends Maps {
         for (int i = 0; i < rectLength; i++) {
             // A shape is drawn only when, on each axis, one of its two edges falls inside the
             // window or the shape spans the whole window.
-            boolean isStartingX = rectStartingPoints[surround][i][0] >= actualSTX && rectStartingPoints[surround][i][0] < actualEndX;
-            boolean isEndningX = rectEndingPoints[surround][i][0] >= actualSTX && rectEndingPoints[surround][i][0] < actualEndX;
-            boolean isStartingY = rectStartingPoints[surround][i][1] >= actualSTY && rectStartingPoints[surround][i][1] < actualEndY;
-            boolean isEndningY = rectEndingPoints[surround][i][1] >= actualSTY && rectEndingPoints[surround][i][1] < actualEndY;
+            boolean isStartingX = rectStartingPoints[zoomLevel][i][0] >= actualSTX && rectStartingPoints[zoomLevel][i][0] < actualEndX;
+            boolean isEndningX = rectEndingPoints[zoomLevel][i][0] >= actualSTX && rectEndingPoints[zoomLevel][i][0] < actualEndX;
+            boolean isStartingY = rectStartingPoints[zoomLevel][i][1] >= actualSTY && rectStartingPoints[zoomLevel][i][1] < actualEndY;
+            boolean isEndningY = rectEndingPoints[zoomLevel][i][1] >= actualSTY && rectEndingPoints[zoomLevel][i][1] < actualEndY;
 
-            if ((isStartingX || isEndningX || (rectStartingPoints[surround][i][0] < actualSTX && rectEndingPoints[surround][i][0] >= actualEndX))
-                    && (isStartingY || isEndningY || (rectStartingPoints[surround][i][1] < actualSTY && rectEndingPoints[surround][i][1] >= actualEndY))) {
+            if ((isStartingX || isEndningX || (rectStartingPoints[zoomLevel][i][0] < actualSTX && rectEndingPoints[zoomLevel][i][0] >= actualEndX))
+                    && (isStartingY || isEndningY || (rectStartingPoints[zoomLevel][i][1] < actualSTY && rectEndingPoints[zoomLevel][i][1] >= actualEndY))) {
                 if (Map7Properties.designElementNo[i] == 1) {
-                    canvas.drawRect(rectStartingPoints[surround][i][0] - actualSTX, rectStartingPoints[surround][i][1] - actualSTY, rectEndingPoints[surround][i][0] - actualSTX, rectEndingPoints[surround][i][1] - actualSTY, moonPaint1);
+                    canvas.drawRect(rectStartingPoints[zoomLevel][i][0] - actualSTX, rectStartingPoints[zoomLevel][i][1] - actualSTY, rectEndingPoints[zoomLevel][i][0] - actualSTX, rectEndingPoints[zoomLevel][i][1] - actualSTY, moonPaint1);
 
-                    final float offX = rectStartingPoints[surround][i][0] - actualSTX;
-                    final float offY = rectStartingPoints[surround][i][1] - actualSTY;
+                    final float offX = rectStartingPoints[zoomLevel][i][0] - actualSTX;
+                    final float offY = rectStartingPoints[zoomLevel][i][1] - actualSTY;
                     // Shared paths are moved into place, drawn, then moved back, so the stored
                     // paths keep their origin-relative form. Without the reverse offset they would
                     // drift further every frame. The loop count must match the number of paths for
                     // each design (6, 2, 3, 2 and 7).
                     for (int j = 0; j < 6; j++) {
-                        mapDesignPath1[surround][j].offset(offX, offY);
-                        canvas.drawPath(mapDesignPath1[surround][j], moonPaint2);
-                        mapDesignPath1[surround][j].offset(-offX, -offY);
+                        mapDesignPath1[zoomLevel][j].offset(offX, offY);
+                        canvas.drawPath(mapDesignPath1[zoomLevel][j], moonPaint2);
+                        mapDesignPath1[zoomLevel][j].offset(-offX, -offY);
                     }
                 } else if (Map7Properties.designElementNo[i] == 3) {
-                    canvas.drawRect(rectStartingPoints[surround][i][0] - actualSTX, rectStartingPoints[surround][i][1] - actualSTY, rectEndingPoints[surround][i][0] - actualSTX, rectEndingPoints[surround][i][1] - actualSTY, moonPaint1);
+                    canvas.drawRect(rectStartingPoints[zoomLevel][i][0] - actualSTX, rectStartingPoints[zoomLevel][i][1] - actualSTY, rectEndingPoints[zoomLevel][i][0] - actualSTX, rectEndingPoints[zoomLevel][i][1] - actualSTY, moonPaint1);
 
-                    final float offX = rectStartingPoints[surround][i][0] - actualSTX;
-                    final float offY = rectStartingPoints[surround][i][1] - actualSTY;
+                    final float offX = rectStartingPoints[zoomLevel][i][0] - actualSTX;
+                    final float offY = rectStartingPoints[zoomLevel][i][1] - actualSTY;
                     for (int j = 0; j < 2; j++) {
-                        mapDesignPath2[surround][j].offset(offX, offY);
-                        canvas.drawPath(mapDesignPath2[surround][j], moonPaint2);
-                        mapDesignPath2[surround][j].offset(-offX, -offY);
+                        mapDesignPath2[zoomLevel][j].offset(offX, offY);
+                        canvas.drawPath(mapDesignPath2[zoomLevel][j], moonPaint2);
+                        mapDesignPath2[zoomLevel][j].offset(-offX, -offY);
                     }
                 } else if (Map7Properties.designElementNo[i] == 4) {
-                    canvas.drawRect(rectStartingPoints[surround][i][0] - actualSTX, rectStartingPoints[surround][i][1] - actualSTY, rectEndingPoints[surround][i][0] - actualSTX, rectEndingPoints[surround][i][1] - actualSTY, moonPaint1);
+                    canvas.drawRect(rectStartingPoints[zoomLevel][i][0] - actualSTX, rectStartingPoints[zoomLevel][i][1] - actualSTY, rectEndingPoints[zoomLevel][i][0] - actualSTX, rectEndingPoints[zoomLevel][i][1] - actualSTY, moonPaint1);
 
-                    final float offX = rectStartingPoints[surround][i][0] - actualSTX;
-                    final float offY = rectStartingPoints[surround][i][1] - actualSTY;
+                    final float offX = rectStartingPoints[zoomLevel][i][0] - actualSTX;
+                    final float offY = rectStartingPoints[zoomLevel][i][1] - actualSTY;
                     for (int j = 0; j < 3; j++) {
-                        mapDesignPath3[surround][j].offset(offX, offY);
-                        canvas.drawPath(mapDesignPath3[surround][j], moonPaint2);
-                        mapDesignPath3[surround][j].offset(-offX, -offY);
+                        mapDesignPath3[zoomLevel][j].offset(offX, offY);
+                        canvas.drawPath(mapDesignPath3[zoomLevel][j], moonPaint2);
+                        mapDesignPath3[zoomLevel][j].offset(-offX, -offY);
                     }
                 } else if (Map7Properties.designElementNo[i] == 2) {
                     // Designs 2 and 5 swap the paints: the fill uses moonPaint2 and the paths use
                     // moonPaint1.
-                    canvas.drawRect(rectStartingPoints[surround][i][0] - actualSTX, rectStartingPoints[surround][i][1] - actualSTY, rectEndingPoints[surround][i][0] - actualSTX, rectEndingPoints[surround][i][1] - actualSTY, moonPaint2);
+                    canvas.drawRect(rectStartingPoints[zoomLevel][i][0] - actualSTX, rectStartingPoints[zoomLevel][i][1] - actualSTY, rectEndingPoints[zoomLevel][i][0] - actualSTX, rectEndingPoints[zoomLevel][i][1] - actualSTY, moonPaint2);
 
-                    final float offX = rectStartingPoints[surround][i][0] - actualSTX;
-                    final float offY = rectStartingPoints[surround][i][1] - actualSTY;
+                    final float offX = rectStartingPoints[zoomLevel][i][0] - actualSTX;
+                    final float offY = rectStartingPoints[zoomLevel][i][1] - actualSTY;
                     for (int j = 0; j < 2; j++) {
-                        mapDesignPath4[surround][j].offset(offX, offY);
-                        canvas.drawPath(mapDesignPath4[surround][j], moonPaint1);
-                        mapDesignPath4[surround][j].offset(-offX, -offY);
+                        mapDesignPath4[zoomLevel][j].offset(offX, offY);
+                        canvas.drawPath(mapDesignPath4[zoomLevel][j], moonPaint1);
+                        mapDesignPath4[zoomLevel][j].offset(-offX, -offY);
                     }
                 } else if (Map7Properties.designElementNo[i] == 5) {
-                    canvas.drawRect(rectStartingPoints[surround][i][0] - actualSTX, rectStartingPoints[surround][i][1] - actualSTY, rectEndingPoints[surround][i][0] - actualSTX, rectEndingPoints[surround][i][1] - actualSTY, moonPaint2);
+                    canvas.drawRect(rectStartingPoints[zoomLevel][i][0] - actualSTX, rectStartingPoints[zoomLevel][i][1] - actualSTY, rectEndingPoints[zoomLevel][i][0] - actualSTX, rectEndingPoints[zoomLevel][i][1] - actualSTY, moonPaint2);
 
-                    final float offX = rectStartingPoints[surround][i][0] - actualSTX;
-                    final float offY = rectStartingPoints[surround][i][1] - actualSTY;
+                    final float offX = rectStartingPoints[zoomLevel][i][0] - actualSTX;
+                    final float offY = rectStartingPoints[zoomLevel][i][1] - actualSTY;
                     for (int j = 0; j < 7; j++) {
-                        mapDesignPath5[surround][j].offset(offX, offY);
-                        canvas.drawPath(mapDesignPath5[surround][j], moonPaint1);
-                        mapDesignPath5[surround][j].offset(-offX, -offY);
+                        mapDesignPath5[zoomLevel][j].offset(offX, offY);
+                        canvas.drawPath(mapDesignPath5[zoomLevel][j], moonPaint1);
+                        mapDesignPath5[zoomLevel][j].offset(-offX, -offY);
                     }
                 }
                 // This method only ever sets the flag to true and never clears it.
@@ -1669,15 +1669,15 @@ public class MapClassic7 extends Maps {
         }
 
         for (int i = 0; i < slantLength; i++) {
-            boolean isStartingX = slantRectStartingPoints[surround][i][0] >= actualSTX && slantRectStartingPoints[surround][i][0] < actualEndX;
-            boolean isEndningX = slantRectEndingPoints[surround][i][0] >= actualSTX && slantRectEndingPoints[surround][i][0] < actualEndX;
-            boolean isStartingY = slantRectStartingPoints[surround][i][1] >= actualSTY && slantRectStartingPoints[surround][i][1] < actualEndY;
-            boolean isEndningY = slantRectEndingPoints[surround][i][1] >= actualSTY && slantRectEndingPoints[surround][i][1] < actualEndY;
+            boolean isStartingX = slantRectStartingPoints[zoomLevel][i][0] >= actualSTX && slantRectStartingPoints[zoomLevel][i][0] < actualEndX;
+            boolean isEndningX = slantRectEndingPoints[zoomLevel][i][0] >= actualSTX && slantRectEndingPoints[zoomLevel][i][0] < actualEndX;
+            boolean isStartingY = slantRectStartingPoints[zoomLevel][i][1] >= actualSTY && slantRectStartingPoints[zoomLevel][i][1] < actualEndY;
+            boolean isEndningY = slantRectEndingPoints[zoomLevel][i][1] >= actualSTY && slantRectEndingPoints[zoomLevel][i][1] < actualEndY;
 
             if ((isStartingX || isEndningX) && (isStartingY || isEndningY)) {
                 for (int j = 0; j < 4; j++) {
                     // (j + 1) % 4 joins the fourth point back to the first, closing the outline.
-                    canvas.drawLine(slantPoints[surround][i][j][0] - actualSTX, slantPoints[surround][i][j][1] - actualSTY, slantPoints[surround][i][(j + 1) % 4][0] - actualSTX, slantPoints[surround][i][(j + 1) % 4][1] - actualSTY, moonPaint1);
+                    canvas.drawLine(slantPoints[zoomLevel][i][j][0] - actualSTX, slantPoints[zoomLevel][i][j][1] - actualSTY, slantPoints[zoomLevel][i][(j + 1) % 4][0] - actualSTX, slantPoints[zoomLevel][i][(j + 1) % 4][1] - actualSTY, moonPaint1);
                 }
                 isSlantOnScreen[i] = true;
             }
@@ -2012,35 +2012,35 @@ public class MapClassic7 extends Maps {
     }
 
     @Override
-    public synchronized boolean canProne(MainCharacter mainCharacter, boolean isNamastay) {
+    public synchronized boolean canProne(MainCharacter mainCharacter, boolean isLeft) {
         final float proneDirection = mainCharacter.getRealCharacterHeight()-mainCharacter.getRealCharacterWidth();
         final float STY = mainCharacter.isCrouch?
                 mainCharacter.getPositionY()+proneDirection-mainCharacter.getRealCharacterHeight()/3f:
                 mainCharacter.getPositionY()+proneDirection;
         final float ENDY = STY+mainCharacter.getCharacterWidth();
-        final float STX = isNamastay?
+        final float STX = isLeft?
                 mainCharacter.getPositionX()-proneDirection:
                 mainCharacter.getPositionX()+mainCharacter.getRealCharacterHeight();
-        final float ENDX = isNamastay?
+        final float ENDX = isLeft?
                 mainCharacter.getPositionX()+mainCharacter.getRealCharacterWidth():
                 mainCharacter.getPositionX()+mainCharacter.getRealCharacterHeight();
         return this.isPointRestricted(STX,STY,STX,ENDY,
-                ENDX, ENDY, isNamastay?STX:mainCharacter.getPositionX(), STY);
+                ENDX, ENDY, isLeft?STX:mainCharacter.getPositionX(), STY);
     }
 
     @Override
-    public synchronized boolean canUndoProne(MainCharacter mainCharacter, boolean isNamastay) {
+    public synchronized boolean canUndoProne(MainCharacter mainCharacter, boolean isLeft) {
         final float proneDirection = mainCharacter.getRealCharacterHeight()-mainCharacter.getRealCharacterWidth();
         final float STY = mainCharacter.isCrouch?
                 mainCharacter.getPositionY()-proneDirection+mainCharacter.getRealCharacterHeight()/3f:
                 mainCharacter.getPositionY()-proneDirection;
         final float ENDY = STY;
-        final float STX = isNamastay?
+        final float STX = isLeft?
                 mainCharacter.getPositionX()+proneDirection:
                 mainCharacter.getPositionX();
         final float ENDX = mainCharacter.getRealCharacterWidth()+STX;
         return this.isPointRestricted(STX,ENDY,ENDX,ENDY,
-                isNamastay?mainCharacter.getPositionX()+mainCharacter.getRealCharacterHeight():mainCharacter.getPositionX()+mainCharacter.getRealCharacterWidth(),
+                isLeft?mainCharacter.getPositionX()+mainCharacter.getRealCharacterHeight():mainCharacter.getPositionX()+mainCharacter.getRealCharacterWidth(),
                 mainCharacter.getPositionY()+mainCharacter.getRealCharacterWidth(),
                 STX, STY);
     }
@@ -3066,7 +3066,7 @@ public class MapClassic7 extends Maps {
     }
 
     @Override
-    public void drawFrontLayer(Canvas canvas, int depth, float x, float y, MainCharacter mainCharacter) {
+    public void drawFrontLayer(Canvas canvas, int depth, float aimX, float aimY, MainCharacter mainCharacter) {
         // A world position becomes a screen position by multiplying by factor, dividing by 1 +
         // depth / 3 and subtracting the view origin. Depth 0 divides by 1 and depth 3 by 2.
         // Example: x 1200, factor 0.5, depth 3, starting X 100 gives 1200 * 0.5 / 2 - 100 = 200.
@@ -3075,9 +3075,9 @@ public class MapClassic7 extends Maps {
 
         // Eye point of the character from which the shadows are cast
         if (mainCharacter.isProne) {
-            // When prone, the height offset goes on X and the width offset on Y. A negative x puts
+            // When prone, the height offset goes on X and the width offset on Y. A negative aimX puts
             // the eye point a quarter of the height along, otherwise three quarters.
-            if (x < 0)
+            if (aimX < 0)
                 characterPositionX = characterPositionX + mainCharacter.getRealCharacterHeight() * factor * 0.25f / (1f+depth/3f);
             else
                 characterPositionX = (float) (characterPositionX + mainCharacter.getRealCharacterHeight() * 0.75 * factor / (1f+depth/3f));
@@ -3831,38 +3831,38 @@ public class MapClassic7 extends Maps {
      * its top-left corner and its ending point is its bottom-right corner.
      */
     @Override
-    public void correctEnemyPosition(Enemy enemies) {
+    public void correctEnemyPosition(Enemy enemy) {
 
         long time;
         // While grounded, the fall clock restarts on every call, so a fall starts from zero
         // elapsed time.
-        if (enemies.isOnSurface) {
-            enemies.lastTime = System.currentTimeMillis();
+        if (enemy.isOnSurface) {
+            enemy.lastTime = System.currentTimeMillis();
             time = 0;
         } else {
-            time = System.currentTimeMillis() - enemies.lastTime;
+            time = System.currentTimeMillis() - enemy.lastTime;
         }
 
         // Elapsed time in 33 ms frames, so 99 ms gives 3.0.
         double timeGone = (double) time / (double) 33;
-        float width = enemies.getWidth();
-        float height = enemies.getHeight();
+        float width = enemy.getWidth();
+        float height = enemy.getHeight();
         // Forces one frame of motion so a jump moves on the call that starts it.
-        if (timeGone == 0 && enemies.VELOCITY_Y != 0)
+        if (timeGone == 0 && enemy.VELOCITY_Y != 0)
             timeGone = 1;
 
-        float positionX = enemies.POSITION_X;
-        float positionY = enemies.POSITION_Y;
+        float positionX = enemy.POSITION_X;
+        float positionY = enemy.POSITION_Y;
         float positionXR = positionX + width;
         float positionYD = positionY + height;
-        float velocityY = enemies.DIRECTION_Y;
+        float velocityY = enemy.DIRECTION_Y;
 
         // DIRECTION_Y holds the total vertical displacement since lastTime, v*t + g*t²/2,
         // truncated to int. With VELOCITY_Y 0 and timeGone 4 this is 0.5*0.5*16 = 4.
-        enemies.DIRECTION_Y = (int) (enemies.VELOCITY_Y * timeGone + GRAVITY_Y * 0.5f * timeGone * timeGone);
+        enemy.DIRECTION_Y = (int) (enemy.VELOCITY_Y * timeGone + GRAVITY_Y * 0.5f * timeGone * timeGone);
 
         // This call's step is how much that total changed since the previous call.
-        float newVelocityY = enemies.DIRECTION_Y - velocityY;
+        float newVelocityY = enemy.DIRECTION_Y - velocityY;
 
         // An unchanged total, as when resting with zero VELOCITY_Y, still gives a 1-pixel downward
         // probe (2 * 0.5), so the floor keeps being found. Only downward steps are capped.
@@ -3872,14 +3872,14 @@ public class MapClassic7 extends Maps {
             newVelocityY = MAX_VELOCITY;
 
         // Truncated toward zero, so a horizontal speed below 1 moves nothing.
-        int directionX = (int) enemies.DIRECTION_X;
+        int directionX = (int) enemy.DIRECTION_X;
 
         float nX = positionX + directionX;
         float nY = positionY + newVelocityY;
         float nXR = nX + width;
         float nYD = nY + height;
 
-        if (enemies.DIRECTION_X > 0) {
+        if (enemy.DIRECTION_X > 0) {
             for (int i = 0; i < rectLength; i++) {
                 // Uses the current vertical span, and touching edges count as overlap. It is true
                 // if either an enemy edge lies in the rectangle's span or a rectangle edge lies in
@@ -3897,7 +3897,7 @@ public class MapClassic7 extends Maps {
                     }
                 }
             }
-        } else if (enemies.DIRECTION_X < 0) {
+        } else if (enemy.DIRECTION_X < 0) {
             for (int i = 0; i < rectLength; i++) {
                 boolean a = (Map7Properties.rectEndingPoints[i][1] >= positionY && Map7Properties.rectStartingPoints[i][1] <= positionY) || (Map7Properties.rectEndingPoints[i][1] >= positionYD && Map7Properties.rectStartingPoints[i][1] <= positionYD);
                 boolean b = (positionYD >= Map7Properties.rectEndingPoints[i][1] && positionY <= Map7Properties.rectEndingPoints[i][1]) || (positionYD >= Map7Properties.rectStartingPoints[i][1] && positionY <= Map7Properties.rectStartingPoints[i][1]);
@@ -3925,7 +3925,7 @@ public class MapClassic7 extends Maps {
                         // call's wall checks.
                         nYD = Map7Properties.rectStartingPoints[i][1] - 1;
                         nY = nYD - height;
-                        enemies.gravityJumpTimeReset();
+                        enemy.gravityJumpTimeReset();
                         onSurface = true;
                     }
                 }
@@ -3940,7 +3940,7 @@ public class MapClassic7 extends Maps {
                     if (Map7Properties.rectEndingPoints[i][1] <= positionY && Map7Properties.rectEndingPoints[i][1] >= nY) {
                         nY = Map7Properties.rectEndingPoints[i][1] + 1;
                         nYD = nY + height;
-                        enemies.gravityJumpTimeReset();
+                        enemy.gravityJumpTimeReset();
                     }
                 }
             }
@@ -3971,13 +3971,13 @@ public class MapClassic7 extends Maps {
                     // stands on the apex.
                     nYD = Map7Properties.slantPoints[i][1][1] - 1;
                     nY = nYD - height;
-                    enemies.gravityJumpTimeReset();
+                    enemy.gravityJumpTimeReset();
                     onSurface = true;
                 } else if (nX <= Map7Properties.slantPoints[i][3][0] && nXR >= Map7Properties.slantPoints[i][3][0] && nY > Map7Properties.slantPoints[i][2][1]) {
                     // The enemy straddles the bottom vertex from below, so it is pushed under it.
                     nY = Map7Properties.slantPoints[i][3][1] + 1;
                     nYD = nY + height;
-                    enemies.gravityJumpTimeReset();
+                    enemy.gravityJumpTimeReset();
                 } else if (nXR >= Map7Properties.slantPoints[i][0][0] && nXR <= Map7Properties.slantPoints[i][1][0] && nYD <= Map7Properties.slantPoints[i][0][1] && nYD >= Map7Properties.slantPoints[i][1][1]
                         && (nYD - Map7Properties.slantPoints[i][0][1]) * (Map7Properties.slantPoints[i][1][0] - Map7Properties.slantPoints[i][0][0]) >= (Map7Properties.slantPoints[i][1][1] - Map7Properties.slantPoints[i][0][1]) * (nXR - Map7Properties.slantPoints[i][0][0])) {
                     // The bottom-right corner is on or below the upper-left edge; the test is
@@ -3985,7 +3985,7 @@ public class MapClassic7 extends Maps {
                     // nXR=200, this gives nYD = 500 - 200*100/200 = 400.
                     nYD = Map7Properties.slantPoints[i][0][1] + (Map7Properties.slantPoints[i][1][1] - Map7Properties.slantPoints[i][0][1]) * (nXR - Map7Properties.slantPoints[i][0][0]) / (Map7Properties.slantPoints[i][1][0] - Map7Properties.slantPoints[i][0][0]);
                     nY = nYD - height;
-                    enemies.gravityJumpTimeReset();
+                    enemy.gravityJumpTimeReset();
                     onSurface = true;
                     nX = nXR - width;
                 } else if (nX >= Map7Properties.slantPoints[i][1][0] && nX <= Map7Properties.slantPoints[i][2][0] && nYD <= Map7Properties.slantPoints[i][2][1] && nYD >= Map7Properties.slantPoints[i][1][1]
@@ -3993,7 +3993,7 @@ public class MapClassic7 extends Maps {
                     // The mirror case: the bottom-left corner is snapped onto the upper-right
                     // edge.
                     nYD = Map7Properties.slantPoints[i][1][1] + (Map7Properties.slantPoints[i][2][1] - Map7Properties.slantPoints[i][1][1]) * (nX - Map7Properties.slantPoints[i][1][0]) / (Map7Properties.slantPoints[i][2][0] - Map7Properties.slantPoints[i][1][0]);
-                    enemies.gravityJumpTimeReset();
+                    enemy.gravityJumpTimeReset();
                     nY = nYD - height;
                     nXR = nX + width;
                     onSurface = true;
@@ -4026,9 +4026,9 @@ public class MapClassic7 extends Maps {
         }
 
         // Only the position and the grounded flag are written back.
-        enemies.POSITION_X = nX;
-        enemies.POSITION_Y = nY;
-        enemies.isOnSurface = onSurface;
+        enemy.POSITION_X = nX;
+        enemy.POSITION_Y = nY;
+        enemy.isOnSurface = onSurface;
     }
 
     @Override
