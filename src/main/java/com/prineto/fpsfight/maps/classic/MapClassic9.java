@@ -2203,7 +2203,7 @@ public class MapClassic9 extends Maps {
     }
 
     @Override
-    public synchronized boolean canProne(MainCharacter character, boolean isJumping) {
+    public synchronized boolean canProne(MainCharacter character, boolean isLeft) {
         float x1, x2, x3, ty, y, Y;
         // ty is how much longer the body is than wide. Lying down turns that length sideways.
         ty = character.getRealCharacterHeight() - character.getRealCharacterWidth();
@@ -2213,7 +2213,7 @@ public class MapClassic9 extends Maps {
             y = character.getPositionY() + ty;
         }
         Y = y + character.getCharacterWidth();
-        if(isJumping){
+        if(isLeft){
             x1 = character.getPositionX() - ty;
             x3 = character.getPositionX() + character.getRealCharacterWidth();
             x2 = x1;
@@ -2226,7 +2226,7 @@ public class MapClassic9 extends Maps {
     }
 
     @Override
-    public synchronized boolean canUndoProne(MainCharacter character, boolean isJumping) {
+    public synchronized boolean canUndoProne(MainCharacter character, boolean isLeft) {
         float x1, x2, x3, ty, y;
         ty = character.getRealCharacterHeight() - character.getRealCharacterWidth();
         if(character.isCrouch){
@@ -2234,7 +2234,7 @@ public class MapClassic9 extends Maps {
         }else{
             y = character.getPositionY() - ty;
         }
-        if (isJumping){
+        if (isLeft){
             x1 = character.getPositionX() + ty;
             x2 = x1 + character.getRealCharacterWidth();
             x3 = character.getPositionX();
@@ -3534,16 +3534,16 @@ public class MapClassic9 extends Maps {
     }
 
     @Override
-    public void drawFrontLayer(Canvas canvas, int layerIndex, float spareAngle, float joystickAngle,
+    public void drawFrontLayer(Canvas canvas, int layerIndex, float aimX, float aimY,
                                MainCharacter mainCharacter) {
 
-        //spareAngle < 0 => Flipped (light on left)
+        //aimX < 0 => Flipped (light on left)
         float characterTopSide_Original_centerX, characterTopSide_Original_centerY;
         // This is the light point in screen pixels. When prone, the roles of width and height
-        // swap. A spareAngle below 0 puts the point at 25% of the length instead of 75%.
+        // swap. An aimX below 0 puts the point at 25% of the length instead of 75%.
         if (mainCharacter.isProne)
         {
-            if(spareAngle < 0) {
+            if(aimX < 0) {
                 // Both the position and the offset are divided by 1 + layerIndex/3, the same
                 // parallax scale the visibility tests use.
                 characterTopSide_Original_centerX = (mainCharacter.getPositionX() * factor / (1f + (float) layerIndex / 3f) -
