@@ -1969,7 +1969,7 @@ public class MapClassic6 extends Maps
     }
     
     @Override
-    public synchronized boolean canProne(MainCharacter ch, boolean toRight)
+    public synchronized boolean canProne(MainCharacter ch, boolean isLeft)
     {
     	float diff = ch.getRealCharacterHeight()-ch.getRealCharacterWidth();
     	float y;
@@ -1985,7 +1985,7 @@ public class MapClassic6 extends Maps
     	}
     	float eY = y + ch.getCharacterWidth();
     	float x, eX, oX;
-    	if (toRight)
+    	if (isLeft)
     	{
         	x = ch.getPositionX()-diff;
         	eX = ch.getPositionX()+ch.getRealCharacterWidth();
@@ -2001,7 +2001,7 @@ public class MapClassic6 extends Maps
     }
     
     @Override
-    public synchronized boolean canUndoProne(MainCharacter ch, boolean toRight)
+    public synchronized boolean canUndoProne(MainCharacter ch, boolean isLeft)
     {
     	float diff = ch.getRealCharacterHeight()-ch.getRealCharacterWidth();
     	float y;
@@ -2014,7 +2014,7 @@ public class MapClassic6 extends Maps
     		y = ch.getPositionY()-diff;
     	}
     	float x, eX;
-    	if (toRight)
+    	if (isLeft)
     	{
         	x = ch.getPositionX()+diff;
         	eX = x+ch.getRealCharacterWidth();
@@ -2884,16 +2884,16 @@ public class MapClassic6 extends Maps
     }
 
     @Override
-    public boolean isThrowableVisible(ThrowablesScreenBase tsb, int zoomStep, float zoomMultiplier) {
+    public boolean isThrowableVisible(ThrowablesScreenBase tsb, int zoomStep, float factor) {
         float zoomPortion = 1 + zoomStep / 3f;
         // This is an overlap test between the item's box, centred on getX and getY and scaled to
         // the current zoom, and the viewport, which starts at getStartingX and getStartingY and
         // spans one screen. The comparisons are strict, so a box that only touches the viewport
         // edge counts as hidden.
-        return getStartingX() < (tsb.getX() + tsb.getWidth() / 2f) * zoomMultiplier / zoomPortion &&
-                getStartingX() + screenWidth > (tsb.getX() - tsb.getWidth() / 2f) * zoomMultiplier / zoomPortion &&
-                getStartingY() < (tsb.getY() + tsb.getHeight() / 2f) * zoomMultiplier / zoomPortion &&
-                getStartingY() + screenHeight > (tsb.getY() - tsb.getHeight() / 2f) * zoomMultiplier / zoomPortion;
+        return getStartingX() < (tsb.getX() + tsb.getWidth() / 2f) * factor / zoomPortion &&
+                getStartingX() + screenWidth > (tsb.getX() - tsb.getWidth() / 2f) * factor / zoomPortion &&
+                getStartingY() < (tsb.getY() + tsb.getHeight() / 2f) * factor / zoomPortion &&
+                getStartingY() + screenHeight > (tsb.getY() - tsb.getHeight() / 2f) * factor / zoomPortion;
     }
 
     @Override
@@ -2914,8 +2914,8 @@ public class MapClassic6 extends Maps
     }
 
     @Override
-    public void drawFrontLayer(Canvas canvas, int zoomStep, float characterWidth,
-                               float zoomMultiplier, MainCharacter mc) {
+    public void drawFrontLayer(Canvas canvas, int zoomStep, float aimX,
+                               float aimY, MainCharacter mc) {
         float mcPositionX, mcPositionY;
 
         // This is the zoom divisor: zoomStep 0 gives 1, 1 gives about 1.333, and 3 gives 2. The
@@ -2933,7 +2933,7 @@ public class MapClassic6 extends Maps
         // along x and its width along y. The x offset is a quarter of the height when facing left
         // and three quarters when facing right.
         if (mc.isProne) {
-            if (characterWidth < 0) { //looking left
+            if (aimX < 0) { //looking left
                 mcE1X = (float) (mcPositionX + (mc.getRealCharacterHeight() * .25f) * factor / zoomMultiplierTemp);
             } else { //looking right
                 mcE1X = (float) (mcPositionX + (mc.getRealCharacterHeight() * .75) * factor / zoomMultiplierTemp);
@@ -3309,45 +3309,45 @@ public class MapClassic6 extends Maps
     }
 
     @Override
-    public boolean isEnemyVisible(Enemy enemy, int zoomStep, float zoomMultiplier) {
+    public boolean isEnemyVisible(Enemy enemy, int zoomStep, float factor) {
         float zoomPortion = 1 + zoomStep / 3f;
         // The enemy position is the top-left of its box, unlike the centred items. A 500-unit
         // margin on every side, applied before scaling, reports enemies as visible slightly before
         // they reach the screen.
-        return getStartingX() < (enemy.POSITION_X + enemy.getWidth() + 500f) * zoomMultiplier / zoomPortion &&
-                getStartingX() + screenWidth > (enemy.POSITION_X - 500f) * zoomMultiplier / zoomPortion &&
-                getStartingY() < (enemy.POSITION_Y + enemy.getHeight() + 500f) * zoomMultiplier / zoomPortion &&
-                getStartingY() + screenHeight > (enemy.POSITION_Y - 500f) * zoomMultiplier / zoomPortion;
+        return getStartingX() < (enemy.POSITION_X + enemy.getWidth() + 500f) * factor / zoomPortion &&
+                getStartingX() + screenWidth > (enemy.POSITION_X - 500f) * factor / zoomPortion &&
+                getStartingY() < (enemy.POSITION_Y + enemy.getHeight() + 500f) * factor / zoomPortion &&
+                getStartingY() + screenHeight > (enemy.POSITION_Y - 500f) * factor / zoomPortion;
     }
 
     @Override
-    public boolean isSNHVisible(ScopeNHealthScreenBase base, int zoomStep, float zoomMultiplier) {
+    public boolean isSNHVisible(ScopeNHealthScreenBase base, int zoomStep, float factor) {
         float zoomPortion = 1 + zoomStep / 3f;
         // This is the same centred-box overlap test as in isThrowableVisible.
-        return getStartingX() < (base.getX() + base.getWidth() / 2f) * zoomMultiplier / zoomPortion &&
-                getStartingX() + screenWidth > (base.getX() - base.getWidth() / 2f) * zoomMultiplier / zoomPortion &&
-                getStartingY() < (base.getY() + base.getHeight() / 2f) * zoomMultiplier / zoomPortion &&
-                getStartingY() + screenHeight > (base.getY() - base.getHeight() / 2f) * zoomMultiplier / zoomPortion;
+        return getStartingX() < (base.getX() + base.getWidth() / 2f) * factor / zoomPortion &&
+                getStartingX() + screenWidth > (base.getX() - base.getWidth() / 2f) * factor / zoomPortion &&
+                getStartingY() < (base.getY() + base.getHeight() / 2f) * factor / zoomPortion &&
+                getStartingY() + screenHeight > (base.getY() - base.getHeight() / 2f) * factor / zoomPortion;
     }
 
     @Override
-    public boolean isGunVisible(GunsScreenBase base, int zoomStep, float zoomMultiplier) {
+    public boolean isGunVisible(GunsScreenBase base, int zoomStep, float factor) {
         float zoomPortion = 1 + zoomStep / 3f;
         // This is the same centred-box overlap test as in isThrowableVisible.
-        return getStartingX() < (base.getX() + base.getWidth() / 2f) * zoomMultiplier / zoomPortion &&
-                getStartingX() + screenWidth > (base.getX() - base.getWidth() / 2f) * zoomMultiplier / zoomPortion &&
-                getStartingY() < (base.getY() + base.getHeight() / 2f) * zoomMultiplier / zoomPortion &&
-                getStartingY() + screenHeight > (base.getY() - base.getHeight() / 2f) * zoomMultiplier / zoomPortion;
+        return getStartingX() < (base.getX() + base.getWidth() / 2f) * factor / zoomPortion &&
+                getStartingX() + screenWidth > (base.getX() - base.getWidth() / 2f) * factor / zoomPortion &&
+                getStartingY() < (base.getY() + base.getHeight() / 2f) * factor / zoomPortion &&
+                getStartingY() + screenHeight > (base.getY() - base.getHeight() / 2f) * factor / zoomPortion;
     }
 
     @Override
-    public boolean isVehicleVisible(VehicleScreenBase base, int zoomStep, float zoomMultiplier) {
+    public boolean isVehicleVisible(VehicleScreenBase base, int zoomStep, float factor) {
         float zoomPortion = 1 + zoomStep / 3f;
         // This is the same centred-box overlap test as in isThrowableVisible.
-        return getStartingX() < (base.getX() + base.getWidth() / 2f) * zoomMultiplier / zoomPortion &&
-                getStartingX() + screenWidth > (base.getX() - base.getWidth() / 2f) * zoomMultiplier / zoomPortion &&
-                getStartingY() < (base.getY() + base.getHeight() / 2f) * zoomMultiplier / zoomPortion &&
-                getStartingY() + screenHeight > (base.getY() - base.getHeight() / 2f) * zoomMultiplier / zoomPortion;
+        return getStartingX() < (base.getX() + base.getWidth() / 2f) * factor / zoomPortion &&
+                getStartingX() + screenWidth > (base.getX() - base.getWidth() / 2f) * factor / zoomPortion &&
+                getStartingY() < (base.getY() + base.getHeight() / 2f) * factor / zoomPortion &&
+                getStartingY() + screenHeight > (base.getY() - base.getHeight() / 2f) * factor / zoomPortion;
     }
 
     @Override
@@ -3427,9 +3427,9 @@ public class MapClassic6 extends Maps
     }
 
     @Override
-    public void setVelocityY(float bulletVelocity_macro) {
+    public void setVelocityY(float velocityY) {
         // The cast drops the fraction, so 7.9 is stored as 7.0.
-        VELOCITY_Y_G = (int) bulletVelocity_macro;
+        VELOCITY_Y_G = (int) velocityY;
         isNadeJump = true;
     }
 
