@@ -1595,10 +1595,10 @@ public class MapClassic1 extends Maps {
     }
 
     @Override
-    public void correctCharacterPosition(MainCharacter cd, int frm, GamePad joystick) {
-        // The frame count is scaled so 330 becomes one unit. For example, frm 33 gives 0.1, so
+    public void correctCharacterPosition(MainCharacter cd, int elapsed, GamePad joystick) {
+        // The elapsed time is scaled so 330 becomes one unit. For example, elapsed 33 gives 0.1, so
         // directionX 1 while standing moves 1080/5*0.1 = 21 px after truncation.
-        double deltaSeconds = (double) frm / 330f;
+        double deltaSeconds = (double) elapsed / 330f;
         long currentTime;
         double gravityJumpTime;
 
@@ -2018,7 +2018,7 @@ public class MapClassic1 extends Maps {
     }
 
     @Override
-    public synchronized boolean canProne(MainCharacter cd, boolean isRight) {
+    public synchronized boolean canProne(MainCharacter cd, boolean isLeft) {
         // This is how much longer the body is lying than standing. For example, real height 90 and
         // width 30 give 60. Here X1 and Y1 hold y values, and the X values hold x.
         float proneDistance = cd.getRealCharacterHeight() - cd.getRealCharacterWidth();
@@ -2026,25 +2026,25 @@ public class MapClassic1 extends Maps {
                 (cd.getPositionY() + proneDistance) - cd.getRealCharacterHeight() / 3 :
                 (cd.getPositionY() + proneDistance);
         float Y1 = X1 + cd.getCharacterWidth();
-        // Facing right, the prone box extends leftward by proneDistance from the current x.
-        float X2 = (isRight) ? cd.getPositionX() - proneDistance : cd.getPositionX() + cd.getRealCharacterHeight();
-        float X3 = (isRight) ?
+        // Aiming left, the prone box extends leftward by proneDistance from the current x.
+        float X2 = (isLeft) ? cd.getPositionX() - proneDistance : cd.getPositionX() + cd.getRealCharacterHeight();
+        float X3 = (isLeft) ?
                 cd.getPositionX() + cd.getRealCharacterWidth() :
                 cd.getPositionX() + cd.getRealCharacterHeight();
-        float X4 = (isRight) ? cd.getPositionX() - proneDistance : cd.getPositionX();
+        float X4 = (isLeft) ? cd.getPositionX() - proneDistance : cd.getPositionX();
         return isPointRestricted(X2, X1, X2, Y1, X3, Y1, X4, X1);
     }
 
     @Override
-    public synchronized boolean canUndoProne(MainCharacter cd, boolean isRight) {
+    public synchronized boolean canUndoProne(MainCharacter cd, boolean isLeft) {
         float proneDistance = cd.getRealCharacterHeight() - cd.getRealCharacterWidth();
         // This reverses canProne. The box rises by proneDistance, and by a third less when
         // crouched.
         float X1 = (cd.isCrouch) ?
                 (cd.getPositionY() - proneDistance) + cd.getRealCharacterHeight() / 3 :
                 (cd.getPositionY() - proneDistance);
-        float Y1 = (isRight) ? cd.getPositionX() + proneDistance : cd.getPositionX();
-        float X3 = (isRight) ? cd.getPositionX() + cd.getRealCharacterHeight() :
+        float Y1 = (isLeft) ? cd.getPositionX() + proneDistance : cd.getPositionX();
+        float X3 = (isLeft) ? cd.getPositionX() + cd.getRealCharacterHeight() :
                 cd.getPositionX() + cd.getRealCharacterWidth();
         float X2 = Y1 + cd.getRealCharacterWidth();
         float X4 = Y1;
@@ -2929,7 +2929,7 @@ public class MapClassic1 extends Maps {
     }
 
     @Override
-    public void drawFrontLayer(Canvas canvas, int layer, float direction, float direction2, MainCharacter mainCharacter) {
+    public void drawFrontLayer(Canvas canvas, int layer, float aimX, float aimY, MainCharacter mainCharacter) {
 
         float smallestX, smallestY, largestX, largestY, slope1, slope2,slope3, slope4;
         // Moves the character's map position into screen space for this layer, using the same
@@ -2943,7 +2943,7 @@ public class MapClassic1 extends Maps {
         if (mainCharacter.isProne){
             // A prone character lies along x, so height is used on the x axis and width on the y
             // axis. Facing direction picks a quarter or three quarters along the body.
-            if (direction<0)
+            if (aimX<0)
                 x = x + mainCharacter.getRealCharacterHeight() * factor * .25f / ((float)layer/3+1);
             else
                 x=(float) (x + mainCharacter.getRealCharacterHeight() * .75 * factor / ((float)layer/3+1));
