@@ -1985,7 +1985,7 @@ public class MapClassic3 extends Maps {
     }
 
     @Override
-    public synchronized boolean canProne(MainCharacter character, boolean isRight) {
+    public synchronized boolean canProne(MainCharacter character, boolean isLeft) {
         float x1, x2, x3;
         float y1, y2;
         // Lying down, the body spans the real height horizontally. Its top sits the height minus
@@ -1994,7 +1994,7 @@ public class MapClassic3 extends Maps {
         if (character.isCrouch) y1 = character.getPositionY() + y1 - character.getRealCharacterHeight() / 3;
         else y1 += character.getPositionY();
         y2 = y1 + character.getCharacterWidth();
-        if (isRight) {
+        if (isLeft) {
             x1 = character.getPositionX() - (character.getRealCharacterHeight() - character.getRealCharacterWidth());
             x2 = x1;
             x3 = character.getPositionX() + character.getRealCharacterWidth();
@@ -2007,7 +2007,7 @@ public class MapClassic3 extends Maps {
     }
 
     @Override
-    public synchronized boolean canUndoProne(MainCharacter character, boolean isRight) {
+    public synchronized boolean canUndoProne(MainCharacter character, boolean isLeft) {
         float x1, x2, x3;
         float y1;
         y1 = character.getRealCharacterHeight() - character.getRealCharacterWidth();
@@ -2015,7 +2015,7 @@ public class MapClassic3 extends Maps {
         // then down a third of the height when crouched.
         if (character.isCrouch) y1 = character.getPositionY() - y1 + character.getRealCharacterHeight() / 3;
         else y1 = character.getPositionY() - y1;
-        if (isRight) {
+        if (isLeft) {
             x1 = character.getPositionX() + (character.getRealCharacterHeight() - character.getRealCharacterWidth());
             x2 = x1 + character.getRealCharacterWidth();
             x3 = character.getPositionX() + character.getRealCharacterHeight();
@@ -2840,18 +2840,18 @@ public class MapClassic3 extends Maps {
     }
 
     @Override
-    public void drawFrontLayer(Canvas canvas, int layer, float levelX, float levelY, MainCharacter mainCharacter) {
+    public void drawFrontLayer(Canvas canvas, int layer, float aimX, float aimY, MainCharacter mainCharacter) {
         // The character position is scaled with factor (not camScale) and the same layer divisor,
         // then made screen-relative with getStartingX and getStartingY.
         float leftX = mainCharacter.getPositionX() * factor / (1 + layer / 3f) - getStartingX(),
                 topY = mainCharacter.getPositionY() * factor / (1 + layer / 3f) - getStartingY();
         float rightX, bottomY;
         // (rightX, bottomY) is the point the shadows are cast from. When prone, height and width
-        // swap roles, and the sign of levelX chooses a quarter or three quarters of the height
+        // swap roles, and the sign of aimX chooses a quarter or three quarters of the height
         // across. Standing example with height 200, width 80, factor 1 and layer 0: the point sits
         // 40 px right of and 50 px below (leftX, topY).
         if (mainCharacter.isProne) {
-            if (levelX < 0)
+            if (aimX < 0)
                 rightX = leftX + mainCharacter.getRealCharacterHeight() * factor * 0.25f / (1 + layer / 3f);
             else
                 rightX = (float) (leftX + (double) mainCharacter.getRealCharacterHeight() * 0.75 * factor / (1 + layer / 3f));
@@ -3220,11 +3220,11 @@ public class MapClassic3 extends Maps {
     }
 
     @Override
-    public boolean isGunVisible(GunsScreenBase gunsScreenManage, int layer, float camScale) {
-        return getStartingX() < (gunsScreenManage.getX() + gunsScreenManage.getWidth() / 2f) * camScale / (1 + layer / 3f) &&
-                getStartingX() + screenWidth > (gunsScreenManage.getX() - gunsScreenManage.getWidth() / 2f) * camScale / (1 + layer / 3f) &&
-                getStartingY() < (gunsScreenManage.getY() + gunsScreenManage.getHeight() / 2f) * camScale / (1 + layer / 3f) &&
-                getStartingY() + screenHeight > (gunsScreenManage.getY() - gunsScreenManage.getHeight() / 2f) * camScale / (1 + layer / 3f);
+    public boolean isGunVisible(GunsScreenBase gun, int layer, float camScale) {
+        return getStartingX() < (gun.getX() + gun.getWidth() / 2f) * camScale / (1 + layer / 3f) &&
+                getStartingX() + screenWidth > (gun.getX() - gun.getWidth() / 2f) * camScale / (1 + layer / 3f) &&
+                getStartingY() < (gun.getY() + gun.getHeight() / 2f) * camScale / (1 + layer / 3f) &&
+                getStartingY() + screenHeight > (gun.getY() - gun.getHeight() / 2f) * camScale / (1 + layer / 3f);
     }
 
     @Override
