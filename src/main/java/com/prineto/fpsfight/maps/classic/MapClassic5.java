@@ -1748,10 +1748,10 @@ public class MapClassic5 extends Maps
     }
 
     @Override
-    public void correctCharacterPosition(MainCharacter character, int displayTime,GamePad gamePad) {
+    public void correctCharacterPosition(MainCharacter character, int elapsed,GamePad gamePad) {
 
-        // A displayTime of 33 gives 0.1, so full input while standing (1080/5 = 216) moves 21 px.
-        double timeProportion = ((double) (displayTime)) / 330.0;
+        // An elapsed time of 33 gives 0.1, so full input while standing (1080/5 = 216) moves 21 px.
+        double timeProportion = ((double) (elapsed)) / 330.0;
         long time;
 
         // While grounded the clock restarts every frame, so airborne time counts from the moment
@@ -2111,8 +2111,8 @@ public class MapClassic5 extends Maps
 
     }
     @Override
-    public synchronized boolean canProne(MainCharacter character, boolean isRight) {
-        // dy is how much longer the body is lying than standing, and isRight picks the side it
+    public synchronized boolean canProne(MainCharacter character, boolean isLeft) {
+        // dy is how much longer the body is lying than standing, and isLeft picks the side it
         // extends to. When crouched, the top is shifted by the same third that canUndoCrouch uses.
         float dy=character.getRealCharacterHeight()-character.getRealCharacterWidth();
         float pos1,pos2,pos3;
@@ -2123,7 +2123,7 @@ public class MapClassic5 extends Maps
         }
         pos2=pos1+character.getCharacterWidth();
         float pos5,pos6;
-        if(isRight) {
+        if(isLeft) {
             pos3=character.getPositionX()-dy;
             pos5=character.getPositionX()+character.getRealCharacterWidth();
             pos6=pos3;
@@ -2135,7 +2135,7 @@ public class MapClassic5 extends Maps
         return isPointRestricted(pos3,pos1,pos3,pos2,pos5,pos2,pos6,pos1);
     }
     @Override
-    public synchronized boolean canUndoProne(MainCharacter character, boolean isRight) {
+    public synchronized boolean canUndoProne(MainCharacter character, boolean isLeft) {
         // This is the reverse of canProne. The box rises dy above the prone position, with the
         // crouch third applied the other way.
         float dy=character.getRealCharacterHeight()-character.getRealCharacterWidth();
@@ -2146,7 +2146,7 @@ public class MapClassic5 extends Maps
             pos3=character.getPositionY()-dy;
         }
         pos4=pos3;
-        if(!isRight){
+        if(!isLeft){
             pos2=character.getPositionX();
             pos5=character.getPositionX()+character.getRealCharacterWidth();
         }else{
@@ -2722,11 +2722,11 @@ public class MapClassic5 extends Maps
 						continue;
 					}
 
-					// Direction of the ray from start to its current end, not a rectangle corner.
-					double rectStartingPointX = endX-startX;
-					double rectStartingPointY = endY-startY;
-					if (rectStartingPointY == 0) {
-						if (rectStartingPointX > 0) {
+					// Direction of the ray from start to its current end.
+					double rayDX = endX-startX;
+					double rayDY = endY-startY;
+					if (rayDY == 0) {
+						if (rayDX > 0) {
 							if (startY >= Map5Properties.rectStartingPoints[i][1] && startY <= Map5Properties.rectEndingPoints[i][1]) {
 								endX = (int) Map5Properties.rectStartingPoints[i][0];
 								minX = Math.min(startX, endX);
@@ -2741,8 +2741,8 @@ public class MapClassic5 extends Maps
 						}
 					}
 
-					else if (rectStartingPointX == 0) {
-						if (rectStartingPointY > 0) {
+					else if (rayDX == 0) {
+						if (rayDY > 0) {
 							if (startX >= Map5Properties.rectStartingPoints[i][0] && startX <= Map5Properties.rectEndingPoints[i][0]) {
 								// Moving down, the ray stops at the rectangle's top edge if the
 								// ray's x is within its width.
@@ -2759,42 +2759,42 @@ public class MapClassic5 extends Maps
 						}
 					}
 
-					else if (rectStartingPointX > 0) {
-						if (rectStartingPointY < 0) {
+					else if (rayDX > 0) {
+						if (rayDY < 0) {
 							// Both edge ends on opposite sides of the ray line, or on it, makes
 							// the product zero or negative.
-							if ((rectStartingPointX*(Map5Properties.rectStartingPoints[i][1]-startY)
-									-rectStartingPointY*(Map5Properties.rectStartingPoints[i][0]-startX))*
-									(rectStartingPointX*(Map5Properties.rectEndingPoints[i][1]-startY)-
-											rectStartingPointY*(Map5Properties.rectStartingPoints[i][0]-startX)) <= 0) {
+							if ((rayDX*(Map5Properties.rectStartingPoints[i][1]-startY)
+									-rayDY*(Map5Properties.rectStartingPoints[i][0]-startX))*
+									(rayDX*(Map5Properties.rectEndingPoints[i][1]-startY)-
+											rayDY*(Map5Properties.rectStartingPoints[i][0]-startX)) <= 0) {
 								endX = (int) Map5Properties.rectStartingPoints[i][0];
-								endY = (int) (rectStartingPointY*(endX - startX)/rectStartingPointX) + startY;
+								endY = (int) (rayDY*(endX - startX)/rayDX) + startY;
 								minX = Math.min(startX,endX);
 								minY = Math.min(startY,endY);
 								maxX = Math.max(startX,endX);
 								maxY = Math.max(startY,endY);
-							} else if ((rectStartingPointX*(Map5Properties.rectEndingPoints[i][1]-startY)-rectStartingPointY*(Map5Properties.rectStartingPoints[i][0]-startX))*
-									(rectStartingPointX*(Map5Properties.rectEndingPoints[i][1]-startY)-rectStartingPointY*(Map5Properties.rectEndingPoints[i][0]-startX)) <= 0) {
+							} else if ((rayDX*(Map5Properties.rectEndingPoints[i][1]-startY)-rayDY*(Map5Properties.rectStartingPoints[i][0]-startX))*
+									(rayDX*(Map5Properties.rectEndingPoints[i][1]-startY)-rayDY*(Map5Properties.rectEndingPoints[i][0]-startX)) <= 0) {
 								endY = (int) Map5Properties.rectEndingPoints[i][1];
-								endX = (int) (rectStartingPointX*(endY - startY)/rectStartingPointY) + startX;
+								endX = (int) (rayDX*(endY - startY)/rayDY) + startX;
 								minX = Math.min(startX,endX);
 								minY = Math.min(startY,endY);
 								maxX = Math.max(startX,endX);
 								maxY = Math.max(startY,endY);
 							}
 						} else {
-							if ((rectStartingPointX*(Map5Properties.rectStartingPoints[i][1]-startY)-rectStartingPointY*(Map5Properties.rectStartingPoints[i][0]-startX))*
-									(rectStartingPointX*(Map5Properties.rectEndingPoints[i][1]-startY)-rectStartingPointY*(Map5Properties.rectStartingPoints[i][0]-startX)) <= 0) {
+							if ((rayDX*(Map5Properties.rectStartingPoints[i][1]-startY)-rayDY*(Map5Properties.rectStartingPoints[i][0]-startX))*
+									(rayDX*(Map5Properties.rectEndingPoints[i][1]-startY)-rayDY*(Map5Properties.rectStartingPoints[i][0]-startX)) <= 0) {
 								endX = (int) Map5Properties.rectStartingPoints[i][0];
-								endY = startY + (int) (rectStartingPointY*(endX - startX)/rectStartingPointX);
+								endY = startY + (int) (rayDY*(endX - startX)/rayDX);
 								minX = Math.min(startX,endX);
 								minY = Math.min(startY,endY);
 								maxX = Math.max(startX,endX);
 								maxY = Math.max(startY,endY);
-							} else if ((rectStartingPointX*(Map5Properties.rectStartingPoints[i][1]-startY)-rectStartingPointY*(Map5Properties.rectStartingPoints[i][0]-startX))*
-									(rectStartingPointX*(Map5Properties.rectStartingPoints[i][1]-startY)-rectStartingPointY*(Map5Properties.rectEndingPoints[i][0]-startX)) <= 0) {
+							} else if ((rayDX*(Map5Properties.rectStartingPoints[i][1]-startY)-rayDY*(Map5Properties.rectStartingPoints[i][0]-startX))*
+									(rayDX*(Map5Properties.rectStartingPoints[i][1]-startY)-rayDY*(Map5Properties.rectEndingPoints[i][0]-startX)) <= 0) {
 								endY = (int) Map5Properties.rectStartingPoints[i][1];
-								endX = (int) (rectStartingPointX*(endY - startY)/rectStartingPointY) + startX;
+								endX = (int) (rayDX*(endY - startY)/rayDY) + startX;
 								minX = Math.min(startX,endX);
 								minY = Math.min(startY,endY);
 								maxX = Math.max(startX,endX);
@@ -2802,37 +2802,37 @@ public class MapClassic5 extends Maps
 							}
 						}
 					}
-					else if (rectStartingPointY < 0) {
-						if ((rectStartingPointX*(Map5Properties.rectStartingPoints[i][1]-startY)-rectStartingPointY*(Map5Properties.rectEndingPoints[i][0]-startX))*
-								(rectStartingPointX*(Map5Properties.rectEndingPoints[i][1]-startY)-rectStartingPointY*(Map5Properties.rectEndingPoints[i][0]-startX)) <= 0) {
+					else if (rayDY < 0) {
+						if ((rayDX*(Map5Properties.rectStartingPoints[i][1]-startY)-rayDY*(Map5Properties.rectEndingPoints[i][0]-startX))*
+								(rayDX*(Map5Properties.rectEndingPoints[i][1]-startY)-rayDY*(Map5Properties.rectEndingPoints[i][0]-startX)) <= 0) {
 							endX = (int) Map5Properties.rectEndingPoints[i][0];
-							endY = startY + (int) (rectStartingPointY*(endX - startX)/rectStartingPointX);
+							endY = startY + (int) (rayDY*(endX - startX)/rayDX);
 							minX = Math.min(startX,endX);
 							minY = Math.min(startY,endY);
 							maxX = Math.max(startX,endX);
 							maxY = Math.max(startY,endY);
-						} else if ((rectStartingPointX*(Map5Properties.rectEndingPoints[i][1]-startY)-rectStartingPointY*(Map5Properties.rectStartingPoints[i][0]-startX))*
-								(rectStartingPointX*(Map5Properties.rectEndingPoints[i][1]-startY)-rectStartingPointY*(Map5Properties.rectEndingPoints[i][0]-startX)) <= 0) {
+						} else if ((rayDX*(Map5Properties.rectEndingPoints[i][1]-startY)-rayDY*(Map5Properties.rectStartingPoints[i][0]-startX))*
+								(rayDX*(Map5Properties.rectEndingPoints[i][1]-startY)-rayDY*(Map5Properties.rectEndingPoints[i][0]-startX)) <= 0) {
 							endY = (int) Map5Properties.rectEndingPoints[i][1];
-							endX = (int) (rectStartingPointX*(endY - startY)/rectStartingPointY) + startX;
+							endX = (int) (rayDX*(endY - startY)/rayDY) + startX;
 							minX = Math.min(startX,endX);
 							minY = Math.min(startY,endY);
 							maxX = Math.max(startX,endX);
 							maxY = Math.max(startY,endY);
 						}
 					} else {
-						if ((rectStartingPointX*(Map5Properties.rectStartingPoints[i][1]-startY)-rectStartingPointY*(Map5Properties.rectEndingPoints[i][0]-startX))*
-								(rectStartingPointX*(Map5Properties.rectEndingPoints[i][1]-startY)-rectStartingPointY*(Map5Properties.rectEndingPoints[i][0]-startX)) <= 0) {
+						if ((rayDX*(Map5Properties.rectStartingPoints[i][1]-startY)-rayDY*(Map5Properties.rectEndingPoints[i][0]-startX))*
+								(rayDX*(Map5Properties.rectEndingPoints[i][1]-startY)-rayDY*(Map5Properties.rectEndingPoints[i][0]-startX)) <= 0) {
 							endX = (int) Map5Properties.rectEndingPoints[i][0];
-							endY = (int) (rectStartingPointY*(endX - startX)/rectStartingPointX) + startY;
+							endY = (int) (rayDY*(endX - startX)/rayDX) + startY;
 							minX = Math.min(startX,endX);
 							minY = Math.min(startY,endY);
 							maxX = Math.max(startX,endX);
 							maxY = Math.max(startY,endY);
-						} else if ((rectStartingPointX*(Map5Properties.rectStartingPoints[i][1]-startY)-rectStartingPointY*(Map5Properties.rectStartingPoints[i][0]-startX))*
-								(rectStartingPointX*(Map5Properties.rectStartingPoints[i][1]-startY)-rectStartingPointY*(Map5Properties.rectEndingPoints[i][0]-startX)) <= 0) {
+						} else if ((rayDX*(Map5Properties.rectStartingPoints[i][1]-startY)-rayDY*(Map5Properties.rectStartingPoints[i][0]-startX))*
+								(rayDX*(Map5Properties.rectStartingPoints[i][1]-startY)-rayDY*(Map5Properties.rectEndingPoints[i][0]-startX)) <= 0) {
 							endY = (int) Map5Properties.rectStartingPoints[i][1];
-							endX = (int) (rectStartingPointX*(endY - startY)/rectStartingPointY) + startX;
+							endX = (int) (rayDX*(endY - startY)/rayDY) + startX;
 							minX = Math.min(startX,endX);
 							minY = Math.min(startY,endY);
 							maxX = Math.max(startX,endX);
@@ -2855,14 +2855,14 @@ public class MapClassic5 extends Maps
 
 					// Walks the four sides, corner ii to corner (ii+1)%4.
 					for (int ii=0;ii<4;ii++) {
-						float rectStartingPointX = endX-startX;
-						float rectStartingPointY = endY-startY;
+						float rayDX = endX-startX;
+						float rayDY = endY-startY;
 						// The direction is recomputed for each side because an earlier side may
 						// have shortened the ray. Doubles keep the products from losing precision
 						// in float.
-						boolean isTopLineRelevantToBaster = ((double) rectStartingPointX*(Map5Properties.slantPoints[i][ii][1]-startY)-(double) rectStartingPointY*(Map5Properties.slantPoints[i][ii][0]-startX))*
-								((double) rectStartingPointX*(Map5Properties.slantPoints[i][(ii+1)%4][1]-startY)-(double) rectStartingPointY*(Map5Properties.slantPoints[i][(ii+1)%4][0]-startX)) <= 0;
-						if (isTopLineRelevantToBaster) {
+						boolean crossesEdge = ((double) rayDX*(Map5Properties.slantPoints[i][ii][1]-startY)-(double) rayDY*(Map5Properties.slantPoints[i][ii][0]-startX))*
+								((double) rayDX*(Map5Properties.slantPoints[i][(ii+1)%4][1]-startY)-(double) rayDY*(Map5Properties.slantPoints[i][(ii+1)%4][0]-startX)) <= 0;
+						if (crossesEdge) {
 							// Coordinates are truncated to int here, so the hit point is only
 							// whole-pixel accurate.
 							Point answer = Calculation.lineLineIntersection(
@@ -2876,18 +2876,18 @@ public class MapClassic5 extends Maps
 								continue;
 							}
 							// Skips hits behind the start point.
-							if ((answer.x - startX)*rectStartingPointX < 0 || (answer.y - startY)*rectStartingPointY < 0) {
+							if ((answer.x - startX)*rayDX < 0 || (answer.y - startY)*rayDY < 0) {
 								continue;
 							}
 							float newEndX = answer.x - startX;
 							float newEndY = answer.y - startY;
 							float squareddistancetoIntersectionWithRect = newEndX * newEndX
 									+ newEndY * newEndY;
-							float squaredDistanceFromBasterToGround = rectStartingPointX * rectStartingPointX
-									+ rectStartingPointY * rectStartingPointY;
+							float squaredRayLength = rayDX * rayDX
+									+ rayDY * rayDY;
 							// Keeps a hit only if it is closer than the current end, comparing
 							// squared lengths to avoid a square root.
-							if (squareddistancetoIntersectionWithRect < squaredDistanceFromBasterToGround) {
+							if (squareddistancetoIntersectionWithRect < squaredRayLength) {
 								endX = answer.x;
 								endY = answer.y;
 								minX = Math.min(startX, endX);
@@ -2933,7 +2933,7 @@ public class MapClassic5 extends Maps
     }
 
     @Override
-    public void drawFrontLayer(Canvas canvas, int characterLayer, float direction, float dir, MainCharacter character) {
+    public void drawFrontLayer(Canvas canvas, int characterLayer, float aimX, float aimY, MainCharacter character) {
         float zoomFactor = (characterLayer / 3f) + 1, startX, startY, endX, endY, slope1st, slope2nd, slope3rd, slope4th, slope5th, bx, by, screenX, screenY;
 
         // World position is scaled by factor/zoomFactor the same way as the visibility tests, so
@@ -2943,10 +2943,10 @@ public class MapClassic5 extends Maps
         screenX = bx - this.getStartingX();
         screenY = by - this.getStartingY();
         // A prone sprite lies sideways, so its height runs along x. With height 200, factor 1 and
-        // layer 0, the eye sits 50 px in from the left when direction is negative, otherwise 150
+        // layer 0, the eye sits 50 px in from the left when aimX is negative, otherwise 150
         // px.
         if (character.isProne) {
-            if (direction < 0)
+            if (aimX < 0)
                 bx = screenX + ((float) character.getRealCharacterHeight() * factor * .25f / zoomFactor);
             else
                 bx = (float) (screenX + character.getRealCharacterHeight() * .75 * factor / zoomFactor);
