@@ -1214,7 +1214,7 @@ public class MapClassic10 extends Maps {
     }
 
     @Override
-    public void drawBackLayer(Canvas c, int ar, GamePad gamePad, MainCharacter mainCharacter) {
+    public void drawBackLayer(Canvas c, int zoomLevel, GamePad gamePad, MainCharacter mainCharacter) {
         setBooleans();
         // The spawn point is applied only on the first frame, so later movement is not reset.
         if(!isCharacterPositionSet){
@@ -1347,9 +1347,9 @@ public class MapClassic10 extends Maps {
             passY = 0;
         }
         // Camera origin: the scaled character position minus half the screen plus half the scaled
-        // character, which keeps the character centred. With ar = 3 the divisor is 2.
-        float cPXr = (mainCharacter.getPositionX() * factor / (1 + ar / 3f)) + ((mainCharacter.getCharacterWidth() * factor / (1 + ar / 3f) - screenWidth) / 2);
-        float cPYr = (mainCharacter.getPositionY() * factor / (1 + ar / 3f)) + ((mainCharacter.getCharacterHeight() * factor / (1 + ar / 3f) - screenHeight) / 2);
+        // character, which keeps the character centred. With zoomLevel = 3 the divisor is 2.
+        float cPXr = (mainCharacter.getPositionX() * factor / (1 + zoomLevel / 3f)) + ((mainCharacter.getCharacterWidth() * factor / (1 + zoomLevel / 3f) - screenWidth) / 2);
+        float cPYr = (mainCharacter.getPositionY() * factor / (1 + zoomLevel / 3f)) + ((mainCharacter.getCharacterHeight() * factor / (1 + zoomLevel / 3f) - screenHeight) / 2);
         // The aim offset eases toward its target. Beyond 115 px away it moves 30 px per frame.
         // Closer than that it closes a quarter of the gap, so from 100 toward 200 it moves to 125.
         if (!mainCharacter.isScoped) {
@@ -1385,34 +1385,34 @@ public class MapClassic10 extends Maps {
             boolean x1Exists = false, x2Exists = false, y1Exists = false, y2Exists = false;
             // The half-open window treats a shape as visible when either of its x edges lies inside
             // or it spans the whole width, and either of its y edges lies inside or it spans the
-            // whole height. The ar and i indexes must be within the point tables.
-            if (rectStartingPoints[ar][i][0] >= actualSTX && rectStartingPoints[ar][i][0] < actualEndX) {
+            // whole height. The zoomLevel and i indexes must be within the point tables.
+            if (rectStartingPoints[zoomLevel][i][0] >= actualSTX && rectStartingPoints[zoomLevel][i][0] < actualEndX) {
                 x1Exists = true;
             }
-            if (rectEndingPoints[ar][i][0] >= actualSTX && rectEndingPoints[ar][i][0] < actualEndX) {
+            if (rectEndingPoints[zoomLevel][i][0] >= actualSTX && rectEndingPoints[zoomLevel][i][0] < actualEndX) {
                 x2Exists = true;
             }
-            if (rectStartingPoints[ar][i][1] >= actualSTY && rectStartingPoints[ar][i][1] < actualEndY) {
+            if (rectStartingPoints[zoomLevel][i][1] >= actualSTY && rectStartingPoints[zoomLevel][i][1] < actualEndY) {
                 y1Exists = true;
             }
-            if (rectEndingPoints[ar][i][1] >= actualSTY && rectEndingPoints[ar][i][1] < actualEndY) {
+            if (rectEndingPoints[zoomLevel][i][1] >= actualSTY && rectEndingPoints[zoomLevel][i][1] < actualEndY) {
                 y2Exists = true;
             }
-            boolean x = (x1Exists || x2Exists || (rectStartingPoints[ar][i][0] < actualSTX && rectEndingPoints[ar][i][0] >= actualEndX));
-            boolean y = (y1Exists || y2Exists || (rectStartingPoints[ar][i][1] < actualSTY && rectEndingPoints[ar][i][1] >= actualEndY));
+            boolean x = (x1Exists || x2Exists || (rectStartingPoints[zoomLevel][i][0] < actualSTX && rectEndingPoints[zoomLevel][i][0] >= actualEndX));
+            boolean y = (y1Exists || y2Exists || (rectStartingPoints[zoomLevel][i][1] < actualSTY && rectEndingPoints[zoomLevel][i][1] >= actualEndY));
             if (x && y) {
                 // designElementNo needs at least rectLength entries. Values other than 1 and 5 are
                 // not drawn but are still flagged as on screen.
                 if(Map10Properties.designElementNo[i] == 1) {
-                    c.drawRect(rectStartingPoints[ar][i][0] - actualSTX,
-                            rectStartingPoints[ar][i][1] - actualSTY,
-                            rectEndingPoints[ar][i][0] - actualSTX,
-                            rectEndingPoints[ar][i][1] - actualSTY, greenPaint);
+                    c.drawRect(rectStartingPoints[zoomLevel][i][0] - actualSTX,
+                            rectStartingPoints[zoomLevel][i][1] - actualSTY,
+                            rectEndingPoints[zoomLevel][i][0] - actualSTX,
+                            rectEndingPoints[zoomLevel][i][1] - actualSTY, greenPaint);
                 } else if(Map10Properties.designElementNo[i] == 5) {
-                    c.drawRect(rectStartingPoints[ar][i][0] - actualSTX,
-                            rectStartingPoints[ar][i][1] - actualSTY,
-                            rectEndingPoints[ar][i][0] - actualSTX,
-                            rectEndingPoints[ar][i][1] - actualSTY, purplePaint);
+                    c.drawRect(rectStartingPoints[zoomLevel][i][0] - actualSTX,
+                            rectStartingPoints[zoomLevel][i][1] - actualSTY,
+                            rectEndingPoints[zoomLevel][i][0] - actualSTX,
+                            rectEndingPoints[zoomLevel][i][1] - actualSTY, purplePaint);
                 }
                 // This method only ever sets the flag to true.
                 isRectOnScreen[i] = true;
@@ -1421,30 +1421,30 @@ public class MapClassic10 extends Maps {
 
         for (int i = 0; i < slantLength; i++) {
             boolean x1Exists = false, x2Exists = false, y1Exists = false, y2Exists = false;
-            if (slantRectStartingPoints[ar][i][0] >= actualSTX && slantRectStartingPoints[ar][i][0] < actualEndX) {
+            if (slantRectStartingPoints[zoomLevel][i][0] >= actualSTX && slantRectStartingPoints[zoomLevel][i][0] < actualEndX) {
                 x1Exists = true;
             }
-            if (slantRectEndingPoints[ar][i][0] >= actualSTX && slantRectEndingPoints[ar][i][0] < actualEndX) {
+            if (slantRectEndingPoints[zoomLevel][i][0] >= actualSTX && slantRectEndingPoints[zoomLevel][i][0] < actualEndX) {
                 x2Exists = true;
             }
-            if (slantRectStartingPoints[ar][i][1] >= actualSTY && slantRectStartingPoints[ar][i][1] < actualEndY) {
+            if (slantRectStartingPoints[zoomLevel][i][1] >= actualSTY && slantRectStartingPoints[zoomLevel][i][1] < actualEndY) {
                 y1Exists = true;
             }
-            if (slantRectEndingPoints[ar][i][1] >= actualSTY && slantRectEndingPoints[ar][i][1] < actualEndY) {
+            if (slantRectEndingPoints[zoomLevel][i][1] >= actualSTY && slantRectEndingPoints[zoomLevel][i][1] < actualEndY) {
                 y2Exists = true;
             }
             boolean x = (x1Exists || x2Exists);
             boolean y = (y1Exists || y2Exists);
             if (x && y) {
                 // Move the shared path to the slant's screen position, draw it, then move it back
-                float dx = slantRectStartingPoints[ar][i][0] - actualSTX, dy = slantRectStartingPoints[ar][i][1] - actualSTY;
-                // ar indexes the path array, which must have an entry for it. The fill is drawn
+                float dx = slantRectStartingPoints[zoomLevel][i][0] - actualSTX, dy = slantRectStartingPoints[zoomLevel][i][1] - actualSTY;
+                // zoomLevel indexes the path array, which must have an entry for it. The fill is drawn
                 // before the outline so the outline stays on top. Undoing the offset keeps the
                 // next slant from stacking onto this shift.
-                mapDesignPath1[ar].offset(dx, dy);
-                c.drawPath(mapDesignPath1[ar], yellowPaint);
-                c.drawPath(mapDesignPath1[ar], blackOutlinePaint[ar]);
-                mapDesignPath1[ar].offset(-dx, -dy);
+                mapDesignPath1[zoomLevel].offset(dx, dy);
+                c.drawPath(mapDesignPath1[zoomLevel], yellowPaint);
+                c.drawPath(mapDesignPath1[zoomLevel], blackOutlinePaint[zoomLevel]);
+                mapDesignPath1[zoomLevel].offset(-dx, -dy);
                 isSlantOnScreen[i] = true;
             }
         }
@@ -1677,7 +1677,7 @@ public class MapClassic10 extends Maps {
     }
 
     @Override
-    public synchronized boolean canProne(MainCharacter mainCharacter, boolean isRight) {
+    public synchronized boolean canProne(MainCharacter mainCharacter, boolean isLeft) {
         // The difference between standing height and width, e.g. 90 - 30 = 60, used to offset the
         // lying-down box.
         float dt = mainCharacter.getRealCharacterHeight() - mainCharacter.getRealCharacterWidth();
@@ -1685,8 +1685,8 @@ public class MapClassic10 extends Maps {
         float y1 = mainCharacter.isCrouch ? mainCharacter.getPositionY() + dt - mainCharacter.getRealCharacterHeight() / 3 : mainCharacter.getPositionY() + dt;
         float y2 = y1 + mainCharacter.getCharacterWidth();
         float x1, x2, x3;
-        // isRight chooses which side of the current x the lying box extends toward.
-        if (isRight) {
+        // isLeft chooses which side of the current x the lying box extends toward.
+        if (isLeft) {
             x1 = mainCharacter.getPositionX() - dt;
             x2 = x1;
             x3 = mainCharacter.getPositionX() + mainCharacter.getRealCharacterWidth();
@@ -1699,14 +1699,14 @@ public class MapClassic10 extends Maps {
     }
 
     @Override
-    public synchronized boolean canUndoProne(MainCharacter mainCharacter, boolean isRight) {
+    public synchronized boolean canUndoProne(MainCharacter mainCharacter, boolean isLeft) {
         float dt = mainCharacter.getRealCharacterHeight() - mainCharacter.getRealCharacterWidth();
         // The reverse offset of canProne. Here crouching lowers the start by a third of real
         // height instead of raising it.
         float y1 = mainCharacter.isCrouch ? mainCharacter.getPositionY() - dt + mainCharacter.getRealCharacterHeight() / 3 : mainCharacter.getPositionY() - dt;
         float y2 = y1;
         float x1, x2, x3;
-        if (isRight) {
+        if (isLeft) {
             x1 = mainCharacter.getPositionX() + dt;
             x2 = mainCharacter.getRealCharacterWidth() + x1;
             x3 = mainCharacter.getPositionX() + mainCharacter.getRealCharacterHeight();
@@ -2347,16 +2347,16 @@ public class MapClassic10 extends Maps {
             if(xSpeed!=base.getXSpeed()||ySpeed!=base.getYSpeed()){
                 // The fire line starts 20 above the base and runs straight down for 5000. Example:
                 // a base at y=300 gives a line from 280 to 5300, so yMin=280 and yMax=5300.
-                float looseracFireX= base.getX();
-                float looseracFireY= base.getY()-20f;
-                float looseracFireXEnd= base.getX();
-                float looseracFireYEnd= base.getY()+5000;
+                float rayX= base.getX();
+                float rayY= base.getY()-20f;
+                float rayXEnd= base.getX();
+                float rayYEnd= base.getY()+5000;
                 // This is the line's bounding box. Every clip below recomputes it, so the overlap
                 // tests always use the current end.
-                float xMin=Math.min(looseracFireX,looseracFireXEnd);
-                float yMin=Math.min(looseracFireY,looseracFireYEnd);
-                float xMax=Math.max(looseracFireX,looseracFireXEnd);
-                float yMax=Math.max(looseracFireY,looseracFireYEnd);
+                float xMin=Math.min(rayX,rayXEnd);
+                float yMin=Math.min(rayY,rayYEnd);
+                float xMax=Math.max(rayX,rayXEnd);
+                float yMax=Math.max(rayY,rayYEnd);
 
                 // Each rect that overlaps the line's bounding box can shorten the line. Later
                 // rects are tested against the shorter line.
@@ -2370,145 +2370,145 @@ public class MapClassic10 extends Maps {
                     OnScreen = OnScreen && (conditionOne || conditionTwo);
                     if (OnScreen) {
                         //to get the point of intersection
-                        float baseDX = looseracFireXEnd - looseracFireX;
-                        float baseDY = looseracFireYEnd - looseracFireY;
+                        float baseDX = rayXEnd - rayX;
+                        float baseDY = rayYEnd - rayY;
                         // Axis-aligned lines are clipped straight to the facing side, without the
                         // sign test.
                         if (baseDY == 0) {
                             if (baseDX > 0) {
-                                if (looseracFireY >= Map10Properties.rectStartingPoints[i][1] && looseracFireY <= Map10Properties.rectEndingPoints[i][1]) {
-                                    looseracFireXEnd = (int) Map10Properties.rectStartingPoints[i][0];
-                                    xMin = Math.min(looseracFireX, looseracFireXEnd);
-                                    xMax = Math.max(looseracFireX, looseracFireXEnd);
+                                if (rayY >= Map10Properties.rectStartingPoints[i][1] && rayY <= Map10Properties.rectEndingPoints[i][1]) {
+                                    rayXEnd = (int) Map10Properties.rectStartingPoints[i][0];
+                                    xMin = Math.min(rayX, rayXEnd);
+                                    xMax = Math.max(rayX, rayXEnd);
                                 }
-                            } else if (looseracFireY >= Map10Properties.rectStartingPoints[i][1] && looseracFireY <= Map10Properties.rectEndingPoints[i][1]) {
-                                looseracFireXEnd = (int) Map10Properties.rectEndingPoints[i][0];
-                                xMin = Math.min(looseracFireX, looseracFireXEnd);
-                                xMax = Math.max(looseracFireX, looseracFireXEnd);
+                            } else if (rayY >= Map10Properties.rectStartingPoints[i][1] && rayY <= Map10Properties.rectEndingPoints[i][1]) {
+                                rayXEnd = (int) Map10Properties.rectEndingPoints[i][0];
+                                xMin = Math.min(rayX, rayXEnd);
+                                xMax = Math.max(rayX, rayXEnd);
                             }
                         } else if (baseDX == 0) {
                             if (baseDY > 0) {
-                                if (looseracFireX >= Map10Properties.rectStartingPoints[i][0] && looseracFireX <= Map10Properties.rectEndingPoints[i][0]) {
+                                if (rayX >= Map10Properties.rectStartingPoints[i][0] && rayX <= Map10Properties.rectEndingPoints[i][0]) {
                                     // A downward line inside the rect's x span ends at the rect's
                                     // top side; an upward one ends at its bottom side. The int
                                     // casts snap clipped ends to whole units.
-                                    looseracFireYEnd = (int) Map10Properties.rectStartingPoints[i][1];
-                                    yMin = Math.min(looseracFireY, looseracFireYEnd);
-                                    yMax = Math.max(looseracFireY, looseracFireYEnd);
+                                    rayYEnd = (int) Map10Properties.rectStartingPoints[i][1];
+                                    yMin = Math.min(rayY, rayYEnd);
+                                    yMax = Math.max(rayY, rayYEnd);
                                 }
-                            } else if (looseracFireX >= Map10Properties.rectStartingPoints[i][0] && looseracFireX <= Map10Properties.rectEndingPoints[i][0]) {
-                                looseracFireYEnd = (int) Map10Properties.rectEndingPoints[i][1];
-                                yMin = Math.min(looseracFireY, looseracFireYEnd);
-                                yMax = Math.max(looseracFireY, looseracFireYEnd);
+                            } else if (rayX >= Map10Properties.rectStartingPoints[i][0] && rayX <= Map10Properties.rectEndingPoints[i][0]) {
+                                rayYEnd = (int) Map10Properties.rectEndingPoints[i][1];
+                                yMin = Math.min(rayY, rayYEnd);
+                                yMax = Math.max(rayY, rayYEnd);
                             }
                         } else if (baseDX > 0) {
                             //moving right
                             if (baseDY < 0) {
                                 //top right quad
                                 // a sign change of the line equation between two corners means that edge is crossed
-                                double sign = ((double) (Map10Properties.rectStartingPoints[i][1] - looseracFireY) * baseDX - (double) (Map10Properties.rectStartingPoints[i][0] - looseracFireX) * baseDY)
-                                        * ((double) (Map10Properties.rectEndingPoints[i][1] - looseracFireY) * baseDX - (double) (Map10Properties.rectStartingPoints[i][0] - looseracFireX) * baseDY);
+                                double sign = ((double) (Map10Properties.rectStartingPoints[i][1] - rayY) * baseDX - (double) (Map10Properties.rectStartingPoints[i][0] - rayX) * baseDY)
+                                        * ((double) (Map10Properties.rectEndingPoints[i][1] - rayY) * baseDX - (double) (Map10Properties.rectStartingPoints[i][0] - rayX) * baseDY);
                                 // Moving right and up, the line can enter through the left side,
                                 // tested first, or else through the bottom side.
                                 if (sign <= 0) {
-                                    looseracFireXEnd = (int) Map10Properties.rectStartingPoints[i][0];
+                                    rayXEnd = (int) Map10Properties.rectStartingPoints[i][0];
                                     // This is the point on the line at the side's x: y = y0 +
                                     // dy*(x - x0)/dx. Example: from (0,0) with (dx,dy) =
                                     // (100,-50), a side at x=40 gives y=-20. The quotient is taken
                                     // in double, then truncated toward zero by the int cast.
-                                    looseracFireYEnd = (int) ((double) baseDY * (looseracFireXEnd - looseracFireX) / baseDX) + looseracFireY;
-                                    xMin = Math.min(looseracFireX, looseracFireXEnd);
-                                    yMin = Math.min(looseracFireY, looseracFireYEnd);
-                                    xMax = Math.max(looseracFireX, looseracFireXEnd);
-                                    yMax = Math.max(looseracFireY, looseracFireYEnd);
+                                    rayYEnd = (int) ((double) baseDY * (rayXEnd - rayX) / baseDX) + rayY;
+                                    xMin = Math.min(rayX, rayXEnd);
+                                    yMin = Math.min(rayY, rayYEnd);
+                                    xMax = Math.max(rayX, rayXEnd);
+                                    yMax = Math.max(rayY, rayYEnd);
                                 } else {
-                                    sign = ((double) (Map10Properties.rectEndingPoints[i][1] - looseracFireY) * baseDX - (double) (Map10Properties.rectStartingPoints[i][0] - looseracFireX) * baseDY)
-                                            * ((double) (Map10Properties.rectEndingPoints[i][1] - looseracFireY) * baseDX - (double) (Map10Properties.rectEndingPoints[i][0] - looseracFireX) * baseDY);
+                                    sign = ((double) (Map10Properties.rectEndingPoints[i][1] - rayY) * baseDX - (double) (Map10Properties.rectStartingPoints[i][0] - rayX) * baseDY)
+                                            * ((double) (Map10Properties.rectEndingPoints[i][1] - rayY) * baseDX - (double) (Map10Properties.rectEndingPoints[i][0] - rayX) * baseDY);
                                     if (sign <= 0) {
-                                        looseracFireYEnd = (int) Map10Properties.rectEndingPoints[i][1];
+                                        rayYEnd = (int) Map10Properties.rectEndingPoints[i][1];
                                         // Same idea for a horizontal side: x = x0 + dx*(y -
                                         // y0)/dy.
-                                        looseracFireXEnd = (int) ((double) baseDX * (looseracFireYEnd - looseracFireY) / baseDY) + looseracFireX;
-                                        xMin = Math.min(looseracFireX, looseracFireXEnd);
-                                        yMin = Math.min(looseracFireY, looseracFireYEnd);
-                                        xMax = Math.max(looseracFireX, looseracFireXEnd);
-                                        yMax = Math.max(looseracFireY, looseracFireYEnd);
+                                        rayXEnd = (int) ((double) baseDX * (rayYEnd - rayY) / baseDY) + rayX;
+                                        xMin = Math.min(rayX, rayXEnd);
+                                        yMin = Math.min(rayY, rayYEnd);
+                                        xMax = Math.max(rayX, rayXEnd);
+                                        yMax = Math.max(rayY, rayYEnd);
                                     }
                                 }
                             } else {
                                 //bottom right quad
-                                double sign = ((double) (Map10Properties.rectStartingPoints[i][1] - looseracFireY) * baseDX - (double) (Map10Properties.rectStartingPoints[i][0] - looseracFireX) * baseDY)
-                                        * ((double) (Map10Properties.rectEndingPoints[i][1] - looseracFireY) * baseDX - (double) (Map10Properties.rectStartingPoints[i][0] - looseracFireX) * baseDY);
+                                double sign = ((double) (Map10Properties.rectStartingPoints[i][1] - rayY) * baseDX - (double) (Map10Properties.rectStartingPoints[i][0] - rayX) * baseDY)
+                                        * ((double) (Map10Properties.rectEndingPoints[i][1] - rayY) * baseDX - (double) (Map10Properties.rectStartingPoints[i][0] - rayX) * baseDY);
                                 // Moving right and down, the left side is tested first, then the
                                 // top side.
                                 if (sign <= 0) {
-                                    looseracFireXEnd = (int) Map10Properties.rectStartingPoints[i][0];
-                                    looseracFireYEnd = (int) ((double) baseDY * (looseracFireXEnd - looseracFireX) / baseDX) + looseracFireY;
-                                    xMin = Math.min(looseracFireX, looseracFireXEnd);
-                                    yMin = Math.min(looseracFireY, looseracFireYEnd);
-                                    xMax = Math.max(looseracFireX, looseracFireXEnd);
-                                    yMax = Math.max(looseracFireY, looseracFireYEnd);
+                                    rayXEnd = (int) Map10Properties.rectStartingPoints[i][0];
+                                    rayYEnd = (int) ((double) baseDY * (rayXEnd - rayX) / baseDX) + rayY;
+                                    xMin = Math.min(rayX, rayXEnd);
+                                    yMin = Math.min(rayY, rayYEnd);
+                                    xMax = Math.max(rayX, rayXEnd);
+                                    yMax = Math.max(rayY, rayYEnd);
                                 } else {
-                                    sign = ((double) (Map10Properties.rectStartingPoints[i][1] - looseracFireY) * baseDX - (double) (Map10Properties.rectStartingPoints[i][0] - looseracFireX) * baseDY)
-                                            * ((double) (Map10Properties.rectStartingPoints[i][1] - looseracFireY) * baseDX - (double) (Map10Properties.rectEndingPoints[i][0] - looseracFireX) * baseDY);
+                                    sign = ((double) (Map10Properties.rectStartingPoints[i][1] - rayY) * baseDX - (double) (Map10Properties.rectStartingPoints[i][0] - rayX) * baseDY)
+                                            * ((double) (Map10Properties.rectStartingPoints[i][1] - rayY) * baseDX - (double) (Map10Properties.rectEndingPoints[i][0] - rayX) * baseDY);
                                     if (sign <= 0) {
-                                        looseracFireYEnd = (int) Map10Properties.rectStartingPoints[i][1];
-                                        looseracFireXEnd = (int) ((double) baseDX * (looseracFireYEnd - looseracFireY) / baseDY) + looseracFireX;
-                                        xMin = Math.min(looseracFireX, looseracFireXEnd);
-                                        yMin = Math.min(looseracFireY, looseracFireYEnd);
-                                        xMax = Math.max(looseracFireX, looseracFireXEnd);
-                                        yMax = Math.max(looseracFireY, looseracFireYEnd);
+                                        rayYEnd = (int) Map10Properties.rectStartingPoints[i][1];
+                                        rayXEnd = (int) ((double) baseDX * (rayYEnd - rayY) / baseDY) + rayX;
+                                        xMin = Math.min(rayX, rayXEnd);
+                                        yMin = Math.min(rayY, rayYEnd);
+                                        xMax = Math.max(rayX, rayXEnd);
+                                        yMax = Math.max(rayY, rayYEnd);
                                     }
                                 }
                             }
                         } else if (baseDY < 0) {
                             //top left quad
-                            double sign = ((double) (Map10Properties.rectStartingPoints[i][1] - looseracFireY) * baseDX - (double) (Map10Properties.rectEndingPoints[i][0] - looseracFireX) * baseDY)
-                                    * ((double) (Map10Properties.rectEndingPoints[i][1] - looseracFireY) * baseDX - (double) (Map10Properties.rectEndingPoints[i][0] - looseracFireX) * baseDY);
+                            double sign = ((double) (Map10Properties.rectStartingPoints[i][1] - rayY) * baseDX - (double) (Map10Properties.rectEndingPoints[i][0] - rayX) * baseDY)
+                                    * ((double) (Map10Properties.rectEndingPoints[i][1] - rayY) * baseDX - (double) (Map10Properties.rectEndingPoints[i][0] - rayX) * baseDY);
                             // Moving left and up, the right side is tested first, then the bottom
                             // side.
                             if (sign <= 0) {
-                                looseracFireXEnd = (int) Map10Properties.rectEndingPoints[i][0];
-                                looseracFireYEnd = (int) ((double) baseDY * (looseracFireXEnd - looseracFireX) / baseDX) + looseracFireY;
-                                xMin = Math.min(looseracFireX, looseracFireXEnd);
-                                yMin = Math.min(looseracFireY, looseracFireYEnd);
-                                xMax = Math.max(looseracFireX, looseracFireXEnd);
-                                yMax = Math.max(looseracFireY, looseracFireYEnd);
+                                rayXEnd = (int) Map10Properties.rectEndingPoints[i][0];
+                                rayYEnd = (int) ((double) baseDY * (rayXEnd - rayX) / baseDX) + rayY;
+                                xMin = Math.min(rayX, rayXEnd);
+                                yMin = Math.min(rayY, rayYEnd);
+                                xMax = Math.max(rayX, rayXEnd);
+                                yMax = Math.max(rayY, rayYEnd);
                             } else {
-                                sign = ((double) (Map10Properties.rectEndingPoints[i][1] - looseracFireY) * baseDX - (double) (Map10Properties.rectStartingPoints[i][0] - looseracFireX) * baseDY)
-                                        * ((double) (Map10Properties.rectEndingPoints[i][1] - looseracFireY) * baseDX - (double) (Map10Properties.rectEndingPoints[i][0] - looseracFireX) * baseDY);
+                                sign = ((double) (Map10Properties.rectEndingPoints[i][1] - rayY) * baseDX - (double) (Map10Properties.rectStartingPoints[i][0] - rayX) * baseDY)
+                                        * ((double) (Map10Properties.rectEndingPoints[i][1] - rayY) * baseDX - (double) (Map10Properties.rectEndingPoints[i][0] - rayX) * baseDY);
                                 if (sign <= 0) {
-                                    looseracFireYEnd = (int) Map10Properties.rectEndingPoints[i][1];
-                                    looseracFireXEnd = (int) ((double) baseDX * (looseracFireYEnd - looseracFireY) / baseDY) + looseracFireX;
-                                    xMin = Math.min(looseracFireX, looseracFireXEnd);
-                                    yMin = Math.min(looseracFireY, looseracFireYEnd);
-                                    xMax = Math.max(looseracFireX, looseracFireXEnd);
-                                    yMax = Math.max(looseracFireY, looseracFireYEnd);
+                                    rayYEnd = (int) Map10Properties.rectEndingPoints[i][1];
+                                    rayXEnd = (int) ((double) baseDX * (rayYEnd - rayY) / baseDY) + rayX;
+                                    xMin = Math.min(rayX, rayXEnd);
+                                    yMin = Math.min(rayY, rayYEnd);
+                                    xMax = Math.max(rayX, rayXEnd);
+                                    yMax = Math.max(rayY, rayYEnd);
                                 }
                             }
                         } else {
                             //bottom left quad
-                            double sign = ((double) (Map10Properties.rectStartingPoints[i][1] - looseracFireY) * baseDX - (double) (Map10Properties.rectEndingPoints[i][0] - looseracFireX) * baseDY)
-                                    * ((double) (Map10Properties.rectEndingPoints[i][1] - looseracFireY) * baseDX - (double) (Map10Properties.rectEndingPoints[i][0] - looseracFireX) * baseDY);
+                            double sign = ((double) (Map10Properties.rectStartingPoints[i][1] - rayY) * baseDX - (double) (Map10Properties.rectEndingPoints[i][0] - rayX) * baseDY)
+                                    * ((double) (Map10Properties.rectEndingPoints[i][1] - rayY) * baseDX - (double) (Map10Properties.rectEndingPoints[i][0] - rayX) * baseDY);
                             // Moving left and down, the right side is tested first, then the top
                             // side.
                             if (sign <= 0) {
-                                looseracFireXEnd = (int) Map10Properties.rectEndingPoints[i][0];
-                                looseracFireYEnd = (int) ((double) baseDY * (looseracFireXEnd - looseracFireX) / baseDX) + looseracFireY;
-                                xMin = Math.min(looseracFireX, looseracFireXEnd);
-                                yMin = Math.min(looseracFireY, looseracFireYEnd);
-                                xMax = Math.max(looseracFireX, looseracFireXEnd);
-                                yMax = Math.max(looseracFireY, looseracFireYEnd);
+                                rayXEnd = (int) Map10Properties.rectEndingPoints[i][0];
+                                rayYEnd = (int) ((double) baseDY * (rayXEnd - rayX) / baseDX) + rayY;
+                                xMin = Math.min(rayX, rayXEnd);
+                                yMin = Math.min(rayY, rayYEnd);
+                                xMax = Math.max(rayX, rayXEnd);
+                                yMax = Math.max(rayY, rayYEnd);
                             } else {
-                                sign = ((double) (Map10Properties.rectStartingPoints[i][1] - looseracFireY) * baseDX - (double) (Map10Properties.rectStartingPoints[i][0] - looseracFireX) * baseDY)
-                                        * ((double) (Map10Properties.rectStartingPoints[i][1] - looseracFireY) * baseDX - (double) (Map10Properties.rectEndingPoints[i][0] - looseracFireX) * baseDY);
+                                sign = ((double) (Map10Properties.rectStartingPoints[i][1] - rayY) * baseDX - (double) (Map10Properties.rectStartingPoints[i][0] - rayX) * baseDY)
+                                        * ((double) (Map10Properties.rectStartingPoints[i][1] - rayY) * baseDX - (double) (Map10Properties.rectEndingPoints[i][0] - rayX) * baseDY);
                                 if (sign <= 0) {
-                                    looseracFireYEnd = (int) Map10Properties.rectStartingPoints[i][1];
-                                    looseracFireXEnd = (int) ((double) baseDX * (looseracFireYEnd - looseracFireY) / baseDY) + looseracFireX;
-                                    xMin = Math.min(looseracFireX, looseracFireXEnd);
-                                    yMin = Math.min(looseracFireY, looseracFireYEnd);
-                                    xMax = Math.max(looseracFireX, looseracFireXEnd);
-                                    yMax = Math.max(looseracFireY, looseracFireYEnd);
+                                    rayYEnd = (int) Map10Properties.rectStartingPoints[i][1];
+                                    rayXEnd = (int) ((double) baseDX * (rayYEnd - rayY) / baseDY) + rayX;
+                                    xMin = Math.min(rayX, rayXEnd);
+                                    yMin = Math.min(rayY, rayYEnd);
+                                    xMax = Math.max(rayX, rayXEnd);
+                                    yMax = Math.max(rayY, rayYEnd);
                                 }
                             }
                         }
@@ -2528,36 +2528,36 @@ public class MapClassic10 extends Maps {
                         for (int j = 0; j < 4; j++) {
                             // These are recomputed for every edge because an earlier edge may
                             // already have pulled the end closer.
-                            float baseDX = looseracFireXEnd - looseracFireX;
-                            float baseDY = looseracFireYEnd - looseracFireY;
+                            float baseDX = rayXEnd - rayX;
+                            float baseDY = rayYEnd - rayY;
                             // The index wraps from 3 back to 0, which closes the four-sided shape.
                             int next = (j + 1) % 4;
-                            double sign = ((double) (Map10Properties.slantPoints[i][j][1] - looseracFireY) * baseDX - (double) (Map10Properties.slantPoints[i][j][0] - looseracFireX) * baseDY)
-                                    * ((double) (Map10Properties.slantPoints[i][next][1] - looseracFireY) * baseDX - (double) (Map10Properties.slantPoints[i][next][0] - looseracFireX) * baseDY);
+                            double sign = ((double) (Map10Properties.slantPoints[i][j][1] - rayY) * baseDX - (double) (Map10Properties.slantPoints[i][j][0] - rayX) * baseDY)
+                                    * ((double) (Map10Properties.slantPoints[i][next][1] - rayY) * baseDX - (double) (Map10Properties.slantPoints[i][next][0] - rayX) * baseDY);
                             // This holds when the edge's two corners lie on opposite sides of the
                             // infinite fire line, or on it.
                             if (sign <= 0) {
                                 // All four coordinates are truncated to int to fit
                                 // android.graphics.Point.
-                                Point point = Calculation.lineLineIntersection(new Point((int) looseracFireX, (int) looseracFireY),
-                                        new Point((int) looseracFireXEnd, (int) looseracFireYEnd),
+                                Point point = Calculation.lineLineIntersection(new Point((int) rayX, (int) rayY),
+                                        new Point((int) rayXEnd, (int) rayYEnd),
                                         new Point((int) Map10Properties.slantPoints[i][j][0], (int) Map10Properties.slantPoints[i][j][1]),
                                         new Point((int) Map10Properties.slantPoints[i][next][0], (int) Map10Properties.slantPoints[i][next][1]));
                                 // A result of (Integer.MAX_VALUE, Integer.MAX_VALUE) is treated as
                                 // no intersection. The two products keep only points ahead of the
                                 // start along the line's direction, axis by axis.
                                 if ((point.x != Integer.MAX_VALUE || point.y != Integer.MAX_VALUE)
-                                        && baseDX * (point.x - looseracFireX) >= 0 && baseDY * (point.y - looseracFireY) >= 0) {
-                                    float distX = point.x - looseracFireX;
-                                    float distY = point.y - looseracFireY;
+                                        && baseDX * (point.x - rayX) >= 0 && baseDY * (point.y - rayY) >= 0) {
+                                    float distX = point.x - rayX;
+                                    float distY = point.y - rayY;
                                     // keep the nearer collision point
                                     if (distX * distX + distY * distY < baseDX * baseDX + baseDY * baseDY) {
-                                        looseracFireXEnd = point.x;
-                                        looseracFireYEnd = point.y;
-                                        xMin = Math.min(looseracFireX, looseracFireXEnd);
-                                        yMin = Math.min(looseracFireY, looseracFireYEnd);
-                                        xMax = Math.max(looseracFireX, looseracFireXEnd);
-                                        yMax = Math.max(looseracFireY, looseracFireYEnd);
+                                        rayXEnd = point.x;
+                                        rayYEnd = point.y;
+                                        xMin = Math.min(rayX, rayXEnd);
+                                        yMin = Math.min(rayY, rayYEnd);
+                                        xMax = Math.max(rayX, rayXEnd);
+                                        yMax = Math.max(rayY, rayYEnd);
                                     }
                                 }
                             }
@@ -2598,7 +2598,7 @@ public class MapClassic10 extends Maps {
     }
 
     @Override
-    public void drawFrontLayer(Canvas canvas, int layer, float scale, float moveOf, MainCharacter player) {
+    public void drawFrontLayer(Canvas canvas, int layer, float aimX, float aimY, MainCharacter player) {
         // y value of character
         float yOfCharacter;
         // x value of character
@@ -2606,9 +2606,9 @@ public class MapClassic10 extends Maps {
         if (player.isProne) {
             // In prone, the character's width and height swap roles
             yOfCharacter = (float) (((player.getPositionY() * factor) / (1 + (float) layer / 3)) - getStartingY() + (player.getRealCharacterWidth() * 0.5 * factor / (1 + (float) layer / 3)));
-            // A negative scale puts the origin a quarter of the body length in, otherwise three
+            // A negative aimX puts the origin a quarter of the body length in, otherwise three
             // quarters, so the two cases mirror each other.
-            if (scale < 0) {
+            if (aimX < 0) {
                 xOfCharacter += (player.getRealCharacterHeight() * factor * 0.25F / (1 + (float) layer / 3));
             } else {
                 xOfCharacter += (player.getRealCharacterHeight() * 0.75 * factor / (1 + (float) layer / 3));
