@@ -342,7 +342,7 @@ public class TrainingMap extends Maps {
 }
 
     @Override
-    public void drawBackLayer(Canvas canvas, int no, GamePad gamePad, MainCharacter mainCharacter) {
+    public void drawBackLayer(Canvas canvas, int zoomLevel, GamePad gamePad, MainCharacter mainCharacter) {
         // The spawn point is applied only once per map instance.
         if (!isCharacterPositionSet) {
             mainCharacter.positionX = 2200;
@@ -368,9 +368,9 @@ public class TrainingMap extends Maps {
 
         float STX = mainCharacter.getPositionX() * factor;
         // deeper layers move slower, giving a parallax effect
-        float threeDimFactor =(no / 3.0f) + 1;
+        float threeDimFactor =(zoomLevel / 3.0f) + 1;
 
-        // Centres the character in the viewport. With position 2200, factor 1, no 0, width 100 and
+        // Centres the character in the viewport. With position 2200, factor 1, zoomLevel 0, width 100 and
         // screenWidth 1000, STX is 2200 + (100 - 1000) / 2 = 1750.
         STX = ((STX) / threeDimFactor) + ((mainCharacter.getCharacterWidth() * factor / threeDimFactor) - screenWidth) / 2;
         float STY = mainCharacter.getPositionY() * factor / threeDimFactor + (((mainCharacter.getCharacterHeight() * factor) / threeDimFactor) - screenHeight) / 2;
@@ -409,13 +409,13 @@ public class TrainingMap extends Maps {
         for (i = 0; i < rectLength; i++) {
             // A rect counts as visible when its start or end x falls in [actualSTX, actualEndX)
             // and its start or end y falls in the vertical range; spanning a range counts too.
-            boolean isStartXOnScreen = rectStartingPoints[no][i][0] >= actualSTX && rectStartingPoints[no][i][0] < actualEndX;
-            boolean isEndXOnScreen = rectEndingPoints[no][i][0] >= actualSTX && rectEndingPoints[no][i][0] < actualEndX;
-            boolean isStartYOnScreen = rectStartingPoints[no][i][1] >= actualSTY && rectStartingPoints[no][i][1] < actualEndY;
-            boolean isEndYOnScreen = rectEndingPoints[no][i][1] >= actualSTY && rectEndingPoints[no][i][1] < actualEndY;
+            boolean isStartXOnScreen = rectStartingPoints[zoomLevel][i][0] >= actualSTX && rectStartingPoints[zoomLevel][i][0] < actualEndX;
+            boolean isEndXOnScreen = rectEndingPoints[zoomLevel][i][0] >= actualSTX && rectEndingPoints[zoomLevel][i][0] < actualEndX;
+            boolean isStartYOnScreen = rectStartingPoints[zoomLevel][i][1] >= actualSTY && rectStartingPoints[zoomLevel][i][1] < actualEndY;
+            boolean isEndYOnScreen = rectEndingPoints[zoomLevel][i][1] >= actualSTY && rectEndingPoints[zoomLevel][i][1] < actualEndY;
 
-            if ((isStartXOnScreen || isEndXOnScreen || (rectStartingPoints[no][i][0] < actualSTX && rectEndingPoints[no][i][0] >= actualEndX))
-                    && (isStartYOnScreen || isEndYOnScreen || (rectStartingPoints[no][i][1] < actualSTY && rectEndingPoints[no][i][1] >= actualEndY))) {
+            if ((isStartXOnScreen || isEndXOnScreen || (rectStartingPoints[zoomLevel][i][0] < actualSTX && rectEndingPoints[zoomLevel][i][0] >= actualEndX))
+                    && (isStartYOnScreen || isEndYOnScreen || (rectStartingPoints[zoomLevel][i][1] < actualSTY && rectEndingPoints[zoomLevel][i][1] >= actualEndY))) {
 
                 if (TrainingMapProperties.designElementNo[i] == 1)
                     for (int j = 0; j < 10; j++) {
@@ -423,34 +423,34 @@ public class TrainingMap extends Maps {
                         // Shifts the shared path into screen space for this rect, draws it, then
                         // shifts it back. Without the reverse offset, the shifts would pile up
                         // across rects and frames.
-                        mapDesignPath1[no][j].offset(rectStartingPoints[no][i][0] - actualSTX, rectStartingPoints[no][i][1] - actualSTY);
+                        mapDesignPath1[zoomLevel][j].offset(rectStartingPoints[zoomLevel][i][0] - actualSTX, rectStartingPoints[zoomLevel][i][1] - actualSTY);
                         // The 10 paths alternate between two paints.
-                        canvas.drawPath(mapDesignPath1[no][j], mapDesignPaint1[j % 2]);
-                        mapDesignPath1[no][j].offset(actualSTX - rectStartingPoints[no][i][0], actualSTY - rectStartingPoints[no][i][1]);
+                        canvas.drawPath(mapDesignPath1[zoomLevel][j], mapDesignPaint1[j % 2]);
+                        mapDesignPath1[zoomLevel][j].offset(actualSTX - rectStartingPoints[zoomLevel][i][0], actualSTY - rectStartingPoints[zoomLevel][i][1]);
                     }
 
                 else if (TrainingMapProperties.designElementNo[i] == 4)
                     for (int j = 0; j < 6; j++) {
 
-                        mapDesignPath2[no][j].offset(rectStartingPoints[no][i][0] - actualSTX, rectStartingPoints[no][i][1] - actualSTY);
-                        canvas.drawPath(mapDesignPath2[no][j], mapDesignPaint2[j]);
-                        mapDesignPath2[no][j].offset(actualSTX - rectStartingPoints[no][i][0], actualSTY - rectStartingPoints[no][i][1]);
+                        mapDesignPath2[zoomLevel][j].offset(rectStartingPoints[zoomLevel][i][0] - actualSTX, rectStartingPoints[zoomLevel][i][1] - actualSTY);
+                        canvas.drawPath(mapDesignPath2[zoomLevel][j], mapDesignPaint2[j]);
+                        mapDesignPath2[zoomLevel][j].offset(actualSTX - rectStartingPoints[zoomLevel][i][0], actualSTY - rectStartingPoints[zoomLevel][i][1]);
                     }
 
                 else if (TrainingMapProperties.designElementNo[i] == 5)
                     for (int j = 0; j < 7; j++) {
 
-                        mapDesignPath4[no][j].offset(rectStartingPoints[no][i][0] - actualSTX, rectStartingPoints[no][i][1] - actualSTY);
-                        canvas.drawPath(mapDesignPath4[no][j], mapDesignPaint4[j]);
-                        mapDesignPath4[no][j].offset(actualSTX - rectStartingPoints[no][i][0], actualSTY - rectStartingPoints[no][i][1]);
+                        mapDesignPath4[zoomLevel][j].offset(rectStartingPoints[zoomLevel][i][0] - actualSTX, rectStartingPoints[zoomLevel][i][1] - actualSTY);
+                        canvas.drawPath(mapDesignPath4[zoomLevel][j], mapDesignPaint4[j]);
+                        mapDesignPath4[zoomLevel][j].offset(actualSTX - rectStartingPoints[zoomLevel][i][0], actualSTY - rectStartingPoints[zoomLevel][i][1]);
                     }
 
                 else if (TrainingMapProperties.designElementNo[i] == 6)
                     for (int j = 0; j < 5; j++) {
 
-                        mapDesignPath5[no][j].offset(rectStartingPoints[no][i][0] - actualSTX, rectStartingPoints[no][i][1] - actualSTY);
-                        canvas.drawPath(mapDesignPath5[no][j], mapDesignPaint5[j]);
-                        mapDesignPath5[no][j].offset(actualSTX - rectStartingPoints[no][i][0], actualSTY - rectStartingPoints[no][i][1]);
+                        mapDesignPath5[zoomLevel][j].offset(rectStartingPoints[zoomLevel][i][0] - actualSTX, rectStartingPoints[zoomLevel][i][1] - actualSTY);
+                        canvas.drawPath(mapDesignPath5[zoomLevel][j], mapDesignPaint5[j]);
+                        mapDesignPath5[zoomLevel][j].offset(actualSTX - rectStartingPoints[zoomLevel][i][0], actualSTY - rectStartingPoints[zoomLevel][i][1]);
                     }
 
                 // This method only ever sets these flags to true.
@@ -459,33 +459,33 @@ public class TrainingMap extends Maps {
         }
 
         for (int j = 0; j < 9; j++) {
-            mapDesignPath3[no][j].offset(rectStartingPoints[no][i - 6][0] - actualSTX, rectStartingPoints[no][i - 6][1] - actualSTY);
+            mapDesignPath3[zoomLevel][j].offset(rectStartingPoints[zoomLevel][i - 6][0] - actualSTX, rectStartingPoints[zoomLevel][i - 6][1] - actualSTY);
             // Draws the path3 design at rects rectLength-6, -4 and -2, using i left at rectLength
             // by the loop above, so rectLength must be at least 6. These three are drawn every
             // frame, whether or not they are on screen.
-            canvas.drawPath(mapDesignPath3[no][j], mapDesignPaint3[j]);
-            mapDesignPath3[no][j].offset(actualSTX - rectStartingPoints[no][i - 6][0], actualSTY - rectStartingPoints[no][i - 6][1]);
+            canvas.drawPath(mapDesignPath3[zoomLevel][j], mapDesignPaint3[j]);
+            mapDesignPath3[zoomLevel][j].offset(actualSTX - rectStartingPoints[zoomLevel][i - 6][0], actualSTY - rectStartingPoints[zoomLevel][i - 6][1]);
         }
 
         for (int j = 0; j < 9; j++) {
-            mapDesignPath3[no][j].offset(rectStartingPoints[no][i - 4][0] - actualSTX, rectStartingPoints[no][i - 4][1] - actualSTY);
-            canvas.drawPath(mapDesignPath3[no][j], mapDesignPaint3[j]);
-            mapDesignPath3[no][j].offset(actualSTX - rectStartingPoints[no][i - 4][0], actualSTY - rectStartingPoints[no][i - 4][1]);
+            mapDesignPath3[zoomLevel][j].offset(rectStartingPoints[zoomLevel][i - 4][0] - actualSTX, rectStartingPoints[zoomLevel][i - 4][1] - actualSTY);
+            canvas.drawPath(mapDesignPath3[zoomLevel][j], mapDesignPaint3[j]);
+            mapDesignPath3[zoomLevel][j].offset(actualSTX - rectStartingPoints[zoomLevel][i - 4][0], actualSTY - rectStartingPoints[zoomLevel][i - 4][1]);
         }
 
         for (int j = 0; j < 9; j++) {
-            mapDesignPath3[no][j].offset(rectStartingPoints[no][i - 2][0] - actualSTX, rectStartingPoints[no][i - 2][1] - actualSTY);
-            canvas.drawPath(mapDesignPath3[no][j], mapDesignPaint3[j]);
-            mapDesignPath3[no][j].offset(actualSTX - rectStartingPoints[no][i - 2][0], actualSTY - rectStartingPoints[no][i - 2][1]);
+            mapDesignPath3[zoomLevel][j].offset(rectStartingPoints[zoomLevel][i - 2][0] - actualSTX, rectStartingPoints[zoomLevel][i - 2][1] - actualSTY);
+            canvas.drawPath(mapDesignPath3[zoomLevel][j], mapDesignPaint3[j]);
+            mapDesignPath3[zoomLevel][j].offset(actualSTX - rectStartingPoints[zoomLevel][i - 2][0], actualSTY - rectStartingPoints[zoomLevel][i - 2][1]);
         }
 
         // -----------------Slant Rect boolean Assign ----------------------------------------------------------
         for (i = 0; i < slantLength; i++) {
             {
-                boolean isStartXOnScreen = slantRectStartingPoints[no][i][0] >= actualSTX && slantRectStartingPoints[no][i][0] < actualEndX;
-                boolean isEndXOnScreen = slantRectEndingPoints[no][i][0] >= actualSTX && slantRectEndingPoints[no][i][0] < actualEndX;
-                boolean isStartYOnScreen = slantRectStartingPoints[no][i][1] >= actualSTY && slantRectStartingPoints[no][i][1] < actualEndY;
-                boolean isEndYOnScreen = slantRectEndingPoints[no][i][1] >= actualSTY && slantRectEndingPoints[no][i][1] < actualEndY;
+                boolean isStartXOnScreen = slantRectStartingPoints[zoomLevel][i][0] >= actualSTX && slantRectStartingPoints[zoomLevel][i][0] < actualEndX;
+                boolean isEndXOnScreen = slantRectEndingPoints[zoomLevel][i][0] >= actualSTX && slantRectEndingPoints[zoomLevel][i][0] < actualEndX;
+                boolean isStartYOnScreen = slantRectStartingPoints[zoomLevel][i][1] >= actualSTY && slantRectStartingPoints[zoomLevel][i][1] < actualEndY;
+                boolean isEndYOnScreen = slantRectEndingPoints[zoomLevel][i][1] >= actualSTY && slantRectEndingPoints[zoomLevel][i][1] < actualEndY;
 
                 if ((isStartXOnScreen || isEndXOnScreen) && (isStartYOnScreen || isEndYOnScreen)) {
 
@@ -1833,38 +1833,38 @@ public class TrainingMap extends Maps {
     }
 
     @Override
-    public boolean isThrowableVisible(ThrowablesScreenBase component, int scaleMultiplier, float scaleFactor) {
+    public boolean isThrowableVisible(ThrowablesScreenBase component, int zoomLevel, float scaleFactor) {
         float componentLeft = (component.getX() + component.getWidth() / 2f) * scaleFactor;
-        // Zoom divisor: a scaleMultiplier of 0 gives 1, 3 gives 2 and 6 gives 3. Component x and y
+        // Zoom divisor: a zoomLevel of 0 gives 1, 3 gives 2 and 6 gives 3. Component x and y
         // are its centre, so half the width and height give its edges. The comparisons are strict,
         // so a component that only touches the view edge counts as hidden.
-        float divisor = (scaleMultiplier / 3f) + 1;
+        float divisor = (zoomLevel / 3f) + 1;
         return (getStartingX() < (componentLeft) / divisor &&
                 getStartingX() + screenWidth > ((component.getX() - component.getWidth() / 2f) * scaleFactor) / divisor &&
                 getStartingY() < (component.getY() + component.getHeight() / 2f) * scaleFactor / divisor && getStartingY() + screenHeight > ((component.getY() - component.getHeight() / 2f) * scaleFactor) / divisor);
     }
 
     @Override
-    public void drawResourcesAndEnemy(Canvas canvas, int scaleMultiplier, GamePad gamePad, MainCharacter player, GameView gameView, Guns gun) {
+    public void drawResourcesAndEnemy(Canvas canvas, int zoomLevel, GamePad gamePad, MainCharacter player, GameView gameView, Guns gun) {
 
         // Positions are laid out for a 1080-pixel-tall screen, so a 720-pixel screen gives about
         // 0.667.
         float scaleFactor = (float) screenHeight / 1080;
         // Draw order is paint order: each manager paints over the ones before it, so enemies end
         // up on top.
-        throwablesScreenManage.draw(canvas, this, scaleMultiplier, scaleFactor, gamePad, player, gameView);
-        scopeNHealthScreenManage.draw(canvas, this, scaleMultiplier, scaleFactor, gamePad, player, gameView);
-        gunsScreenManage.draw(canvas, this, scaleMultiplier, scaleFactor, gamePad, player, gun);
-        vehicleScreenManage.draw(canvas, this, scaleMultiplier, scaleFactor, player, enemies, gamePad);
-        enemyScreenManage.draw(canvas, this, scaleMultiplier, scaleFactor, gun, player, gamePad, gameView);
+        throwablesScreenManage.draw(canvas, this, zoomLevel, scaleFactor, gamePad, player, gameView);
+        scopeNHealthScreenManage.draw(canvas, this, zoomLevel, scaleFactor, gamePad, player, gameView);
+        gunsScreenManage.draw(canvas, this, zoomLevel, scaleFactor, gamePad, player, gun);
+        vehicleScreenManage.draw(canvas, this, zoomLevel, scaleFactor, player, enemies, gamePad);
+        enemyScreenManage.draw(canvas, this, zoomLevel, scaleFactor, gun, player, gamePad, gameView);
 
     }
 
     @Override
-    public boolean isEnemyVisible(Enemy enemy, int scaleMultiplier, float scaleFactor) {
+    public boolean isEnemyVisible(Enemy enemy, int zoomLevel, float scaleFactor) {
         // Enemy position is its top-left corner, since it extends by +width and +height. A
         // 500-unit margin, added before scaling, keeps enemies just off screen counted as visible.
-        float divisor = (scaleMultiplier / 3f) + 1;
+        float divisor = (zoomLevel / 3f) + 1;
         return (getStartingX() < ((enemy.POSITION_X + enemy.getWidth() + 500) * scaleFactor) / divisor &&
                 getStartingX() + screenWidth > ((enemy.POSITION_X - 500) * scaleFactor) / divisor &&
                 getStartingY() < ((enemy.POSITION_Y + enemy.getHeight() + 500) * scaleFactor) / divisor &&
@@ -1872,9 +1872,9 @@ public class TrainingMap extends Maps {
     }
 
     @Override
-    public boolean isSNHVisible(ScopeNHealthScreenBase healthScreenBase, int scaleMultiplier, float scaleFactor) {
+    public boolean isSNHVisible(ScopeNHealthScreenBase healthScreenBase, int zoomLevel, float scaleFactor) {
         float componentLeft = (healthScreenBase.getX() + healthScreenBase.getWidth() / 2f) * scaleFactor;
-        float divisor = (scaleMultiplier / 3f) + 1;
+        float divisor = (zoomLevel / 3f) + 1;
         return (getStartingX() < (componentLeft) / divisor &&
                 getStartingX() + screenWidth > ((healthScreenBase.getX() - healthScreenBase.getWidth() / 2f) * scaleFactor) / divisor
                 && getStartingY() < (healthScreenBase.getY() + healthScreenBase.getHeight() / 2f) * scaleFactor / divisor &&
@@ -1882,9 +1882,9 @@ public class TrainingMap extends Maps {
     }
 
     @Override
-    public boolean isGunVisible(GunsScreenBase gunsScreenBase, int scaleMultiplier, float scaleFactor) {
+    public boolean isGunVisible(GunsScreenBase gunsScreenBase, int zoomLevel, float scaleFactor) {
         float componentLeft = (gunsScreenBase.getX() + gunsScreenBase.getWidth() / 2f) * scaleFactor;
-        float divisor = (scaleMultiplier / 3f) + 1;
+        float divisor = (zoomLevel / 3f) + 1;
         return (getStartingX() < (componentLeft) / divisor &&
                 getStartingX() + screenWidth > ((gunsScreenBase.getX() - gunsScreenBase.getWidth() / 2f) * scaleFactor) / divisor
                 && getStartingY() < (gunsScreenBase.getY() + gunsScreenBase.getHeight() / 2f) * scaleFactor / divisor &&
@@ -1892,9 +1892,9 @@ public class TrainingMap extends Maps {
     }
 
     @Override
-    public boolean isVehicleVisible(VehicleScreenBase vehicleScreenBase, int scaleMultiplier, float scaleFactor) {
+    public boolean isVehicleVisible(VehicleScreenBase vehicleScreenBase, int zoomLevel, float scaleFactor) {
         float componentLeft = (vehicleScreenBase.getX() + vehicleScreenBase.getWidth() / 2f) * scaleFactor;
-        float divisor = (scaleMultiplier / 3f) + 1;
+        float divisor = (zoomLevel / 3f) + 1;
         return (getStartingX() < (componentLeft) / divisor &&
                 getStartingX() + screenWidth > ((vehicleScreenBase.getX() - vehicleScreenBase.getWidth() / 2f) * scaleFactor) / divisor
                 && getStartingY() < (vehicleScreenBase.getY() + vehicleScreenBase.getHeight() / 2f) * scaleFactor / divisor &&
@@ -2232,7 +2232,7 @@ public class TrainingMap extends Maps {
     }
 
     @Override
-    public void drawFrontLayer(final Canvas canvas, int opacity, float camPosX, float camPosY, MainCharacter mainCharacter) {
+    public void drawFrontLayer(final Canvas canvas, int zoomLevel, float aimX, float aimY, MainCharacter mainCharacter) {
     }
 
     @Override
