@@ -73,7 +73,7 @@ import java.util.Random;
 import org.json.JSONObject;
 
 /**
- * This map covers 9600 by 4000 world units. The constructor places pickups from a mapID layout,
+ * This map covers 9600 by 4000 world units. The constructor places pickups from a layout,
  * rebuilds the per-enemy state in Sockets, registers the multiplayer socket handlers and
  * precomputes the geometry for four zoom levels.
  */
@@ -190,7 +190,7 @@ public class Map6 extends Maps {
     private static final float factorX = 20f;
 
 
-    public Map6(int screenWidth, int screenHeight, MainActivity activity, boolean isDeathMatch, boolean isDark, int mapID) {
+    public Map6(int screenWidth, int screenHeight, MainActivity activity, boolean isDeathMatch, boolean isDark, int layout) {
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
         this.c = activity;
@@ -245,9 +245,9 @@ public class Map6 extends Maps {
         scopeNHealthScreenManage = new ScopeNHealthScreenManage((ArrayList<ScopeNHealthScreenBase>) scopeNHealthScreenBaseList, factor);
         gunsScreenManage = new GunsScreenManage((ArrayList<GunsScreenBase>) gunsScreenBaseList, factor);
         vehicleScreenManage = new VehicleScreenManage((ArrayList<VehicleScreenBase>) vehicleScreenBaseList, factor);
-        // mapID selects one of ten pickup layouts, 0 to 9. Any other value adds no pickups at all
+        // layout selects one of ten pickup layouts, 0 to 9. Any other value adds no pickups at all
         // and leaves all four lists empty.
-        switch (mapID) {
+        switch (layout) {
             case 0:
                 // The last constructor argument is the pickup index that pickedUp matches through
                 // getIndex. Within each layout the indexes run 0 to 88 with no repeats. The two
@@ -324,7 +324,7 @@ public class Map6 extends Maps {
                 throwables.add(new SmokeMap(9338, 1894, 69));
                 scopeNHealthScreenBaseList.add(new Scope4XMap(9287,915,70 ));
                 // Entries 71 to 88, the health packs, snipers and fixed carpets, are identical in
-                // every layout. Only indexes 0 to 70 change between mapID values.
+                // every layout. Only indexes 0 to 70 change between layout values.
                 scopeNHealthScreenBaseList.add(new HealthMap(811, 754, 71));
                 gunsScreenBaseList.add(new SniperMap(2665, 1104, 5, 20, 72));
                 scopeNHealthScreenBaseList.add(new HealthMap(1304, 1779, 73));
@@ -2558,7 +2558,7 @@ public class Map6 extends Maps {
     }
 
     @Override
-    public void correctCharacterPosition(MainCharacter mainCharacter, int i, GamePad gamePad) {
+    public void correctCharacterPosition(MainCharacter mainCharacter, int elapsed, GamePad gamePad) {
         // Death is handled once per life: deathTime is set only on the transition to dead.
         if (mainCharacter.health <= 0 && !mainCharacter.isDead) {
             mainCharacter.isDead = true;
@@ -2587,8 +2587,8 @@ public class Map6 extends Maps {
             isShown = true;
             mainCharacter.shouldShowSpawnDialog = false;
         }
-        // i/330 scales per-frame movement; i=330 gives 1 and i=165 gives half.
-        double multiplier = (double) i / 330;
+        // elapsed/330 scales per-frame movement; elapsed=330 gives 1 and elapsed=165 gives half.
+        double multiplier = (double) elapsed / 330;
         long timeDiff;
         // While grounded, lastTime tracks now, so the fall time counts only from leaving the
         // surface.
@@ -2861,18 +2861,18 @@ public class Map6 extends Maps {
     }
 
     /**
-     * This tests the lying box, extended by height minus width on the side given by isRight.
+     * This tests the lying box, extended by height minus width on the side given by isLeft.
      * Crouching first lowers it by a third of the real height.
      */
     @Override
-    synchronized public boolean canProne(MainCharacter mainCharacter, boolean isRight) {
+    synchronized public boolean canProne(MainCharacter mainCharacter, boolean isLeft) {
         float get = mainCharacter.getRealCharacterHeight() - mainCharacter.getRealCharacterWidth();
         float height = mainCharacter.isCrouch?mainCharacter.getPositionY() + get - mainCharacter.getRealCharacterHeight() / 3:mainCharacter.getPositionY() + get;
         float get2 = height + mainCharacter.getCharacterWidth();
         float startingX;
         float width;
         float startingX2;
-        if (isRight) {
+        if (isLeft) {
             startingX = mainCharacter.getPositionX() - get;
             startingX2 = mainCharacter.getPositionX() + mainCharacter.getRealCharacterWidth();
             width = startingX;
@@ -2889,14 +2889,14 @@ public class Map6 extends Maps {
      * and by a third of the height less when crouching.
      */
     @Override
-    synchronized public boolean canUndoProne(MainCharacter mainCharacter, boolean isRight) {
+    synchronized public boolean canUndoProne(MainCharacter mainCharacter, boolean isLeft) {
         float get = mainCharacter.getRealCharacterHeight() - mainCharacter.getRealCharacterWidth();
         float height = mainCharacter.isCrouch?mainCharacter.getPositionY() - get + mainCharacter.getRealCharacterHeight() / 3:mainCharacter.getPositionY() - get;
         float startingX;
         float width;
         float startingX2;
         float width2;
-        if (isRight) {
+        if (isLeft) {
             startingX = mainCharacter.getPositionX() + get;
             width = mainCharacter.getRealCharacterWidth() + startingX;
             startingX2 = mainCharacter.getPositionX();
@@ -3852,14 +3852,14 @@ public class Map6 extends Maps {
     }
 
     @Override
-    public boolean isThrowableVisible(ThrowablesScreenBase throwable, int zoom, float screenWidthPerfectFactor){
+    public boolean isThrowableVisible(ThrowablesScreenBase throwable, int zoom, float factor){
         // Each item's box is centred on getX/getY, half its width and height to each side. It is
-        // scaled into screen units by screenWidthPerfectFactor / (1 + zoom / 3f), so zoom 3 halves
+        // scaled into screen units by factor / (1 + zoom / 3f), so zoom 3 halves
         // it, and counts as visible when it overlaps the screen-sized window at getStartingX/Y.
-        return (getStartingX() < (throwable.getX() + throwable.getWidth()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
-                (getStartingX() + screenWidth) > (throwable.getX() - throwable.getWidth()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
-                getStartingY() < (throwable.getY() + throwable.getHeight()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
-                getStartingY() + screenHeight > (throwable.getY() - throwable.getHeight()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f));
+        return (getStartingX() < (throwable.getX() + throwable.getWidth()/2f) * factor / (1 + zoom / 3f) &&
+                (getStartingX() + screenWidth) > (throwable.getX() - throwable.getWidth()/2f) * factor / (1 + zoom / 3f) &&
+                getStartingY() < (throwable.getY() + throwable.getHeight()/2f) * factor / (1 + zoom / 3f) &&
+                getStartingY() + screenHeight > (throwable.getY() - throwable.getHeight()/2f) * factor / (1 + zoom / 3f));
     }
 
     @Override
@@ -3883,21 +3883,21 @@ public class Map6 extends Maps {
 
     // In the dark, shades the screen area hidden behind each obstacle as seen from the character's torch.
     @Override
-    public void drawFrontLayer(Canvas canvas, int zoom, float screenWidthPerfectFactor, float factorY, MainCharacter mainCharacter){
+    public void drawFrontLayer(Canvas canvas, int zoom, float aimX, float aimY, MainCharacter mainCharacter){
         // Shadows are drawn only when the map is dark.
         if (!isDark) return;
         // Converts the character to screen coordinates in the same zoom scale as the obstacle
-        // points, using the factor field rather than the screenWidthPerfectFactor parameter.
+        // points, using the factor field.
         float px = mainCharacter.getPositionX() * factor / (1 + zoom / 3f) - getStartingX();
         float py = mainCharacter.getPositionY() * factor / (1 + zoom / 3f) - getStartingY();
         float torchX;
         float torchY;
 
         // A prone character lies sideways, so the torch is offset along x by a fraction of the
-        // character height. A negative screenWidthPerfectFactor places it at a quarter of the
+        // character height. A negative aimX places it at a quarter of the
         // height instead of three quarters.
         if (mainCharacter.isProne) {
-            if (screenWidthPerfectFactor < 0) {
+            if (aimX < 0) {
                 torchX = px + mainCharacter.getRealCharacterHeight() * factor * 0.25f / (1 + zoom / 3f);
                 torchY = py + (float) (0.5 * mainCharacter.getRealCharacterWidth() * factor / (1 + zoom / 3f));
             } else {
@@ -4187,41 +4187,41 @@ public class Map6 extends Maps {
     }
 
     @Override
-    public boolean isEnemyVisible(Enemy enemy, int zoom, float screenWidthPerfectFactor){
+    public boolean isEnemyVisible(Enemy enemy, int zoom, float factor){
         // Unlike the other checks, POSITION_X/Y is the enemy's left/top edge, and 500 world units
         // of margin on every side let an enemy just off screen still count as visible.
-        return (getStartingX() < (enemy.POSITION_X + enemy.getWidth() + 500) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
-                (getStartingX() + screenWidth) > (enemy.POSITION_X - 500) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
-                getStartingY() < (enemy.POSITION_Y + enemy.getHeight() + 500) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
-                getStartingY() + screenHeight > (enemy.POSITION_Y - 500) * screenWidthPerfectFactor / (1 + zoom / 3f));
+        return (getStartingX() < (enemy.POSITION_X + enemy.getWidth() + 500) * factor / (1 + zoom / 3f) &&
+                (getStartingX() + screenWidth) > (enemy.POSITION_X - 500) * factor / (1 + zoom / 3f) &&
+                getStartingY() < (enemy.POSITION_Y + enemy.getHeight() + 500) * factor / (1 + zoom / 3f) &&
+                getStartingY() + screenHeight > (enemy.POSITION_Y - 500) * factor / (1 + zoom / 3f));
     }
 
     @Override
-    public boolean isSNHVisible(ScopeNHealthScreenBase scopeNHealth, int zoom, float screenWidthPerfectFactor){
-        return (getStartingX() < (scopeNHealth.getX() + scopeNHealth.getWidth()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
-                (getStartingX() + screenWidth) > (scopeNHealth.getX() - scopeNHealth.getWidth()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
-                getStartingY() < (scopeNHealth.getY() + scopeNHealth.getHeight()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
-                getStartingY() + screenHeight > (scopeNHealth.getY() - scopeNHealth.getHeight()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f));
+    public boolean isSNHVisible(ScopeNHealthScreenBase scopeNHealth, int zoom, float factor){
+        return (getStartingX() < (scopeNHealth.getX() + scopeNHealth.getWidth()/2f) * factor / (1 + zoom / 3f) &&
+                (getStartingX() + screenWidth) > (scopeNHealth.getX() - scopeNHealth.getWidth()/2f) * factor / (1 + zoom / 3f) &&
+                getStartingY() < (scopeNHealth.getY() + scopeNHealth.getHeight()/2f) * factor / (1 + zoom / 3f) &&
+                getStartingY() + screenHeight > (scopeNHealth.getY() - scopeNHealth.getHeight()/2f) * factor / (1 + zoom / 3f));
     }
 
     @Override
-    public boolean isGunVisible(GunsScreenBase gunsScreenBase, int zoom, float screenWidthPerfectFactor){
-        return (getStartingX() < (gunsScreenBase.getX() + gunsScreenBase.getWidth()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
-                (getStartingX() + screenWidth) > (gunsScreenBase.getX() - gunsScreenBase.getWidth()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
-                getStartingY() < (gunsScreenBase.getY() + gunsScreenBase.getHeight()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f) &&
-                getStartingY() + screenHeight > (gunsScreenBase.getY() - gunsScreenBase.getHeight()/2f) * screenWidthPerfectFactor / (1 + zoom / 3f));
+    public boolean isGunVisible(GunsScreenBase gunsScreenBase, int zoom, float factor){
+        return (getStartingX() < (gunsScreenBase.getX() + gunsScreenBase.getWidth()/2f) * factor / (1 + zoom / 3f) &&
+                (getStartingX() + screenWidth) > (gunsScreenBase.getX() - gunsScreenBase.getWidth()/2f) * factor / (1 + zoom / 3f) &&
+                getStartingY() < (gunsScreenBase.getY() + gunsScreenBase.getHeight()/2f) * factor / (1 + zoom / 3f) &&
+                getStartingY() + screenHeight > (gunsScreenBase.getY() - gunsScreenBase.getHeight()/2f) * factor / (1 + zoom / 3f));
     }
 
         @Override
-    public boolean isVehicleVisible(VehicleScreenBase vehicle, int zoomLev, float aimFactor) {
-        // The vehicle box is scaled by aimFactor / (zoomLev / 3 + 1) before it is compared with
-        // the visible window. The cast makes the division float, so zoomLev 3 divides by 2 and
-        // zoomLev 1 divides by about 1.33. The test passes when any part of the box overlaps the
+    public boolean isVehicleVisible(VehicleScreenBase vehicle, int zoomLevel, float factor) {
+        // The vehicle box is scaled by factor / (zoomLevel / 3 + 1) before it is compared with
+        // the visible window. The cast makes the division float, so zoomLevel 3 divides by 2 and
+        // zoomLevel 1 divides by about 1.33. The test passes when any part of the box overlaps the
         // window.
-        return (getStartingX() < (vehicle.getX() + vehicle.getWidth() / 2.0f) * aimFactor / ((float) zoomLev / 3 + 1))
-                && (getStartingX() + screenWidth > (vehicle.getX() - vehicle.getWidth() / 2.0f) * aimFactor / ((float) zoomLev / 3 + 1))
-                && (getStartingY() < (vehicle.getY() + vehicle.getHeight() / 2.0f) * aimFactor / ((float) zoomLev / 3 + 1))
-                && (getStartingY() + screenHeight > (vehicle.getY() - vehicle.getHeight() / 2.0f) * aimFactor / ((float) zoomLev / 3 + 1));
+        return (getStartingX() < (vehicle.getX() + vehicle.getWidth() / 2.0f) * factor / ((float) zoomLevel / 3 + 1))
+                && (getStartingX() + screenWidth > (vehicle.getX() - vehicle.getWidth() / 2.0f) * factor / ((float) zoomLevel / 3 + 1))
+                && (getStartingY() < (vehicle.getY() + vehicle.getHeight() / 2.0f) * factor / ((float) zoomLevel / 3 + 1))
+                && (getStartingY() + screenHeight > (vehicle.getY() - vehicle.getHeight() / 2.0f) * factor / ((float) zoomLevel / 3 + 1));
     }
 
     //Check if a point is restricted or not
