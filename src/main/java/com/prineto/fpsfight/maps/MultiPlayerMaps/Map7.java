@@ -97,8 +97,8 @@ public class Map7 extends Maps {
     float aimCorrectionX = 0, aimCorrectionY = 0;
 
     /**
-     * Shape tables are indexed by res first, then by shape, then by x/y (slants add a corner index
-     * 0..3), so each res level keeps its own copy of the coordinates.
+     * Shape tables are indexed by zoom level first, then by shape, then by x/y (slants add a corner index
+     * 0..3), so each zoom level keeps its own copy of the coordinates.
      */
     private final float[][][] rectStartingPoints = new float[4][Map7Properties.rectStartingPoints.length][2];
     private final float[][][] rectEndingPoints = new float[4][Map7Properties.rectEndingPoints.length][2];
@@ -165,7 +165,7 @@ public class Map7 extends Maps {
     List<Enemy> enemies;
     private final EnemyScreenManage enemyScreenManage;
 
-    public Map7(int screenWidth, int screenHeight, MainActivity mainActivity, boolean isDeathMatch, boolean isDark, int mapNumber) {
+    public Map7(int screenWidth, int screenHeight, MainActivity mainActivity, boolean isDeathMatch, boolean isDark, int layout) {
 
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
@@ -231,7 +231,7 @@ public class Map7 extends Maps {
         vehicleScreenBaseList = new ArrayList<>();
         vehicleScreenManage = new VehicleScreenManage(vehicleScreenBaseList, factor);
 
-        switch (mapNumber) {
+        switch (layout) {
 
             case 0:
                 scopeNHealthScreenBaseList.add(new Scope4XMap(280.0F, 3768.0F, 0));
@@ -2288,7 +2288,7 @@ public class Map7 extends Maps {
     };
 
     @Override
-    public void drawBackLayer(Canvas canvas, int m, GamePad pad, MainCharacter mainCharacter) {
+    public void drawBackLayer(Canvas canvas, int zoomLevel, GamePad pad, MainCharacter mainCharacter) {
         setBooleans();
         JSONObject object = new JSONObject();
         try {
@@ -2312,9 +2312,9 @@ public class Map7 extends Maps {
             mainPassY = 0;
         }
 
-        // The int division happens after the cast to float, so m = 0 gives 1, m = 1 gives 1.333
-        // and m = 3 gives 2; positions below are divided by this value.
-        float m2 = (float) m / 3 + 1;
+        // The int division happens after the cast to float, so zoomLevel = 0 gives 1, zoomLevel = 1 gives 1.333
+        // and zoomLevel = 3 gives 2; positions below are divided by this value.
+        float m2 = (float) zoomLevel / 3 + 1;
         // Scaled position plus half of (character size minus screen size) puts the character's
         // centre at the screen centre. With width 100, factor 1, m2 1 and screenWidth 1000, the
         // character at x = 500 gives 500 + (100 - 1000) / 2 = 50.
@@ -2360,80 +2360,80 @@ public class Map7 extends Maps {
         for (int i = 0; i < rectLength; i++) {
             // Each corner is tested against [start, end), and a span covering the whole window
             // also counts. An element is drawn when its x span and its y span both reach the window.
-            boolean isi1OnScreen = rectStartingPoints[m][i][0] >= actualSTX && rectStartingPoints[m][i][0] < actualEndX;
-            boolean isi2OnScreen = rectEndingPoints[m][i][0] >= actualSTX && rectEndingPoints[m][i][0] < actualEndX;
-            boolean isi3OnScreen = rectStartingPoints[m][i][1] >= actualSTY && rectStartingPoints[m][i][1] < actualEndY;
-            boolean isi4OnScreen = rectEndingPoints[m][i][1] >= actualSTY && rectEndingPoints[m][i][1] < actualEndY;
-            if (isi1OnScreen || isi2OnScreen || (rectStartingPoints[m][i][0] < actualSTX && rectEndingPoints[m][i][0] >= actualEndX)) {
-                if (isi3OnScreen || isi4OnScreen || (rectStartingPoints[m][i][1] < actualSTY && rectEndingPoints[m][i][1] >= actualEndY)) {
+            boolean isi1OnScreen = rectStartingPoints[zoomLevel][i][0] >= actualSTX && rectStartingPoints[zoomLevel][i][0] < actualEndX;
+            boolean isi2OnScreen = rectEndingPoints[zoomLevel][i][0] >= actualSTX && rectEndingPoints[zoomLevel][i][0] < actualEndX;
+            boolean isi3OnScreen = rectStartingPoints[zoomLevel][i][1] >= actualSTY && rectStartingPoints[zoomLevel][i][1] < actualEndY;
+            boolean isi4OnScreen = rectEndingPoints[zoomLevel][i][1] >= actualSTY && rectEndingPoints[zoomLevel][i][1] < actualEndY;
+            if (isi1OnScreen || isi2OnScreen || (rectStartingPoints[zoomLevel][i][0] < actualSTX && rectEndingPoints[zoomLevel][i][0] >= actualEndX)) {
+                if (isi3OnScreen || isi4OnScreen || (rectStartingPoints[zoomLevel][i][1] < actualSTY && rectEndingPoints[zoomLevel][i][1] >= actualEndY)) {
 
                     // Designs 1, 3 and 4 fill with moonPaint1 and outline with moonPaint2; 2 and 5
                     // swap the paints. Any other number draws nothing but is still flagged on
                     // screen.
                     if (Map7Properties.designElementNo[i] == 1) {
-                        float x1 = rectStartingPoints[m][i][0] - actualSTX;
-                        float y1 = rectStartingPoints[m][i][1] - actualSTY;
-                        float x2 = rectEndingPoints[m][i][0] - actualSTX;
-                        float y2 = rectEndingPoints[m][i][1] - actualSTY;
+                        float x1 = rectStartingPoints[zoomLevel][i][0] - actualSTX;
+                        float y1 = rectStartingPoints[zoomLevel][i][1] - actualSTY;
+                        float x2 = rectEndingPoints[zoomLevel][i][0] - actualSTX;
+                        float y2 = rectEndingPoints[zoomLevel][i][1] - actualSTY;
                         canvas.drawRect(x1, y1, x2, y2, moonPaint1);
 
-                        // These loop counts must not exceed the number of paths stored per m in
+                        // These loop counts must not exceed the number of paths stored per zoomLevel in
                         // each design array.
                         for (int p = 0; p < 6; p++) {
                             // The path is shifted to the element's screen corner, drawn, then
                             // shifted back, so the stored path stays relative to its element;
                             // without the reverse offset the shift would build up every frame.
-                            mapDesignPath1[m][p].offset(x1, y1);
-                            canvas.drawPath(mapDesignPath1[m][p], moonPaint2);
-                            mapDesignPath1[m][p].offset(-x1, -y1);
+                            mapDesignPath1[zoomLevel][p].offset(x1, y1);
+                            canvas.drawPath(mapDesignPath1[zoomLevel][p], moonPaint2);
+                            mapDesignPath1[zoomLevel][p].offset(-x1, -y1);
                         }
                     } else if (Map7Properties.designElementNo[i] == 3) {
-                        float x1 = rectStartingPoints[m][i][0] - actualSTX;
-                        float y1 = rectStartingPoints[m][i][1] - actualSTY;
-                        float x2 = rectEndingPoints[m][i][0] - actualSTX;
-                        float y2 = rectEndingPoints[m][i][1] - actualSTY;
+                        float x1 = rectStartingPoints[zoomLevel][i][0] - actualSTX;
+                        float y1 = rectStartingPoints[zoomLevel][i][1] - actualSTY;
+                        float x2 = rectEndingPoints[zoomLevel][i][0] - actualSTX;
+                        float y2 = rectEndingPoints[zoomLevel][i][1] - actualSTY;
                         canvas.drawRect(x1, y1, x2, y2, moonPaint1);
 
                         for (int p = 0; p < 2; p++) {
-                            mapDesignPath2[m][p].offset(x1, y1);
-                            canvas.drawPath(mapDesignPath2[m][p], moonPaint2);
-                            mapDesignPath2[m][p].offset(-x1, -y1);
+                            mapDesignPath2[zoomLevel][p].offset(x1, y1);
+                            canvas.drawPath(mapDesignPath2[zoomLevel][p], moonPaint2);
+                            mapDesignPath2[zoomLevel][p].offset(-x1, -y1);
                         }
                     } else if (Map7Properties.designElementNo[i] == 4) {
-                        float x1 = rectStartingPoints[m][i][0] - actualSTX;
-                        float y1 = rectStartingPoints[m][i][1] - actualSTY;
-                        float x2 = rectEndingPoints[m][i][0] - actualSTX;
-                        float y2 = rectEndingPoints[m][i][1] - actualSTY;
+                        float x1 = rectStartingPoints[zoomLevel][i][0] - actualSTX;
+                        float y1 = rectStartingPoints[zoomLevel][i][1] - actualSTY;
+                        float x2 = rectEndingPoints[zoomLevel][i][0] - actualSTX;
+                        float y2 = rectEndingPoints[zoomLevel][i][1] - actualSTY;
                         canvas.drawRect(x1, y1, x2, y2, moonPaint1);
 
                         for (int p = 0; p < 3; p++) {
-                            mapDesignPath3[m][p].offset(x1, y1);
-                            canvas.drawPath(mapDesignPath3[m][p], moonPaint2);
-                            mapDesignPath3[m][p].offset(-x1, -y1);
+                            mapDesignPath3[zoomLevel][p].offset(x1, y1);
+                            canvas.drawPath(mapDesignPath3[zoomLevel][p], moonPaint2);
+                            mapDesignPath3[zoomLevel][p].offset(-x1, -y1);
                         }
                     } else if (Map7Properties.designElementNo[i] == 2) {
-                        float x1 = rectStartingPoints[m][i][0] - actualSTX;
-                        float y1 = rectStartingPoints[m][i][1] - actualSTY;
-                        float x2 = rectEndingPoints[m][i][0] - actualSTX;
-                        float y2 = rectEndingPoints[m][i][1] - actualSTY;
+                        float x1 = rectStartingPoints[zoomLevel][i][0] - actualSTX;
+                        float y1 = rectStartingPoints[zoomLevel][i][1] - actualSTY;
+                        float x2 = rectEndingPoints[zoomLevel][i][0] - actualSTX;
+                        float y2 = rectEndingPoints[zoomLevel][i][1] - actualSTY;
                         canvas.drawRect(x1, y1, x2, y2, moonPaint2);
 
                         for (int p = 0; p < 2; p++) {
-                            mapDesignPath4[m][p].offset(x1, y1);
-                            canvas.drawPath(mapDesignPath4[m][p], moonPaint1);
-                            mapDesignPath4[m][p].offset(-x1, -y1);
+                            mapDesignPath4[zoomLevel][p].offset(x1, y1);
+                            canvas.drawPath(mapDesignPath4[zoomLevel][p], moonPaint1);
+                            mapDesignPath4[zoomLevel][p].offset(-x1, -y1);
                         }
                     } else if (Map7Properties.designElementNo[i] == 5) {
-                        float x1 = rectStartingPoints[m][i][0] - actualSTX;
-                        float y1 = rectStartingPoints[m][i][1] - actualSTY;
-                        float x2 = rectEndingPoints[m][i][0] - actualSTX;
-                        float y2 = rectEndingPoints[m][i][1] - actualSTY;
+                        float x1 = rectStartingPoints[zoomLevel][i][0] - actualSTX;
+                        float y1 = rectStartingPoints[zoomLevel][i][1] - actualSTY;
+                        float x2 = rectEndingPoints[zoomLevel][i][0] - actualSTX;
+                        float y2 = rectEndingPoints[zoomLevel][i][1] - actualSTY;
                         canvas.drawRect(x1, y1, x2, y2, moonPaint2);
 
                         for (int p = 0; p < 7; p++) {
-                            mapDesignPath5[m][p].offset(x1, y1);
-                            canvas.drawPath(mapDesignPath5[m][p], moonPaint1);
-                            mapDesignPath5[m][p].offset(-x1, -y1);
+                            mapDesignPath5[zoomLevel][p].offset(x1, y1);
+                            canvas.drawPath(mapDesignPath5[zoomLevel][p], moonPaint1);
+                            mapDesignPath5[zoomLevel][p].offset(-x1, -y1);
                         }
                     }
                     isRectOnScreen[i] = true;
@@ -2443,19 +2443,19 @@ public class Map7 extends Maps {
 
         // Draw Slanted Rectangles on Screen
         for (int u = 0; u < slantLength; u++) {
-            boolean is1x1OnScreen = slantRectStartingPoints[m][u][0] >= actualSTX && slantRectStartingPoints[m][u][0] < actualEndX;
-            boolean is2x1OnScreen = slantRectEndingPoints[m][u][0] >= actualSTX && slantRectEndingPoints[m][u][0] < actualEndX;
-            boolean is1y1OnScreen = slantRectStartingPoints[m][u][1] >= actualSTY && slantRectStartingPoints[m][u][1] < actualEndY;
-            boolean is2y1OnScreen = slantRectEndingPoints[m][u][1] >= actualSTY && slantRectEndingPoints[m][u][1] < actualEndY;
+            boolean is1x1OnScreen = slantRectStartingPoints[zoomLevel][u][0] >= actualSTX && slantRectStartingPoints[zoomLevel][u][0] < actualEndX;
+            boolean is2x1OnScreen = slantRectEndingPoints[zoomLevel][u][0] >= actualSTX && slantRectEndingPoints[zoomLevel][u][0] < actualEndX;
+            boolean is1y1OnScreen = slantRectStartingPoints[zoomLevel][u][1] >= actualSTY && slantRectStartingPoints[zoomLevel][u][1] < actualEndY;
+            boolean is2y1OnScreen = slantRectEndingPoints[zoomLevel][u][1] >= actualSTY && slantRectEndingPoints[zoomLevel][u][1] < actualEndY;
             if (is1x1OnScreen || is2x1OnScreen) {
                 if (is1y1OnScreen || is2y1OnScreen) {
                     for (int q = 0; q < 4; q++) {
-                        float x3 = slantPoints[m][u][q][0] - actualSTX;
-                        float y3 = slantPoints[m][u][q][1] - actualSTY;
+                        float x3 = slantPoints[zoomLevel][u][q][0] - actualSTX;
+                        float y3 = slantPoints[zoomLevel][u][q][1] - actualSTY;
                         // With q = 3, (q + 1) % 4 is 0, so the last edge closes the quadrilateral
                         // back to its first corner.
-                        float x4 = slantPoints[m][u][(q + 1) % 4][0] - actualSTX;
-                        float y4 = slantPoints[m][u][(q + 1) % 4][1] - actualSTY;
+                        float x4 = slantPoints[zoomLevel][u][(q + 1) % 4][0] - actualSTX;
+                        float y4 = slantPoints[zoomLevel][u][(q + 1) % 4][1] - actualSTY;
                         canvas.drawLine(x3, y3, x4, y4, moonPaint1);
                     }
                     isSlantOnScreen[u] = true;
@@ -2827,7 +2827,7 @@ public class Map7 extends Maps {
     }
 
     @Override
-    public synchronized boolean canProne(MainCharacter character, boolean didRight) {
+    public synchronized boolean canProne(MainCharacter character, boolean isLeft) {
         // The prone body starts (real height - real width) below the standing top. For example,
         // with height 150, width 50 and y = 500 the probe spans y 600 to 650. A crouched character
         // is raised by a further height/3.
@@ -2838,8 +2838,8 @@ public class Map7 extends Maps {
             myStartingY += character.getPositionY();
         float myEndingY = myStartingY + character.getCharacterWidth();
         float myStartingX = 0;
-        if (didRight) {
-            // Facing right, the prone box reaches back by (height - width) from the current x.
+        if (isLeft) {
+            // Facing left, the prone box reaches left by (height - width) from the current x.
             myStartingX = character.getPositionX() - (character.getRealCharacterHeight() - character.getRealCharacterWidth());
         }
         else {
@@ -2847,12 +2847,12 @@ public class Map7 extends Maps {
         }
         float myEndingX = myStartingX;
         float myEndingX2= 0;
-        if (didRight)
+        if (isLeft)
             myEndingX2 = character.getPositionX() + character.getRealCharacterWidth();
         else
             myEndingX2 = character.getPositionX() + character.getRealCharacterHeight();
         float myStartingX2;
-        if (didRight)
+        if (isLeft)
             myStartingX2 = myStartingX;
         else
             myStartingX2 = character.getPositionX();
@@ -2861,7 +2861,7 @@ public class Map7 extends Maps {
     }
 
     @Override
-    public synchronized boolean canUndoProne(MainCharacter character, boolean didRight) {
+    public synchronized boolean canUndoProne(MainCharacter character, boolean isLeft) {
         // This mirrors canProne. The box is moved up by (real height - real width) so the standing
         // body fits.
         float myStartingY = ((character.getRealCharacterHeight() - character.getRealCharacterWidth()));
@@ -2871,7 +2871,7 @@ public class Map7 extends Maps {
             myStartingY = character.getPositionY() - myStartingY;
         float myEndingY = myStartingY;
         float myStartingX = 0;
-        if (didRight) {
+        if (isLeft) {
             myStartingX = character.getPositionX() + (character.getRealCharacterHeight() - character.getRealCharacterWidth());
         }
         else {
@@ -2880,7 +2880,7 @@ public class Map7 extends Maps {
         float myEndingX = myStartingX + character.getRealCharacterWidth();
         float myStartingY2 = character.getPositionY() + character.getRealCharacterWidth();
         float myEndingX2 = 0;
-        if (didRight){
+        if (isLeft){
             myEndingX2 = character.getPositionX() + character.getRealCharacterHeight();
         }
         else{
@@ -3622,18 +3622,18 @@ public class Map7 extends Maps {
 
     /**
      * Treats getX/getY as the item's centre: it counts as visible when its box, scaled by factor /
-     * (res / 3 + 1), overlaps the viewport. With res 3 and factor 0.5, an item at x 1000 and width
+     * (zoomLevel / 3 + 1), overlaps the viewport. With zoomLevel 3 and factor 0.5, an item at x 1000 and width
      * 100 spans 237.5..262.5. The comparisons are strict, so an edge that only touches the
      * viewport is not visible.
      */
     @Override
-    public boolean isThrowableVisible(ThrowablesScreenBase t, int res, float factor) {
-        return getStartingX() < ((t.getX() + t.getWidth() / 2.0f) * factor) / ((res / 3.0f) + 1)
+    public boolean isThrowableVisible(ThrowablesScreenBase t, int zoomLevel, float factor) {
+        return getStartingX() < ((t.getX() + t.getWidth() / 2.0f) * factor) / ((zoomLevel / 3.0f) + 1)
                 && getStartingX() + screenWidth >
-                ((t.getX() - t.getWidth() / 2.0f) * factor) / ((res / 3.0f) + 1)
-                && getStartingY() < ((t.getY() + t.getHeight() / 2.0f) * factor) / ((res / 3.0f) + 1)
+                ((t.getX() - t.getWidth() / 2.0f) * factor) / ((zoomLevel / 3.0f) + 1)
+                && getStartingY() < ((t.getY() + t.getHeight() / 2.0f) * factor) / ((zoomLevel / 3.0f) + 1)
                 && getStartingY() + screenHeight >
-                ((t.getY() - t.getHeight() / 2.0f) * factor) / ((res / 3.0f) + 1);
+                ((t.getY() - t.getHeight() / 2.0f) * factor) / ((zoomLevel / 3.0f) + 1);
     }
 
     /**
@@ -3641,24 +3641,24 @@ public class Map7 extends Maps {
      * end up on top of items and vehicles.
      */
     @Override
-    public void drawResourcesAndEnemy(Canvas canvas, int res, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns) {
+    public void drawResourcesAndEnemy(Canvas canvas, int zoomLevel, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns) {
         // This local hides the field of the same name. With a 720 px tall screen it is 720 / 1080
         // ≈ 0.667.
         float factor = screenHeight / 1080.0f;
-        throwablesScreenManage.draw(canvas, this, res, factor, gamePad, mainCharacter, gameView);
-        scopeNHealthScreenManage.draw(canvas, this, res, factor, gamePad, mainCharacter, gameView);
-        gunsScreenManage.draw(canvas, this, res, factor, gamePad, mainCharacter, guns);
-        vehicleScreenManage.draw(canvas, this, res, factor, mainCharacter, enemies, gamePad);
-        enemyScreenManage.draw(canvas, this, res, factor, guns, mainCharacter, gamePad, gameView);
+        throwablesScreenManage.draw(canvas, this, zoomLevel, factor, gamePad, mainCharacter, gameView);
+        scopeNHealthScreenManage.draw(canvas, this, zoomLevel, factor, gamePad, mainCharacter, gameView);
+        gunsScreenManage.draw(canvas, this, zoomLevel, factor, gamePad, mainCharacter, guns);
+        vehicleScreenManage.draw(canvas, this, zoomLevel, factor, mainCharacter, enemies, gamePad);
+        enemyScreenManage.draw(canvas, this, zoomLevel, factor, guns, mainCharacter, gamePad, gameView);
     }
 
     /**
      * Draws nothing when the enemy list is empty.
      */
     @Override
-    public void drawEnemySlapHand(Canvas canvas, int res, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns) {
+    public void drawEnemySlapHand(Canvas canvas, int zoomLevel, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns) {
         for (Enemy enemy : enemies) {
-            enemy.drawSlapHand(canvas, this, res, mainCharacter);
+            enemy.drawSlapHand(canvas, this, zoomLevel, mainCharacter);
         }
     }
 
@@ -3667,7 +3667,7 @@ public class Map7 extends Maps {
      * the main character, using straight-line projection from that point.
      */
     @Override
-    public void drawFrontLayer(Canvas canvas, int res, float CENTER_X, float CENTER_Y, MainCharacter mainCharacter) {
+    public void drawFrontLayer(Canvas canvas, int zoomLevel, float aimX, float aimY, MainCharacter mainCharacter) {
 
         if (!isDark) return;
 
@@ -3675,36 +3675,36 @@ public class Map7 extends Maps {
         float topX = mainCharacter.getPositionX() * factor;
         float topY = mainCharacter.getPositionY() * factor;
 
-        // World to screen: res 0 divides by 1, res 3 by 2 and res 6 by 3, the same scale the
+        // World to screen: zoomLevel 0 divides by 1, zoomLevel 3 by 2 and zoomLevel 6 by 3, the same scale the
         // visibility checks use.
-        topX /= (res / 3.0f) + 1;
-        topY /= (res / 3.0f) + 1;
+        topX /= (zoomLevel / 3.0f) + 1;
+        topY /= (zoomLevel / 3.0f) + 1;
         topX -= getStartingX();
         topY -= getStartingY();
 
         // When prone, the body's height runs along x, so the light point moves along x by a
-        // quarter or three quarters of the height, depending on the sign of CENTER_X, and down by
+        // quarter or three quarters of the height, depending on the sign of aimX, and down by
         // half the width.
         if (mainCharacter.isProne) {
-            if (CENTER_X < 0) {
-                topX += mainCharacter.getRealCharacterHeight() * factor * 0.25f / ((res / 3.0f) + 1);
+            if (aimX < 0) {
+                topX += mainCharacter.getRealCharacterHeight() * factor * 0.25f / ((zoomLevel / 3.0f) + 1);
             } else {
-                topX += mainCharacter.getRealCharacterHeight() * 0.75 * factor / ((res / 3.0f) + 1);
+                topX += mainCharacter.getRealCharacterHeight() * 0.75 * factor / ((zoomLevel / 3.0f) + 1);
             }
-            topY += mainCharacter.getRealCharacterWidth() * 0.5 * factor / ((res / 3.0f) + 1);
+            topY += mainCharacter.getRealCharacterWidth() * 0.5 * factor / ((zoomLevel / 3.0f) + 1);
         } else {
             // Standing: horizontal centre, a quarter of the height down from the top.
-            topY += mainCharacter.getRealCharacterHeight() * 0.25 * factor / ((res / 3.0f) + 1);
-            topX += mainCharacter.getRealCharacterWidth() * 0.5 * factor / ((res / 3.0f) + 1);
+            topY += mainCharacter.getRealCharacterHeight() * 0.25 * factor / ((zoomLevel / 3.0f) + 1);
+            topX += mainCharacter.getRealCharacterWidth() * 0.5 * factor / ((zoomLevel / 3.0f) + 1);
         }
         for (int i = 0; i < rectLength; i++) {
             if (isRectOnScreen[i]) {
                 float[] x = new float[2];
-                x[0] = rectStartingPoints[res][i][0] - actualSTX;
-                x[1] = rectEndingPoints[res][i][0] - actualSTX;
+                x[0] = rectStartingPoints[zoomLevel][i][0] - actualSTX;
+                x[1] = rectEndingPoints[zoomLevel][i][0] - actualSTX;
                 float[] y = new float[2];
-                y[0] = rectStartingPoints[res][i][1] - actualSTY;
-                y[1] = rectEndingPoints[res][i][1] - actualSTY;
+                y[0] = rectStartingPoints[zoomLevel][i][1] - actualSTY;
+                y[1] = rectEndingPoints[zoomLevel][i][1] - actualSTY;
                 // Slopes from the light point to the four corners: m1 to (x0,y0), m2 to (x0,y1),
                 // m3 to (x1,y0) and m4 to (x1,y1). A line through the light with slope m meets
                 // screen edge x = X at y = (X - topX) * m + topY, and meets y = 0 at x = topX -
@@ -3978,11 +3978,11 @@ public class Map7 extends Maps {
                     Path shadow = new Path();
 
                     float[] x = new float[2];
-                    x[0] = slantPoints[res][i][j][0] - actualSTX;
-                    x[1] = slantPoints[res][i][(j + 1) % 4][0] - actualSTX;
+                    x[0] = slantPoints[zoomLevel][i][j][0] - actualSTX;
+                    x[1] = slantPoints[zoomLevel][i][(j + 1) % 4][0] - actualSTX;
                     float[] y = new float[2];
-                    y[0] = slantPoints[res][i][j][1] - actualSTY;
-                    y[1] = slantPoints[res][i][(j + 1) % 4][1] - actualSTY;
+                    y[0] = slantPoints[zoomLevel][i][j][1] - actualSTY;
+                    y[1] = slantPoints[zoomLevel][i][(j + 1) % 4][1] - actualSTY;
                     float m1 = (y[0] - topY) / (x[0] - topX);
                     // >= puts a corner that is exactly level with the light on the right or lower
                     // side. These two flags choose which screen corner the polygon starts from
@@ -4092,33 +4092,33 @@ public class Map7 extends Maps {
     }
 
     @Override
-    public boolean isEnemyVisible(Enemy enemy, int res, float factor) {
-        return getStartingX() < ((enemy.POSITION_X + enemy.getWidth() + 500.0f) * factor) / ((res / 3.0f) + 1)
+    public boolean isEnemyVisible(Enemy enemy, int zoomLevel, float factor) {
+        return getStartingX() < ((enemy.POSITION_X + enemy.getWidth() + 500.0f) * factor) / ((zoomLevel / 3.0f) + 1)
                 && getStartingX() + screenWidth >
-                ((enemy.POSITION_X - 500.0f) * factor) / ((res / 3.0f) + 1)
-                && getStartingY() < ((enemy.POSITION_Y + enemy.getHeight() + 500.0f) * factor) / ((res / 3.0f) + 1)
+                ((enemy.POSITION_X - 500.0f) * factor) / ((zoomLevel / 3.0f) + 1)
+                && getStartingY() < ((enemy.POSITION_Y + enemy.getHeight() + 500.0f) * factor) / ((zoomLevel / 3.0f) + 1)
                 && getStartingY() + screenHeight >
-                ((enemy.POSITION_Y - 500.0f) * factor) / ((res / 3.0f) + 1);
+                ((enemy.POSITION_Y - 500.0f) * factor) / ((zoomLevel / 3.0f) + 1);
     }
 
     @Override
-    public boolean isSNHVisible(ScopeNHealthScreenBase t, int res, float factor) {
-        return getStartingX() < ((t.getX() + t.getWidth() / 2.0f) * factor) / ((res / 3.0f) + 1)
+    public boolean isSNHVisible(ScopeNHealthScreenBase t, int zoomLevel, float factor) {
+        return getStartingX() < ((t.getX() + t.getWidth() / 2.0f) * factor) / ((zoomLevel / 3.0f) + 1)
                 && getStartingX() + screenWidth >
-                ((t.getX() - t.getWidth() / 2.0f) * factor) / ((res / 3.0f) + 1)
-                && getStartingY() < ((t.getY() + t.getHeight() / 2.0f) * factor) / ((res / 3.0f) + 1)
+                ((t.getX() - t.getWidth() / 2.0f) * factor) / ((zoomLevel / 3.0f) + 1)
+                && getStartingY() < ((t.getY() + t.getHeight() / 2.0f) * factor) / ((zoomLevel / 3.0f) + 1)
                 && getStartingY() + screenHeight >
-                ((t.getY() - t.getHeight() / 2.0f) * factor) / ((res / 3.0f) + 1);
+                ((t.getY() - t.getHeight() / 2.0f) * factor) / ((zoomLevel / 3.0f) + 1);
     }
 
     @Override
-    public boolean isGunVisible(GunsScreenBase gun, int res, float factor) {
-        return getStartingX() < ((gun.getX() + gun.getWidth() / 2.0f) * factor) / ((res / 3.0f) + 1)
+    public boolean isGunVisible(GunsScreenBase gun, int zoomLevel, float factor) {
+        return getStartingX() < ((gun.getX() + gun.getWidth() / 2.0f) * factor) / ((zoomLevel / 3.0f) + 1)
                 && getStartingX() + screenWidth >
-                ((gun.getX() - gun.getWidth() / 2.0f) * factor) / ((res / 3.0f) + 1)
-                && getStartingY() < ((gun.getY() + gun.getHeight() / 2.0f) * factor) / ((res / 3.0f) + 1)
+                ((gun.getX() - gun.getWidth() / 2.0f) * factor) / ((zoomLevel / 3.0f) + 1)
+                && getStartingY() < ((gun.getY() + gun.getHeight() / 2.0f) * factor) / ((zoomLevel / 3.0f) + 1)
                 && getStartingY() + screenHeight >
-                ((gun.getY() - gun.getHeight() / 2.0f) * factor) / ((res / 3.0f) + 1);
+                ((gun.getY() - gun.getHeight() / 2.0f) * factor) / ((zoomLevel / 3.0f) + 1);
     }
 
     @Override
