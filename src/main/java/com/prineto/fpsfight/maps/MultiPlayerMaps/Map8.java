@@ -1134,11 +1134,11 @@ public class Map8 extends Maps {
     };
 
     /**
-     * screenHeight sets factor, mapDesign selects the loot layout (0 to 9), and isDeathMatch
+     * screenHeight sets factor, layout selects the loot layout (0 to 9), and isDeathMatch
      * starts the five-minute timer. Sockets.enemySocketID, enemyDesignCode, enemyColor and
      * enemyName must already be filled, and Sockets.mSocket must exist.
      */
-    public Map8(int screenWidth, int screenHeight, final MainActivity activity, boolean isDeathMatch, boolean isDark, int mapDesign) {
+    public Map8(int screenWidth, int screenHeight, final MainActivity activity, boolean isDeathMatch, boolean isDark, int layout) {
         super();
         GRAVITY_Y = 0;
         VELOCITY_Y_G = 0;
@@ -1229,12 +1229,12 @@ public class Map8 extends Maps {
         vehicleScreenBaseList = new ArrayList<>();
         vehicleScreenManage = new VehicleScreenManage(vehicleScreenBaseList, factor);
 
-        // mapDesign picks one of ten loot layouts, 0 to 9; any other value leaves the gun,
+        // layout picks one of ten loot layouts, 0 to 9; any other value leaves the gun,
         // throwable and scope lists empty. Coordinates are map units inside MAPWIDTH x MAPHEIGHT
         // (9600 x 4000) and are scaled later through factor. The last argument is the item index,
         // 0 to 87 and unique within a layout. pickedUp finds items by that index, so a given index
         // only refers to the same item on clients that built the same layout.
-        switch (mapDesign) { // -------------> Setting Looted Items
+        switch (layout) { // -------------> Setting Looted Items
             case 0:
                 // The list an item goes into decides which manager draws it and which pickedUp
                 // family can remove it: 1 for throwables, 3 for scopes and health, 4 for guns.
@@ -2315,7 +2315,7 @@ public class Map8 extends Maps {
      * keeps the camera offset steady while the player aims.
      */
     @Override
-    public void drawBackLayer(Canvas canvas, int dif, GamePad gamePad, MainCharacter mainCharacter) {
+    public void drawBackLayer(Canvas canvas, int zoomLevel, GamePad gamePad, MainCharacter mainCharacter) {
         // The loops below only ever set the on-screen flags to true, so this call comes first in
         // every frame.
         setBooleans();
@@ -2339,8 +2339,8 @@ public class Map8 extends Maps {
         // false, and nothing would draw.
         mGamePadX = (Float.isNaN(mGamePadX))?0:mGamePadX;
         mGamePadY = (Float.isNaN(mGamePadY))?0:mGamePadY;
-        // dif is cast before dividing so dif 1 gives 1.33 rather than 1; dif 3 gives 2.
-        float deviderToLokkinPosition = 1 + (float) (dif)/3;
+        // zoomLevel is cast before dividing so zoomLevel 1 gives 1.33 rather than 1; zoomLevel 3 gives 2.
+        float deviderToLokkinPosition = 1 + (float) (zoomLevel)/3;
         // Places the scaled character centre in the middle of the screen: the left edge is the
         // character centre minus half the screen width.
         float startingPointX = ((mainCharacter.getPositionX() * factor)/deviderToLokkinPosition) +
@@ -2381,59 +2381,59 @@ public class Map8 extends Maps {
        for(int i = 0; i < rectLength; i++){
            // An element counts as visible when, on each axis, either edge falls inside the
            // half-open window or the element spans the whole window.
-           boolean sx = rectStartingPoints[dif][i][0] >= actualSTX && rectStartingPoints[dif][i][0] < actualEndX;
-           boolean ex = rectEndingPoints[dif][i][0] >= actualSTX && rectEndingPoints[dif][i][0] < actualEndX;
-           boolean sy = rectStartingPoints[dif][i][1] >= actualSTY && rectStartingPoints[dif][i][1] < actualEndY;
-           boolean ey = rectEndingPoints[dif][i][1] >= actualSTY && rectEndingPoints[dif][i][1] < actualEndY;
+           boolean sx = rectStartingPoints[zoomLevel][i][0] >= actualSTX && rectStartingPoints[zoomLevel][i][0] < actualEndX;
+           boolean ex = rectEndingPoints[zoomLevel][i][0] >= actualSTX && rectEndingPoints[zoomLevel][i][0] < actualEndX;
+           boolean sy = rectStartingPoints[zoomLevel][i][1] >= actualSTY && rectStartingPoints[zoomLevel][i][1] < actualEndY;
+           boolean ey = rectEndingPoints[zoomLevel][i][1] >= actualSTY && rectEndingPoints[zoomLevel][i][1] < actualEndY;
 
-           if((sx||ex||(rectStartingPoints[dif][i][0] < actualSTX && rectEndingPoints[dif][i][0] >= actualEndX))
-                   && (sy||ey||(rectStartingPoints[dif][i][1] < actualSTY && rectEndingPoints[dif][i][1] >= actualEndY))) {
+           if((sx||ex||(rectStartingPoints[zoomLevel][i][0] < actualSTX && rectEndingPoints[zoomLevel][i][0] >= actualEndX))
+                   && (sy||ey||(rectStartingPoints[zoomLevel][i][1] < actualSTY && rectEndingPoints[zoomLevel][i][1] >= actualEndY))) {
                // Other element numbers draw nothing but are still flagged on screen.
                if(Map8Properties.designElementNo[i] == 1){
-                   canvas.drawRect(rectStartingPoints[dif][i][0] - actualSTX, rectStartingPoints[dif][i][1] - actualSTY,rectEndingPoints[dif][i][0]- actualSTX, rectEndingPoints[dif][i][1]- actualSTY, redPaint);
+                   canvas.drawRect(rectStartingPoints[zoomLevel][i][0] - actualSTX, rectStartingPoints[zoomLevel][i][1] - actualSTY,rectEndingPoints[zoomLevel][i][0]- actualSTX, rectEndingPoints[zoomLevel][i][1]- actualSTY, redPaint);
                }else if(Map8Properties.designElementNo[i] == 2){
-                   canvas.drawRect(rectStartingPoints[dif][i][0] - actualSTX, rectStartingPoints[dif][i][1] - actualSTY,rectEndingPoints[dif][i][0]- actualSTX, rectEndingPoints[dif][i][1]- actualSTY, whitePaint);
+                   canvas.drawRect(rectStartingPoints[zoomLevel][i][0] - actualSTX, rectStartingPoints[zoomLevel][i][1] - actualSTY,rectEndingPoints[zoomLevel][i][0]- actualSTX, rectEndingPoints[zoomLevel][i][1]- actualSTY, whitePaint);
                }else if(Map8Properties.designElementNo[i] == 4){
-                   canvas.drawRect(rectStartingPoints[dif][i][0] - actualSTX, rectStartingPoints[dif][i][1] - actualSTY,rectEndingPoints[dif][i][0]- actualSTX, rectEndingPoints[dif][i][1]- actualSTY, grayPaint);
+                   canvas.drawRect(rectStartingPoints[zoomLevel][i][0] - actualSTX, rectStartingPoints[zoomLevel][i][1] - actualSTY,rectEndingPoints[zoomLevel][i][0]- actualSTX, rectEndingPoints[zoomLevel][i][1]- actualSTY, grayPaint);
                }else if(Map8Properties.designElementNo[i] == 5){
-                   canvas.drawRect(rectStartingPoints[dif][i][0] - actualSTX, rectStartingPoints[dif][i][1] - actualSTY,rectEndingPoints[dif][i][0]- actualSTX, rectEndingPoints[dif][i][1]- actualSTY, darkGrayPaint);
+                   canvas.drawRect(rectStartingPoints[zoomLevel][i][0] - actualSTX, rectStartingPoints[zoomLevel][i][1] - actualSTY,rectEndingPoints[zoomLevel][i][0]- actualSTX, rectEndingPoints[zoomLevel][i][1]- actualSTY, darkGrayPaint);
                }
                isRectOnScreen[i] = true;
            }
        }
 
         for(int i = 0; i < slantLength; i++){
-            boolean sx = slantRectStartingPoints[dif][i][0] >= actualSTX && slantRectStartingPoints[dif][i][0] < actualEndX;
-            boolean ex = slantRectEndingPoints[dif][i][0] >= actualSTX && slantRectEndingPoints[dif][i][0] < actualEndX;
-            boolean sy = slantRectStartingPoints[dif][i][1] >= actualSTY && slantRectStartingPoints[dif][i][1] < actualEndY;
-            boolean ey = slantRectEndingPoints[dif][i][1] >= actualSTY && slantRectEndingPoints[dif][i][1] < actualEndY;
+            boolean sx = slantRectStartingPoints[zoomLevel][i][0] >= actualSTX && slantRectStartingPoints[zoomLevel][i][0] < actualEndX;
+            boolean ex = slantRectEndingPoints[zoomLevel][i][0] >= actualSTX && slantRectEndingPoints[zoomLevel][i][0] < actualEndX;
+            boolean sy = slantRectStartingPoints[zoomLevel][i][1] >= actualSTY && slantRectStartingPoints[zoomLevel][i][1] < actualEndY;
+            boolean ey = slantRectEndingPoints[zoomLevel][i][1] >= actualSTY && slantRectEndingPoints[zoomLevel][i][1] < actualEndY;
 
             if ((sx || ex) && (sy || ey)) {
                 // Design 0 uses path 0 with the D3 rects, and design 1 uses path 1 with the D4
                 // rects.
                 if(Map1Properties.slantDesign[i] == 0){
-                    float ofSet1 = slantRectStartingPoints[dif][i][0] - actualSTX;
-                    float ofSet2 = slantRectStartingPoints[dif][i][1] - actualSTY;
+                    float ofSet1 = slantRectStartingPoints[zoomLevel][i][0] - actualSTX;
+                    float ofSet2 = slantRectStartingPoints[zoomLevel][i][1] - actualSTY;
                     // The shared path is shifted back after drawing so it stays in its own
                     // coordinates. Without the undo, offsets would pile up frame after frame.
-                    mapDesignPath1[dif][0].offset(ofSet1, ofSet2);
-                    canvas.drawPath(mapDesignPath1[dif][0], redPaint);
-                    mapDesignPath1[dif][0].offset(-ofSet1, -ofSet2);
+                    mapDesignPath1[zoomLevel][0].offset(ofSet1, ofSet2);
+                    canvas.drawPath(mapDesignPath1[zoomLevel][0], redPaint);
+                    mapDesignPath1[zoomLevel][0].offset(-ofSet1, -ofSet2);
                     // The five detail rects get the same shift, so their coordinates are relative
                     // to the slant's start point.
                     for(int k = 0; k < 5; k++){
-                        canvas.drawRect(rectStartingPointsForD3[dif][k][0] + ofSet1,rectStartingPointsForD3[dif][k][1] + ofSet2,
-                                rectEndingPointsForD3[dif][k][0] + ofSet1, rectEndingPointsForD3[dif][k][1] + ofSet2,  darkGrayPaint);
+                        canvas.drawRect(rectStartingPointsForD3[zoomLevel][k][0] + ofSet1,rectStartingPointsForD3[zoomLevel][k][1] + ofSet2,
+                                rectEndingPointsForD3[zoomLevel][k][0] + ofSet1, rectEndingPointsForD3[zoomLevel][k][1] + ofSet2,  darkGrayPaint);
                     }
                 }else if(Map1Properties.slantDesign[i] == 1){
-                    float ofSet1 = slantRectStartingPoints[dif][i][0] - actualSTX;
-                    float ofSet2 = slantRectStartingPoints[dif][i][1] - actualSTY;
-                    mapDesignPath1[dif][1].offset(ofSet1, ofSet2);
-                    canvas.drawPath(mapDesignPath1[dif][1], redPaint);
-                    mapDesignPath1[dif][1].offset(-ofSet1, -ofSet2);
+                    float ofSet1 = slantRectStartingPoints[zoomLevel][i][0] - actualSTX;
+                    float ofSet2 = slantRectStartingPoints[zoomLevel][i][1] - actualSTY;
+                    mapDesignPath1[zoomLevel][1].offset(ofSet1, ofSet2);
+                    canvas.drawPath(mapDesignPath1[zoomLevel][1], redPaint);
+                    mapDesignPath1[zoomLevel][1].offset(-ofSet1, -ofSet2);
                     for(int k = 0; k < 5; k++){
-                        canvas.drawRect(rectStartingPointsForD4[dif][k][0] + ofSet1,rectStartingPointsForD4[dif][k][1] + ofSet2,
-                                rectEndingPointsForD4[dif][k][0] + ofSet1, rectEndingPointsForD4[dif][k][1] + ofSet2,  darkGrayPaint);
+                        canvas.drawRect(rectStartingPointsForD4[zoomLevel][k][0] + ofSet1,rectStartingPointsForD4[zoomLevel][k][1] + ofSet2,
+                                rectEndingPointsForD4[zoomLevel][k][0] + ofSet1, rectEndingPointsForD4[zoomLevel][k][1] + ofSet2,  darkGrayPaint);
                     }
                 }
                 isSlantOnScreen[i] = true;
@@ -2732,7 +2732,7 @@ public class Map8 extends Maps {
     }
 
     @Override
-    public synchronized boolean canProne(MainCharacter character, boolean right) {
+    public synchronized boolean canProne(MainCharacter character, boolean isLeft) {
         float difference = character.getRealCharacterHeight() - character.getRealCharacterWidth();
         float positionX, positionX2, positionX3, positionY, positionRY;
         if (character.isCrouch) {
@@ -2744,9 +2744,9 @@ public class Map8 extends Maps {
             positionY = character.getPositionY() +  difference;
             positionRY = positionY + character.getCharacterWidth();
         }
-        // Facing right, the probe reaches back by difference. Facing left, it reaches forward by
+        // Facing left, the probe reaches left by difference. Facing right, it reaches right by
         // the full real height.
-        if (right) {
+        if (isLeft) {
             positionX = character.getPositionX() - difference;
             positionX2 = character.getPositionX() + character.getRealCharacterWidth();
             positionX3 = positionX;
@@ -2759,7 +2759,7 @@ public class Map8 extends Maps {
     }
 
     @Override
-    public synchronized boolean canUndoProne(MainCharacter character, boolean right) {
+    public synchronized boolean canUndoProne(MainCharacter character, boolean isLeft) {
         float difference = character.getRealCharacterHeight() - character.getRealCharacterWidth();
         float positionX, positionRX, positionY, rpositionX, rpositionY;
         if (character.isCrouch) {
@@ -2771,7 +2771,7 @@ public class Map8 extends Maps {
         }
         // rpositionY is a width or height added to rpositionX, not a Y coordinate. It sets the far
         // X of the third probe point.
-        if (right) {
+        if (isLeft) {
             positionX = character.getPositionX() + difference;
             positionRX = positionX + character.getRealCharacterWidth();
             rpositionX = character.getPositionX();
@@ -3711,7 +3711,7 @@ public class Map8 extends Maps {
     }
 
     @Override
-    public void drawFrontLayer(Canvas canvas, int zoomIndex, float accelX, float accelY, MainCharacter mainCharacter) {
+    public void drawFrontLayer(Canvas canvas, int zoomIndex, float aimX, float aimY, MainCharacter mainCharacter) {
 
         // Shadows are drawn only in dark mode; otherwise this layer draws nothing.
         if (!isDark) return;
@@ -3724,12 +3724,12 @@ public class Map8 extends Maps {
 
         //player character lines's parameters
         float x2 = mainCharacter.isProne ?
-                (accelX < 0 ? playerStartingX + (mainCharacter.getRealCharacterHeight() * factor * .25f) / zoomValue :
+                (aimX < 0 ? playerStartingX + (mainCharacter.getRealCharacterHeight() * factor * .25f) / zoomValue :
                         (float) (playerStartingX + mainCharacter.getRealCharacterHeight() * .75 * factor / zoomValue)) :
                 (float) (playerStartingX + mainCharacter.getRealCharacterWidth() * 0.5 * factor / zoomValue);
 
         // Light anchor (x2, y2). Standing, it sits half the width across and a quarter of the
-        // height down. Prone, it sits half the width down and a quarter (accelX < 0) or three
+        // height down. Prone, it sits half the width down and a quarter (aimX < 0) or three
         // quarters of the height across.
         float y2 = mainCharacter.isProne ?
                 (float) (playerStartingY + mainCharacter.getRealCharacterWidth() * 0.5 * factor / zoomValue) :
@@ -4079,17 +4079,17 @@ public class Map8 extends Maps {
     }
 
     /**
-     * The vehicle box is scaled by zoom / (zoomMode / 3 + 1) before it is compared with the
-     * viewport. For example, zoomMode 3 with zoom 1 halves the coordinates, so x 400 is tested as
+     * The vehicle box is scaled by factor / (zoomLevel / 3 + 1) before it is compared with the
+     * viewport. For example, zoomLevel 3 with factor 1 halves the coordinates, so x 400 is tested as
      * 200. The comparisons are strict, so a box that only touches the viewport edge is not
      * visible.
      */
     @Override
-    public boolean isVehicleVisible(VehicleScreenBase vehicle, int zoomMode, float zoom) {
-        return (getStartingX() < (vehicle.getX() + vehicle.getWidth() / 2.0f) * zoom / (zoomMode/3.0f+1)
-                && getStartingX() + screenWidth > (vehicle.getX() - vehicle.getWidth() / 2.0f) * zoom / (zoomMode/3.0f+1)
-                && getStartingY() < (vehicle.getY() + vehicle.getHeight() / 2.0f) * zoom / (zoomMode/3.0f+1)
-                && getStartingY() + screenHeight > (vehicle.getY() - vehicle.getHeight() / 2.0f) * zoom / (zoomMode/3.0f+1)
+    public boolean isVehicleVisible(VehicleScreenBase vehicle, int zoomLevel, float factor) {
+        return (getStartingX() < (vehicle.getX() + vehicle.getWidth() / 2.0f) * factor / (zoomLevel/3.0f+1)
+                && getStartingX() + screenWidth > (vehicle.getX() - vehicle.getWidth() / 2.0f) * factor / (zoomLevel/3.0f+1)
+                && getStartingY() < (vehicle.getY() + vehicle.getHeight() / 2.0f) * factor / (zoomLevel/3.0f+1)
+                && getStartingY() + screenHeight > (vehicle.getY() - vehicle.getHeight() / 2.0f) * factor / (zoomLevel/3.0f+1)
         );
     }
 
