@@ -83,7 +83,7 @@ public class Map9 extends Maps{
     private final int MAPWIDTH=9600;
     private final int MAPHEIGHT=4000;
     /**
-     * Indexed [quality][obstacle][0 = x, 1 = y]; slantPoints adds a corner index from 0 to 3
+     * Indexed [zoomLevel][obstacle][0 = x, 1 = y]; slantPoints adds a corner index from 0 to 3
      * before the coordinate.
      */
     private final float[][][]rectStartingPoints = new float[4][Map9Properties.rectStartingPoints.length][2];
@@ -150,7 +150,7 @@ public class Map9 extends Maps{
     List<Enemy> enemies;
     private final EnemyScreenManage enemyScreenManage;
 
-    public Map9(int screenWidth, int screenHeight, final MainActivity activity, final boolean isDeathMatch, boolean isDark, int code) {
+    public Map9(int screenWidth, int screenHeight, final MainActivity activity, final boolean isDeathMatch, boolean isDark, int layout) {
         super();
         onPlayerLeft=new Emitter.Listener() {
             @Override
@@ -926,7 +926,7 @@ public class Map9 extends Maps{
         ArrayList vehicleScreenList= new ArrayList();
         this.vehicleScreenBaseList=vehicleScreenList;
         vehicleScreenManage = new VehicleScreenManage(vehicleScreenList, factor);
-        switch (code) {
+        switch (layout) {
             case 0:
                 //scope2x
                 scopeNHealthScreenBaseList.add(new Scope2XMap(MAPWIDTH/(float)9600*514,MAPHEIGHT/(float)4000*1375,
@@ -2204,7 +2204,7 @@ public class Map9 extends Maps{
     }
 
     @Override
-    public void drawBackLayer(Canvas canvas, int nx, GamePad ob, MainCharacter character) {
+    public void drawBackLayer(Canvas canvas, int zoomLevel, GamePad gamePad, MainCharacter character) {
         setBooleans();
 
         // Position data is sent every frame. Any exception is ignored so drawing still goes on.
@@ -2220,8 +2220,8 @@ public class Map9 extends Maps{
 
         // Stick input is scaled to a quarter of screen height. NaN is zeroed below so it cannot
         // spread into the view origin.
-        float aimingPassingX = (ob.aimingPassingX * screenHeight) / 4;
-        float aimingPassingY = (ob.aimingPassingY * screenHeight) / 4;
+        float aimingPassingX = (gamePad.aimingPassingX * screenHeight) / 4;
+        float aimingPassingY = (gamePad.aimingPassingY * screenHeight) / 4;
 
         if(Float.isNaN(aimingPassingX))
             aimingPassingX=0;
@@ -2229,17 +2229,17 @@ public class Map9 extends Maps{
         if(Float.isNaN(aimingPassingY))
             aimingPassingY=0;
 
-        // Map coordinates are scaled by factor and divided by 1 + nx/3, so nx 0 keeps the size and
-        // nx 3 halves it. nx also picks the per-level arrays.
-        float dx = (character.getPositionX() * factor) / (1 + (nx/(float)3));
+        // Map coordinates are scaled by factor and divided by 1 + zoomLevel/3, so zoomLevel 0 keeps the size and
+        // zoomLevel 3 halves it. zoomLevel also picks the per-level arrays.
+        float dx = (character.getPositionX() * factor) / (1 + (zoomLevel/(float)3));
         // dx1 is the scaled character width minus the screen width. So characterCenterX is the
         // left edge of a screen-wide window centred on the character. For example, width 100 and
         // screen 1000 give dx - 450.
-        float dx1 = ((character.getCharacterWidth() * factor) / (1 + (nx/(float)3))) - screenWidth;
+        float dx1 = ((character.getCharacterWidth() * factor) / (1 + (zoomLevel/(float)3))) - screenWidth;
         float characterCenterX = dx + (dx1 / 2);
 
-        float dy = (character.getPositionY() * factor) / (1 + (nx/(float)3));
-        float dy1 = ((character.getCharacterHeight() * factor) / (1 + (nx/(float)3))) - screenHeight;
+        float dy = (character.getPositionY() * factor) / (1 + (zoomLevel/(float)3));
+        float dy1 = ((character.getCharacterHeight() * factor) / (1 + (zoomLevel/(float)3))) - screenHeight;
         float characterCenterY = dy + (dy1 / 2);
 
         if(!character.isScoped) {
@@ -2278,20 +2278,20 @@ public class Map9 extends Maps{
 
             // Each axis uses a half-open range [start, end). An element is drawn only when, on
             // both axes, one of its end points lies inside the window or it spans the window.
-            boolean isStartX = (rectStartingPoints[nx][i][0] >= actualSTX && rectStartingPoints[nx][i][0]< actualEndX);
-            boolean isStartY = (rectStartingPoints[nx][i][1] >= actualSTY && rectStartingPoints[nx][i][1]< actualEndY);
-            boolean isEndX = (rectEndingPoints[nx][i][0] >= actualSTX && rectEndingPoints[nx][i][0]< actualEndX);
-            boolean isEndY = (rectEndingPoints[nx][i][1] >= actualSTY && rectEndingPoints[nx][i][1]< actualEndY);
+            boolean isStartX = (rectStartingPoints[zoomLevel][i][0] >= actualSTX && rectStartingPoints[zoomLevel][i][0]< actualEndX);
+            boolean isStartY = (rectStartingPoints[zoomLevel][i][1] >= actualSTY && rectStartingPoints[zoomLevel][i][1]< actualEndY);
+            boolean isEndX = (rectEndingPoints[zoomLevel][i][0] >= actualSTX && rectEndingPoints[zoomLevel][i][0]< actualEndX);
+            boolean isEndY = (rectEndingPoints[zoomLevel][i][1] >= actualSTY && rectEndingPoints[zoomLevel][i][1]< actualEndY);
 
-            if((isStartX || isEndX || (rectStartingPoints[nx][i][0] < actualSTX && rectEndingPoints[nx][i][0] >= actualEndX))
-                    && (isStartY || isEndY || (rectStartingPoints[nx][i][1] < actualSTY && rectEndingPoints[nx][i][1] >= actualEndY))) {
+            if((isStartX || isEndX || (rectStartingPoints[zoomLevel][i][0] < actualSTX && rectEndingPoints[zoomLevel][i][0] >= actualEndX))
+                    && (isStartY || isEndY || (rectStartingPoints[zoomLevel][i][1] < actualSTY && rectEndingPoints[zoomLevel][i][1] >= actualEndY))) {
 
                 if (Map9Properties.designElementNo[i] == 1) {
 
-                    float left = rectStartingPoints[nx][i][0] - actualSTX;
-                    float top = rectStartingPoints[nx][i][1] - actualSTY;
-                    float right = rectEndingPoints[nx][i][0] - actualSTX;
-                    float bottom = rectEndingPoints[nx][i][1] - actualSTY;
+                    float left = rectStartingPoints[zoomLevel][i][0] - actualSTX;
+                    float top = rectStartingPoints[zoomLevel][i][1] - actualSTY;
+                    float right = rectEndingPoints[zoomLevel][i][0] - actualSTX;
+                    float bottom = rectEndingPoints[zoomLevel][i][1] - actualSTY;
 
                     // The black fill goes first so the white cell outlines draw over it.
                     canvas.drawRect(left, top, right, bottom, blackPaint);
@@ -2304,57 +2304,57 @@ public class Map9 extends Maps{
                     float right1 = left + (width / 3);
                     float bottom1 = top + (height / 3);
 
-                    canvas.drawRect(left, top, right1, bottom1, whiteOutlinePaint[nx]);
+                    canvas.drawRect(left, top, right1, bottom1, whiteOutlinePaint[zoomLevel]);
 
                     float left2 = right1;
                     float right2 = left + ((2 * width) / 3);
 
-                    canvas.drawRect(left2, top, right2, bottom1, whiteOutlinePaint[nx]);
+                    canvas.drawRect(left2, top, right2, bottom1, whiteOutlinePaint[zoomLevel]);
 
                     float left3 = right2;
                     float right3 = left + width;
 
-                    canvas.drawRect(left3, top, right3, bottom1, whiteOutlinePaint[nx]);
+                    canvas.drawRect(left3, top, right3, bottom1, whiteOutlinePaint[zoomLevel]);
 
                     float top4 = bottom1;
                     float right4 = left + (width / 6);
                     float bottom4 = top + ((2 * height) / 3);
 
-                    canvas.drawRect(left, top4, right4, bottom4, whiteOutlinePaint[nx]);
+                    canvas.drawRect(left, top4, right4, bottom4, whiteOutlinePaint[zoomLevel]);
 
                     float left5 = right4;
                     float right5 = left + (width / 2);
 
-                    canvas.drawRect(left5, top4, right5, bottom4, whiteOutlinePaint[nx]);
+                    canvas.drawRect(left5, top4, right5, bottom4, whiteOutlinePaint[zoomLevel]);
 
                     float left6 = right5;
                     float right6 = left + ((5 * width) / 6);
 
-                    canvas.drawRect(left6, top4, right6, bottom4, whiteOutlinePaint[nx]);
+                    canvas.drawRect(left6, top4, right6, bottom4, whiteOutlinePaint[zoomLevel]);
 
                     float left7 = right6;
 
-                    canvas.drawRect(left7, top4, right3, bottom4, whiteOutlinePaint[nx]);
+                    canvas.drawRect(left7, top4, right3, bottom4, whiteOutlinePaint[zoomLevel]);
 
                     float top8 = bottom4;
                     float bottom8 = top + height;
 
-                    canvas.drawRect(left, top8, right1, bottom8, whiteOutlinePaint[nx]);
+                    canvas.drawRect(left, top8, right1, bottom8, whiteOutlinePaint[zoomLevel]);
 
                     float left9 = right1;
 
-                    canvas.drawRect(left9, top8, right2, bottom8, whiteOutlinePaint[nx]);
+                    canvas.drawRect(left9, top8, right2, bottom8, whiteOutlinePaint[zoomLevel]);
 
                     float left10 = right2;
 
-                    canvas.drawRect(left10, top8, right3, bottom8, whiteOutlinePaint[nx]);
+                    canvas.drawRect(left10, top8, right3, bottom8, whiteOutlinePaint[zoomLevel]);
                 }
                 else if (Map9Properties.designElementNo[i] == 2) {
 
-                    float left = rectStartingPoints[nx][i][0] - actualSTX;
-                    float top = rectStartingPoints[nx][i][1] - actualSTY;
-                    float right = rectEndingPoints[nx][i][0] - actualSTX;
-                    float bottom = rectEndingPoints[nx][i][1] - actualSTY;
+                    float left = rectStartingPoints[zoomLevel][i][0] - actualSTX;
+                    float top = rectStartingPoints[zoomLevel][i][1] - actualSTY;
+                    float right = rectEndingPoints[zoomLevel][i][0] - actualSTX;
+                    float bottom = rectEndingPoints[zoomLevel][i][1] - actualSTY;
 
                     canvas.drawRect(left, top, right, bottom, blackPaint);
 
@@ -2364,35 +2364,35 @@ public class Map9 extends Maps{
                     float right1 = left + width;
                     float bottom1 = top + (height / 4);
 
-                    canvas.drawRect(left, top, right1, bottom1, whiteOutlinePaint[nx]);
+                    canvas.drawRect(left, top, right1, bottom1, whiteOutlinePaint[zoomLevel]);
 
                     float right2 = left + (width / 2);
                     float bottom2 = top + (height / 2);
 
-                    canvas.drawRect(left, bottom1, right2, bottom2, whiteOutlinePaint[nx]);
-                    canvas.drawRect(right2, bottom1, right1, bottom2, whiteOutlinePaint[nx]);
+                    canvas.drawRect(left, bottom1, right2, bottom2, whiteOutlinePaint[zoomLevel]);
+                    canvas.drawRect(right2, bottom1, right1, bottom2, whiteOutlinePaint[zoomLevel]);
 
                     float bottom3 = top + ((3 * height) / 4);
 
-                    canvas.drawRect(left, bottom2, right1, bottom3, whiteOutlinePaint[nx]);
+                    canvas.drawRect(left, bottom2, right1, bottom3, whiteOutlinePaint[zoomLevel]);
 
                     float bottom4 = top + height;
 
-                    canvas.drawRect(left, bottom3, right2, bottom4, whiteOutlinePaint[nx]);
-                    canvas.drawRect(right2, bottom3, right1, bottom4, whiteOutlinePaint[nx]);
+                    canvas.drawRect(left, bottom3, right2, bottom4, whiteOutlinePaint[zoomLevel]);
+                    canvas.drawRect(right2, bottom3, right1, bottom4, whiteOutlinePaint[zoomLevel]);
                 }
                 else if (Map9Properties.designElementNo[i] == 5) {
 
-                    float left = rectStartingPoints[nx][i][0] - actualSTX;
-                    float top = rectStartingPoints[nx][i][1] - actualSTY;
-                    float right = rectEndingPoints[nx][i][0] - actualSTX;
-                    float bottom = rectEndingPoints[nx][i][1] - actualSTY;
+                    float left = rectStartingPoints[zoomLevel][i][0] - actualSTX;
+                    float top = rectStartingPoints[zoomLevel][i][1] - actualSTY;
+                    float right = rectEndingPoints[zoomLevel][i][0] - actualSTX;
+                    float bottom = rectEndingPoints[zoomLevel][i][1] - actualSTY;
                     canvas.drawRect(left, top, right, bottom, blackPaint);
 
                     // Five sub-rectangles, placed relative to the element's top-left corner.
                     for(int j=0; j<5; j++)
-                        canvas.drawRect(left + rectStartingPointsForD2[nx][j][0], top + rectStartingPointsForD2[nx][j][1],
-                                left + rectEndingPointsForD2[nx][j][0], top + rectEndingPointsForD2[nx][j][1], whiteOutlinePaint[nx]);
+                        canvas.drawRect(left + rectStartingPointsForD2[zoomLevel][j][0], top + rectStartingPointsForD2[zoomLevel][j][1],
+                                left + rectEndingPointsForD2[zoomLevel][j][0], top + rectEndingPointsForD2[zoomLevel][j][1], whiteOutlinePaint[zoomLevel]);
                 }
                 // The flags are only set to true here, never cleared in this method.
                 isRectOnScreen[i] = true;
@@ -2400,21 +2400,21 @@ public class Map9 extends Maps{
         }
         for(int i=0; i<slantLength; i++) {
 
-            boolean isStartX = (slantRectStartingPoints[nx][i][0] >= actualSTX && slantRectStartingPoints[nx][i][0] < actualEndX);
-            boolean isStartY = (slantRectStartingPoints[nx][i][1] >= actualSTY && slantRectStartingPoints[nx][i][1] < actualEndY);
-            boolean isEndX = (slantRectEndingPoints[nx][i][0] >= actualSTX && slantRectEndingPoints[nx][i][0] < actualEndX);
-            boolean isEndY = (slantRectEndingPoints[nx][i][1] >= actualSTY && slantRectEndingPoints[nx][i][1] < actualEndY);
+            boolean isStartX = (slantRectStartingPoints[zoomLevel][i][0] >= actualSTX && slantRectStartingPoints[zoomLevel][i][0] < actualEndX);
+            boolean isStartY = (slantRectStartingPoints[zoomLevel][i][1] >= actualSTY && slantRectStartingPoints[zoomLevel][i][1] < actualEndY);
+            boolean isEndX = (slantRectEndingPoints[zoomLevel][i][0] >= actualSTX && slantRectEndingPoints[zoomLevel][i][0] < actualEndX);
+            boolean isEndY = (slantRectEndingPoints[zoomLevel][i][1] >= actualSTY && slantRectEndingPoints[zoomLevel][i][1] < actualEndY);
 
             if((isStartX || isEndX) && (isStartY || isEndY)) {
 
-                dx = slantRectStartingPoints[nx][i][0] - actualSTX;
-                dy = slantRectStartingPoints[nx][i][1] - actualSTY;
+                dx = slantRectStartingPoints[zoomLevel][i][0] - actualSTX;
+                dy = slantRectStartingPoints[zoomLevel][i][1] - actualSTY;
 
-                mapDesignPath1[nx].offset(dx, dy);
+                mapDesignPath1[zoomLevel].offset(dx, dy);
                 // Fill first, then outline, so the outline stays visible on top.
-                canvas.drawPath(mapDesignPath1[nx], yellowPaint);
-                canvas.drawPath(mapDesignPath1[nx], whiteOutlinePaint[nx]);
-                mapDesignPath1[nx].offset(-dx, -dy);
+                canvas.drawPath(mapDesignPath1[zoomLevel], yellowPaint);
+                canvas.drawPath(mapDesignPath1[zoomLevel], whiteOutlinePaint[zoomLevel]);
+                mapDesignPath1[zoomLevel].offset(-dx, -dy);
                 isSlantOnScreen[i] = true;
             }
         }
@@ -3695,72 +3695,72 @@ public class Map9 extends Maps{
     }
 
     @Override
-    public boolean isThrowableVisible(ThrowablesScreenBase toCheck, int quality, float factor)
+    public boolean isThrowableVisible(ThrowablesScreenBase toCheck, int zoomLevel, float factor)
     {
         // getX and getY are treated as the centre, with half the width and height on each side.
         // The comparisons are strict, so an item whose edge exactly touches the view's edge is not
         // visible. isSNHVisible and isGunVisible use the same test.
-        return (getStartingX() < (toCheck.getX() + toCheck.getWidth() / 2.0f) * factor / ((float) quality / 3 + 1) && getStartingX() + screenWidth > (toCheck.getX() - toCheck.getWidth() / 2.0f) * factor / ((float) quality / 3 + 1)) && (getStartingY() < (toCheck.getY() + toCheck.getHeight() / 2.0f) * factor / ((float) quality / 3 + 1) && getStartingY() + screenHeight > (toCheck.getY() - toCheck.getHeight() / 2.0f) * factor / ((float) quality / 3 + 1));
+        return (getStartingX() < (toCheck.getX() + toCheck.getWidth() / 2.0f) * factor / ((float) zoomLevel / 3 + 1) && getStartingX() + screenWidth > (toCheck.getX() - toCheck.getWidth() / 2.0f) * factor / ((float) zoomLevel / 3 + 1)) && (getStartingY() < (toCheck.getY() + toCheck.getHeight() / 2.0f) * factor / ((float) zoomLevel / 3 + 1) && getStartingY() + screenHeight > (toCheck.getY() - toCheck.getHeight() / 2.0f) * factor / ((float) zoomLevel / 3 + 1));
     }
 
     @Override
-    public void drawResourcesAndEnemy(Canvas canvas, int quality, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns)
+    public void drawResourcesAndEnemy(Canvas canvas, int zoomLevel, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns)
     {
         // Sizes are scaled from a 1080-pixel-high layout; a 720-pixel screen gives about 0.667.
         // This uses screenHeight, not the factor field.
         float factorLocal = screenHeight / 1080.0f;
         // Later draws paint over earlier ones, so enemies end up on top of vehicles, guns, scopes
         // and throwables.
-        throwablesScreenManage.draw(canvas, this, quality, factorLocal, gamePad, mainCharacter, gameView);
-        scopeNHealthScreenManage.draw(canvas, this, quality, factorLocal, gamePad, mainCharacter, gameView);
-        gunsScreenManage.draw(canvas, this, quality, factorLocal, gamePad, mainCharacter, guns);
-        vehicleScreenManage.draw(canvas, this, quality, factorLocal, mainCharacter, enemies, gamePad);
-        enemyScreenManage.draw(canvas, this, quality, factorLocal, guns, mainCharacter, gamePad, gameView);
+        throwablesScreenManage.draw(canvas, this, zoomLevel, factorLocal, gamePad, mainCharacter, gameView);
+        scopeNHealthScreenManage.draw(canvas, this, zoomLevel, factorLocal, gamePad, mainCharacter, gameView);
+        gunsScreenManage.draw(canvas, this, zoomLevel, factorLocal, gamePad, mainCharacter, guns);
+        vehicleScreenManage.draw(canvas, this, zoomLevel, factorLocal, mainCharacter, enemies, gamePad);
+        enemyScreenManage.draw(canvas, this, zoomLevel, factorLocal, guns, mainCharacter, gamePad, gameView);
     }
 
     @Override
-    public void drawEnemySlapHand(Canvas canvas, int quality, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns)
+    public void drawEnemySlapHand(Canvas canvas, int zoomLevel, GamePad gamePad, MainCharacter mainCharacter, GameView gameView, Guns guns)
     {
         // An empty enemy list draws nothing.
         for (Enemy enemy : enemies)
         {
-            enemy.drawSlapHand(canvas, this, quality, mainCharacter);
+            enemy.drawSlapHand(canvas, this, zoomLevel, mainCharacter);
         }
     }
 
     @Override
-    public void drawFrontLayer(Canvas canvas, int quality, float topMovement, float leftMovement, MainCharacter mainCharacter)
+    public void drawFrontLayer(Canvas canvas, int zoomLevel, float aimX, float aimY, MainCharacter mainCharacter)
     {
         // When the map is not dark, the front layer draws nothing.
         if (!isDark)
             return;
         // In the dark, every obstacle casts a shadow polygon away from the character's viewpoint.
         float yForSlope, xForSlope;
-        // World positions are scaled by factor and divided by quality / 3 + 1, which is 1 at
-        // quality 0, 2 at quality 3 and 3 at quality 6. The view's starting point is then
+        // World positions are scaled by factor and divided by zoomLevel / 3 + 1, which is 1 at
+        // zoomLevel 0, 2 at zoomLevel 3 and 3 at zoomLevel 6. The view's starting point is then
         // subtracted.
-        float charLeft = (mainCharacter.getPositionX() * factor / ((float) quality / 3 + 1)) - getStartingX();
-        float charTop = (mainCharacter.getPositionY() * factor / ((float) quality / 3 + 1)) - getStartingY();
+        float charLeft = (mainCharacter.getPositionX() * factor / ((float) zoomLevel / 3 + 1)) - getStartingX();
+        float charTop = (mainCharacter.getPositionY() * factor / ((float) zoomLevel / 3 + 1)) - getStartingY();
         // Lying prone, the character's height runs along x and its width along y. The light point
-        // sits a quarter or three quarters of the height in, depending on the sign of topMovement,
+        // sits a quarter or three quarters of the height in, depending on the sign of aimX,
         // and half the width down.
         if (mainCharacter.isProne)
         {
-            if (topMovement < 0)
-                charLeft += (factor * mainCharacter.getRealCharacterHeight() * 0.25f / ((float) quality / 3 + 1));
+            if (aimX < 0)
+                charLeft += (factor * mainCharacter.getRealCharacterHeight() * 0.25f / ((float) zoomLevel / 3 + 1));
             else
-                charLeft += (mainCharacter.getRealCharacterHeight() * 0.75 * factor / ((float) quality / 3 + 1));
-            charTop += (mainCharacter.getRealCharacterWidth() * 0.5 * factor / ((float) quality / 3 + 1));
+                charLeft += (mainCharacter.getRealCharacterHeight() * 0.75 * factor / ((float) zoomLevel / 3 + 1));
+            charTop += (mainCharacter.getRealCharacterWidth() * 0.5 * factor / ((float) zoomLevel / 3 + 1));
             xForSlope = charLeft;
             yForSlope = charTop;
         }
         else
         {
             // Standing, the light point is at the horizontal centre, a quarter of the way down.
-            // For example, width 100, height 200, factor 1 and quality 3 (divisor 2) give offsets
+            // For example, width 100, height 200, factor 1 and zoomLevel 3 (divisor 2) give offsets
             // 25 and 25.
-            xForSlope = (float) (charLeft + mainCharacter.getRealCharacterWidth() * 0.5 * factor / ((float) quality / 3 + 1));
-            yForSlope = (float) (charTop + mainCharacter.getRealCharacterHeight() * 0.25 * factor / ((float) quality / 3 + 1));
+            xForSlope = (float) (charLeft + mainCharacter.getRealCharacterWidth() * 0.5 * factor / ((float) zoomLevel / 3 + 1));
+            yForSlope = (float) (charTop + mainCharacter.getRealCharacterHeight() * 0.25 * factor / ((float) zoomLevel / 3 + 1));
         }
         // Each on-screen rectangle is tested against the light point (xForSlope, yForSlope). It
         // may lie wholly left of it, wholly right of it, or across it horizontally, and then
@@ -3773,13 +3773,13 @@ public class Map9 extends Maps{
                 float[] xPoints = new float[2];
                 // The branches below assume the starting point is the top-left corner and the
                 // ending point the bottom-right one, so xPoints[0] <= xPoints[1] and yPoints[0] <=
-                // yPoints[1]. Points are stored per quality level; subtracting actualSTX and
+                // yPoints[1]. Points are stored per zoom level; subtracting actualSTX and
                 // actualSTY moves them onto the screen.
-                xPoints[0] = rectStartingPoints[quality][index][0] - actualSTX;
-                xPoints[1] = rectEndingPoints[quality][index][0] - actualSTX;
+                xPoints[0] = rectStartingPoints[zoomLevel][index][0] - actualSTX;
+                xPoints[1] = rectEndingPoints[zoomLevel][index][0] - actualSTX;
                 float[] yPoints = new float[2];
-                yPoints[0] = rectStartingPoints[quality][index][1] - actualSTY;
-                yPoints[1] = rectEndingPoints[quality][index][1] - actualSTY;
+                yPoints[0] = rectStartingPoints[zoomLevel][index][1] - actualSTY;
+                yPoints[1] = rectEndingPoints[zoomLevel][index][1] - actualSTY;
                 // Each slope belongs to the ray from the light point through one corner. That ray
                 // meets the left edge x = 0 at y = yForSlope - xForSlope * slope, and the top edge
                 // y = 0 at x = xForSlope - yForSlope / slope. For example, a light at (400, 300)
@@ -4043,11 +4043,11 @@ public class Map9 extends Maps{
                 {
                     Path path = new Path();
                     float[] xPoints = new float[2];
-                    xPoints[0] = slantPoints[quality][index][innerIndex][0] - actualSTX;
-                    xPoints[1] = slantPoints[quality][index][(innerIndex + 1) % 4][0] - actualSTX;
+                    xPoints[0] = slantPoints[zoomLevel][index][innerIndex][0] - actualSTX;
+                    xPoints[1] = slantPoints[zoomLevel][index][(innerIndex + 1) % 4][0] - actualSTX;
                     float[] yPoints = new float[2];
-                    yPoints[0] = slantPoints[quality][index][innerIndex][1] - actualSTY;
-                    yPoints[1] = slantPoints[quality][index][(innerIndex + 1) % 4][1] - actualSTY;
+                    yPoints[0] = slantPoints[zoomLevel][index][innerIndex][1] - actualSTY;
+                    yPoints[1] = slantPoints[zoomLevel][index][(innerIndex + 1) % 4][1] - actualSTY;
                     float slope = (yPoints[0] - yForSlope) / (xPoints[0] - xForSlope);
                     // The quadrant of the first endpoint, relative to the light, picks the screen
                     // corner the path starts from. It also picks which screen edge that endpoint's
@@ -4160,45 +4160,45 @@ public class Map9 extends Maps{
     }
 
     @Override
-    public boolean isEnemyVisible(Enemy enemy, int quality, float factor)
+    public boolean isEnemyVisible(Enemy enemy, int zoomLevel, float factor)
     {
-        // The 500-unit margin is in world units, before scaling. At factor 1 and quality 3 it
+        // The 500-unit margin is in world units, before scaling. At factor 1 and zoomLevel 3 it
         // becomes 250 pixels, so an enemy counts as visible a little before it enters the view.
-        boolean isVisible = (getStartingX() < (enemy.POSITION_X + enemy.getWidth() + 500.0f) * factor / ((float) quality / 3 + 1) && getStartingX() + screenWidth > (enemy.POSITION_X - 500.0f) * factor / ((float) quality / 3 + 1));
-        isVisible = isVisible && (getStartingY() < (enemy.POSITION_Y + enemy.getHeight() + 500.0f) * factor / ((float) quality / 3 + 1) && getStartingY() + screenHeight > (enemy.POSITION_Y - 500.0f) * factor / ((float) quality / 3 + 1));
+        boolean isVisible = (getStartingX() < (enemy.POSITION_X + enemy.getWidth() + 500.0f) * factor / ((float) zoomLevel / 3 + 1) && getStartingX() + screenWidth > (enemy.POSITION_X - 500.0f) * factor / ((float) zoomLevel / 3 + 1));
+        isVisible = isVisible && (getStartingY() < (enemy.POSITION_Y + enemy.getHeight() + 500.0f) * factor / ((float) zoomLevel / 3 + 1) && getStartingY() + screenHeight > (enemy.POSITION_Y - 500.0f) * factor / ((float) zoomLevel / 3 + 1));
         return isVisible;
     }
 
     @Override
-    public boolean isSNHVisible(ScopeNHealthScreenBase toCheck, int quality, float factor)
+    public boolean isSNHVisible(ScopeNHealthScreenBase toCheck, int zoomLevel, float factor)
     {
-        return (getStartingX() < (toCheck.getX() + toCheck.getWidth() / 2.0f) * factor / ((float) quality / 3 + 1) && getStartingX() + screenWidth > (toCheck.getX() - toCheck.getWidth() / 2.0f) * factor / ((float) quality / 3 + 1)) && (getStartingY() < (toCheck.getY() + toCheck.getHeight() / 2.0f) * factor / ((float) quality / 3 + 1) && getStartingY() + screenHeight > (toCheck.getY() - toCheck.getHeight() / 2.0f) * factor / ((float) quality / 3 + 1));
+        return (getStartingX() < (toCheck.getX() + toCheck.getWidth() / 2.0f) * factor / ((float) zoomLevel / 3 + 1) && getStartingX() + screenWidth > (toCheck.getX() - toCheck.getWidth() / 2.0f) * factor / ((float) zoomLevel / 3 + 1)) && (getStartingY() < (toCheck.getY() + toCheck.getHeight() / 2.0f) * factor / ((float) zoomLevel / 3 + 1) && getStartingY() + screenHeight > (toCheck.getY() - toCheck.getHeight() / 2.0f) * factor / ((float) zoomLevel / 3 + 1));
     }
 
     @Override
-    public boolean isGunVisible(GunsScreenBase toCheck, int quality, float factor)
+    public boolean isGunVisible(GunsScreenBase toCheck, int zoomLevel, float factor)
     {
-        return (getStartingX() < (toCheck.getX() + toCheck.getWidth() / 2.0f) * factor / ((float) quality / 3 + 1) && getStartingX() + screenWidth > (toCheck.getX() - toCheck.getWidth() / 2.0f) * factor / ((float) quality / 3 + 1)) && (getStartingY() < (toCheck.getY() + toCheck.getHeight() / 2.0f) * factor / ((float) quality / 3 + 1) && getStartingY() + screenHeight > (toCheck.getY() - toCheck.getHeight() / 2.0f) * factor / ((float) quality / 3 + 1));
+        return (getStartingX() < (toCheck.getX() + toCheck.getWidth() / 2.0f) * factor / ((float) zoomLevel / 3 + 1) && getStartingX() + screenWidth > (toCheck.getX() - toCheck.getWidth() / 2.0f) * factor / ((float) zoomLevel / 3 + 1)) && (getStartingY() < (toCheck.getY() + toCheck.getHeight() / 2.0f) * factor / ((float) zoomLevel / 3 + 1) && getStartingY() + screenHeight > (toCheck.getY() - toCheck.getHeight() / 2.0f) * factor / ((float) zoomLevel / 3 + 1));
     }
 
     /**
-     * The vehicle's extent is converted from cells to pixels with CELL_SIZE, then divided by
+     * The vehicle's extent is scaled to screen units by factor, then divided by
      * zoomLevel / 3 + 1, and compared with the screen window that starts at getStartingX and
-     * getStartingY. Example: zoomLevel 3 gives a divisor of 2, so a vehicle centred at cell 11, 2
-     * cells wide, with CELL_SIZE 50 covers 250 to 300. Strict comparisons mean an extent that only
+     * getStartingY. Example: zoomLevel 3 gives a divisor of 2, so a vehicle centred at x 11, 2
+     * units wide, with factor 50 covers 250 to 300. Strict comparisons mean an extent that only
      * touches a screen edge is not visible.
      */
     @Override
-    public boolean isVehicleVisible(VehicleScreenBase targetVehicle, int zoomLevel, float CELL_SIZE) {
-        boolean vehicleConditionX = getStartingX() < (CELL_SIZE * (targetVehicle.getX() + targetVehicle.getWidth() / 2.0F)) /
+    public boolean isVehicleVisible(VehicleScreenBase targetVehicle, int zoomLevel, float factor) {
+        boolean vehicleConditionX = getStartingX() < (factor * (targetVehicle.getX() + targetVehicle.getWidth() / 2.0F)) /
                 ((float) zoomLevel / 3f + 1)
                 &&
-                getStartingX() + screenWidth > (CELL_SIZE * (targetVehicle.getX() - targetVehicle.getWidth() / 2.0F))
+                getStartingX() + screenWidth > (factor * (targetVehicle.getX() - targetVehicle.getWidth() / 2.0F))
                         / ((float) zoomLevel / 3f + 1);
-        boolean vehicleConditionY = getStartingY() < (CELL_SIZE * (targetVehicle.getY() + targetVehicle.getHeight() / 2.0F)) /
+        boolean vehicleConditionY = getStartingY() < (factor * (targetVehicle.getY() + targetVehicle.getHeight() / 2.0F)) /
                 ((float) zoomLevel / 3f + 1)
                 &&
-                getStartingY() + screenHeight > (CELL_SIZE * (targetVehicle.getY() - targetVehicle.getHeight() / 2.0F))
+                getStartingY() + screenHeight > (factor * (targetVehicle.getY() - targetVehicle.getHeight() / 2.0F))
                         / ((float) zoomLevel / 3f + 1);
         if (vehicleConditionX && vehicleConditionY)
             return true;
