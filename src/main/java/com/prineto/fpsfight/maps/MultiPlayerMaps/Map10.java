@@ -1042,11 +1042,11 @@ public class Map10 extends Maps {
     public MainActivity mainActivity;
 
     /**
-     * scn picks one of ten fixed pickup layouts, 0 to 9. Any other value leaves the map with no
+     * layout picks one of ten fixed pickup layouts, 0 to 9. Any other value leaves the map with no
      * pickups. factor is computed before the listeners can use it, but the listeners are only
      * attached near the end of this constructor.
      */
-    public Map10(int screenWidth, int screenHeight, MainActivity c, boolean isDeathMatch, boolean isDark, int scn) {
+    public Map10(int screenWidth, int screenHeight, MainActivity c, boolean isDeathMatch, boolean isDark, int layout) {
 
         this.screenHeight = screenHeight;
         this.isDeathMatch = isDeathMatch;
@@ -1125,7 +1125,7 @@ public class Map10 extends Maps {
         // Every layout gives its items the indices 0 to 75, each used once. The pickedUp handler
         // finds items by these indices. Indices 64 to 75 hold the same health packs and sniper
         // rifles in all ten layouts.
-        if (scn == 0) {
+        if (layout == 0) {
             scopeNHealthScreenBaseList.add(new HealthMap(331, 1592, 0));
             scopeNHealthScreenBaseList.add(new Scope2XMap(775, 3817, 1));
             gunsScreenBaseList.add(new TSMGMap(1605, 3849, 30, 200, 2));
@@ -1202,7 +1202,7 @@ public class Map10 extends Maps {
             scopeNHealthScreenBaseList.add(new HealthMap(8403, 1249, 73));
             scopeNHealthScreenBaseList.add(new HealthMap(8985, 1834, 74));
             scopeNHealthScreenBaseList.add(new HealthMap(9417, 3852, 75));
-        } else if (scn == 1) {
+        } else if (layout == 1) {
             gunsScreenBaseList.add(new VSSMap(331, 1592, 20, 100, 0));
             scopeNHealthScreenBaseList.add(new Scope4XMap(775, 3817, 1));
             gunsScreenBaseList.add(new M4Map(1605, 3849, 30, 200, 2));
@@ -1279,7 +1279,7 @@ public class Map10 extends Maps {
             scopeNHealthScreenBaseList.add(new HealthMap(8403, 1249, 73));
             scopeNHealthScreenBaseList.add(new HealthMap(8985, 1834, 74));
             scopeNHealthScreenBaseList.add(new HealthMap(9417, 3852, 75));
-        } else if (scn == 2) {
+        } else if (layout == 2) {
             throwables.add(new SmokeMap(331, 1592, 0));
             throwables.add(new GasBombMap(775, 3817, 1));
             throwables.add(new GranadeMap(1605, 3849, 2));
@@ -1356,7 +1356,7 @@ public class Map10 extends Maps {
             scopeNHealthScreenBaseList.add(new HealthMap(8403, 1249, 73));
             scopeNHealthScreenBaseList.add(new HealthMap(8985, 1834, 74));
             scopeNHealthScreenBaseList.add(new HealthMap(9417, 3852, 75));
-        } else if (scn == 3) {
+        } else if (layout == 3) {
             scopeNHealthScreenBaseList.add(new HealthMap(331, 1592, 0));
             throwables.add(new MolotovMap(775, 3817, 1));
             gunsScreenBaseList.add(new S12kMap(1605, 3849, 8, 50, 2));
@@ -1433,7 +1433,7 @@ public class Map10 extends Maps {
             scopeNHealthScreenBaseList.add(new HealthMap(8403, 1249, 73));
             scopeNHealthScreenBaseList.add(new HealthMap(8985, 1834, 74));
             scopeNHealthScreenBaseList.add(new HealthMap(9417, 3852, 75));
-        } else if (scn == 4) {
+        } else if (layout == 4) {
             gunsScreenBaseList.add(new AkmMap(331, 1592, 30, 200, 0));
             gunsScreenBaseList.add(new S12kMap(775, 3817, 8, 50, 1));
             scopeNHealthScreenBaseList.add(new Scope2XMap(1605, 3849, 2));
@@ -1510,7 +1510,7 @@ public class Map10 extends Maps {
             scopeNHealthScreenBaseList.add(new HealthMap(8403, 1249, 73));
             scopeNHealthScreenBaseList.add(new HealthMap(8985, 1834, 74));
             scopeNHealthScreenBaseList.add(new HealthMap(9417, 3852, 75));
-        } else if (scn == 5) {
+        } else if (layout == 5) {
             gunsScreenBaseList.add(new GrozaMap(331, 1592, 30, 200, 0));
             throwables.add(new GasBombMap(775, 3817, 1));
             gunsScreenBaseList.add(new AkmMap(1605, 3849, 30, 200, 2));
@@ -1587,7 +1587,7 @@ public class Map10 extends Maps {
             scopeNHealthScreenBaseList.add(new HealthMap(8403, 1249, 73));
             scopeNHealthScreenBaseList.add(new HealthMap(8985, 1834, 74));
             scopeNHealthScreenBaseList.add(new HealthMap(9417, 3852, 75));
-        } else if (scn == 6) {
+        } else if (layout == 6) {
             throwables.add(new MissileMap(331, 1592, 0));
             throwables.add(new MolotovMap(1605, 3849, 1));
             throwables.add(new SmokeMap(2344, 3831, 2));
@@ -1664,7 +1664,7 @@ public class Map10 extends Maps {
             scopeNHealthScreenBaseList.add(new HealthMap(8403, 1249, 73));
             scopeNHealthScreenBaseList.add(new HealthMap(8985, 1834, 74));
             scopeNHealthScreenBaseList.add(new HealthMap(9417, 3852, 75));
-        } else if (scn == 7) {
+        } else if (layout == 7) {
             gunsScreenBaseList.add(new AkmMap(331, 1592, 30, 200, 0));
             throwables.add(new GranadeMap(775, 3817, 1));
             gunsScreenBaseList.add(new AugMap(1605, 3849, 30, 200, 2));
@@ -1741,7 +1741,7 @@ public class Map10 extends Maps {
             scopeNHealthScreenBaseList.add(new HealthMap(8403, 1249, 73));
             scopeNHealthScreenBaseList.add(new HealthMap(8985, 1834, 74));
             scopeNHealthScreenBaseList.add(new HealthMap(9417, 3852, 75));
-        } else if (scn == 8) {
+        } else if (layout == 8) {
             throwables.add(new GasBombMap(331, 1592, 0));
             gunsScreenBaseList.add(new AkmMap(775, 3817, 30, 200, 1));
             gunsScreenBaseList.add(new AugMap(1605, 3849, 30, 200, 2));
@@ -1818,7 +1818,7 @@ public class Map10 extends Maps {
             scopeNHealthScreenBaseList.add(new HealthMap(8403, 1249, 73));
             scopeNHealthScreenBaseList.add(new HealthMap(8985, 1834, 74));
             scopeNHealthScreenBaseList.add(new HealthMap(9417, 3852, 75));
-        } else if (scn == 9) {
+        } else if (layout == 9) {
             gunsScreenBaseList.add(new AkmMap(331, 1592, 30, 200, 0));
             gunsScreenBaseList.add(new M4Map(775, 3817, 30, 200, 1));
             scopeNHealthScreenBaseList.add(new Scope4XMap(1605, 3849, 2));
@@ -2026,7 +2026,7 @@ public class Map10 extends Maps {
 
 
     @Override
-    public void drawBackLayer(Canvas canvas, int i, GamePad mPad, MainCharacter mCharacter) {
+    public void drawBackLayer(Canvas canvas, int zoomLevel, GamePad mPad, MainCharacter mCharacter) {
         setBooleans();
 
         JSONObject jsonData = new JSONObject();
@@ -2048,14 +2048,14 @@ public class Map10 extends Maps {
         if (Float.isNaN(marginX)) marginX = 0;
         if (Float.isNaN(marginY)) marginY = 0;
 
-        // Each layer i divides world positions by 1 + i/3, so deeper layers scroll more slowly.
-        // With i = 0 the divisor is 1; with i = 3 it is 2, so positions are halved.
-        float mcPositionX = (mCharacter.getPositionX() * factor) / (1f + (i / 3f));
-        float mcPositionY = (mCharacter.getPositionY() * factor) / (1f + (i / 3f));
+        // zoomLevel divides world positions by 1 + zoomLevel/3, so higher levels show more of the map.
+        // With zoomLevel = 0 the divisor is 1; with zoomLevel = 3 it is 2, so positions are halved.
+        float mcPositionX = (mCharacter.getPositionX() * factor) / (1f + (zoomLevel / 3f));
+        float mcPositionY = (mCharacter.getPositionY() * factor) / (1f + (zoomLevel / 3f));
         // Adding half of (character size - screen size) centres the character in the view. A
         // 100px-wide character on a 1920px screen shifts the view left by 910px.
-        float mcXCorrection = ((mCharacter.getCharacterWidth() * factor) / (1f + (i / 3f))) - screenWidth;
-        float mcYCorrection = ((mCharacter.getCharacterHeight() * factor) / (1f + (i / 3f))) - screenHeight;
+        float mcXCorrection = ((mCharacter.getCharacterWidth() * factor) / (1f + (zoomLevel / 3f))) - screenWidth;
+        float mcYCorrection = ((mCharacter.getCharacterHeight() * factor) / (1f + (zoomLevel / 3f))) - screenHeight;
 
         mcPositionX += mcXCorrection / 2;
         mcPositionY += mcYCorrection / 2;
@@ -2095,23 +2095,23 @@ public class Map10 extends Maps {
         for (int j = 0; j < rectLength; j++) {
             // A rect is drawn when, on both axes, a start or end coordinate falls in [view start,
             // view end) or the rect spans the whole view.
-            boolean creationPointXOnScreen = rectStartingPoints[i][j][0] >= actualSTX && rectStartingPoints[i][j][0] < actualEndX;
-            boolean finalPointXOnScreen = rectEndingPoints[i][j][0] >= actualSTX && rectEndingPoints[i][j][0] < actualEndX;
-            boolean creationPointYOnScreen = rectStartingPoints[i][j][1] >= actualSTY && rectStartingPoints[i][j][1] < actualEndY;
-            boolean finalPointYOnScreen = rectEndingPoints[i][j][1] >= actualSTY && rectEndingPoints[i][j][1] < actualEndY;
+            boolean creationPointXOnScreen = rectStartingPoints[zoomLevel][j][0] >= actualSTX && rectStartingPoints[zoomLevel][j][0] < actualEndX;
+            boolean finalPointXOnScreen = rectEndingPoints[zoomLevel][j][0] >= actualSTX && rectEndingPoints[zoomLevel][j][0] < actualEndX;
+            boolean creationPointYOnScreen = rectStartingPoints[zoomLevel][j][1] >= actualSTY && rectStartingPoints[zoomLevel][j][1] < actualEndY;
+            boolean finalPointYOnScreen = rectEndingPoints[zoomLevel][j][1] >= actualSTY && rectEndingPoints[zoomLevel][j][1] < actualEndY;
 
-            if ((creationPointXOnScreen || finalPointXOnScreen || (rectStartingPoints[i][j][0] < actualSTX && rectEndingPoints[i][j][0] >= actualEndX))
-                    && (creationPointYOnScreen || finalPointYOnScreen || (rectStartingPoints[i][j][1] < actualSTY && rectEndingPoints[i][j][1] >= actualEndY))) {
+            if ((creationPointXOnScreen || finalPointXOnScreen || (rectStartingPoints[zoomLevel][j][0] < actualSTX && rectEndingPoints[zoomLevel][j][0] >= actualEndX))
+                    && (creationPointYOnScreen || finalPointYOnScreen || (rectStartingPoints[zoomLevel][j][1] < actualSTY && rectEndingPoints[zoomLevel][j][1] >= actualEndY))) {
 
                 // Only elements 1 and 5 are painted, but any element that passes the test is
                 // marked as on screen.
                 if (Map10Properties.designElementNo[j] == 1) {
-                    canvas.drawRect(rectStartingPoints[i][j][0] - actualSTX, rectStartingPoints[i][j][1] - actualSTY,
-                            rectEndingPoints[i][j][0] - actualSTX, rectEndingPoints[i][j][1] - actualSTY,
+                    canvas.drawRect(rectStartingPoints[zoomLevel][j][0] - actualSTX, rectStartingPoints[zoomLevel][j][1] - actualSTY,
+                            rectEndingPoints[zoomLevel][j][0] - actualSTX, rectEndingPoints[zoomLevel][j][1] - actualSTY,
                             greenPaint);
                 } else if (Map10Properties.designElementNo[j] == 5) {
-                    canvas.drawRect(rectStartingPoints[i][j][0] - actualSTX, rectStartingPoints[i][j][1] - actualSTY,
-                            rectEndingPoints[i][j][0] - actualSTX, rectEndingPoints[i][j][1] - actualSTY,
+                    canvas.drawRect(rectStartingPoints[zoomLevel][j][0] - actualSTX, rectStartingPoints[zoomLevel][j][1] - actualSTY,
+                            rectEndingPoints[zoomLevel][j][0] - actualSTX, rectEndingPoints[zoomLevel][j][1] - actualSTY,
                             purplePaint);
                 }
                 isRectOnScreen[j] = true;
@@ -2119,21 +2119,21 @@ public class Map10 extends Maps {
         }
 
         for (int j = 0; j < slantLength; j++) {
-            boolean creationPointXOnScreen = slantRectStartingPoints[i][j][0] >= actualSTX && slantRectStartingPoints[i][j][0] < actualEndX;
-            boolean finalPointXOnScreen = slantRectEndingPoints[i][j][0] >= actualSTX && slantRectEndingPoints[i][j][0] < actualEndX;
-            boolean creationPointYOnScreen = slantRectStartingPoints[i][j][1] >= actualSTY && slantRectStartingPoints[i][j][1] < actualEndY;
-            boolean finalPointYOnScreen = slantRectEndingPoints[i][j][1] >= actualSTY && slantRectEndingPoints[i][j][1] < actualEndY;
+            boolean creationPointXOnScreen = slantRectStartingPoints[zoomLevel][j][0] >= actualSTX && slantRectStartingPoints[zoomLevel][j][0] < actualEndX;
+            boolean finalPointXOnScreen = slantRectEndingPoints[zoomLevel][j][0] >= actualSTX && slantRectEndingPoints[zoomLevel][j][0] < actualEndX;
+            boolean creationPointYOnScreen = slantRectStartingPoints[zoomLevel][j][1] >= actualSTY && slantRectStartingPoints[zoomLevel][j][1] < actualEndY;
+            boolean finalPointYOnScreen = slantRectEndingPoints[zoomLevel][j][1] >= actualSTY && slantRectEndingPoints[zoomLevel][j][1] < actualEndY;
 
             if ((creationPointXOnScreen || finalPointXOnScreen) && (creationPointYOnScreen || finalPointYOnScreen)) {
-                float pathOffsetX = slantRectStartingPoints[i][j][0] - actualSTX;
-                float pathOffsetY = slantRectStartingPoints[i][j][1] - actualSTY;
+                float pathOffsetX = slantRectStartingPoints[zoomLevel][j][0] - actualSTX;
+                float pathOffsetY = slantRectStartingPoints[zoomLevel][j][1] - actualSTY;
                 // The one shared path is built at the origin. It is shifted to this slant's screen
                 // position for drawing and then shifted back, so every slant and every later frame
                 // starts from the same base shape.
-                mapDesignPath1[i].offset(pathOffsetX, pathOffsetY);
-                canvas.drawPath(mapDesignPath1[i], yellowPaint);
-                canvas.drawPath(mapDesignPath1[i], blackOutlinePaint[i]);
-                mapDesignPath1[i].offset(-pathOffsetX, -pathOffsetY);
+                mapDesignPath1[zoomLevel].offset(pathOffsetX, pathOffsetY);
+                canvas.drawPath(mapDesignPath1[zoomLevel], yellowPaint);
+                canvas.drawPath(mapDesignPath1[zoomLevel], blackOutlinePaint[zoomLevel]);
+                mapDesignPath1[zoomLevel].offset(-pathOffsetX, -pathOffsetY);
 
                 isSlantOnScreen[j] = true;
             }
@@ -3518,7 +3518,7 @@ public class Map10 extends Maps {
 
     // In the dark, casts shadows away from the player behind every on-screen rectangle and slanted quad.
     @Override
-    public void drawFrontLayer(Canvas canvas, int zoomIndex, float spcTransX, float spcTransY, MainCharacter mainCharacter) {
+    public void drawFrontLayer(Canvas canvas, int zoomIndex, float aimX, float aimY, MainCharacter mainCharacter) {
         // Shadows exist only in dark mode; otherwise this layer draws nothing.
         if (!isDark)
             return;
@@ -3531,9 +3531,9 @@ public class Map10 extends Maps {
         float playerX, playerY;
         // The light sits on the character's body. When prone the character lies along x, so height
         // is used horizontally, and the quarter or three-quarter point depends on the sign of
-        // spcTransX. When standing it is centred in width, a quarter of the height down.
+        // aimX. When standing it is centred in width, a quarter of the height down.
         if (mainCharacter.isProne) {
-            if (spcTransX < 0) {
+            if (aimX < 0) {
                 playerX = x + mainCharacter.getRealCharacterHeight() * factor * 0.25f / (zoomIndex / 3.0f + 1);
             }
             else {
@@ -3831,14 +3831,14 @@ public class Map10 extends Maps {
     }
 
     @Override
-    public boolean isVehicleVisible(VehicleScreenBase v, int appTheme, float screenRatio) {
+    public boolean isVehicleVisible(VehicleScreenBase v, int zoomLevel, float factor) {
         // Overlap test, not containment: the vehicle counts as visible when any part of its box,
-        // scaled by screenRatio / (1 + appTheme / 3), lies in the window starting at
-        // getStartingX/Y. For example, appTheme 3 halves the coordinates.
-        return getStartingX() < (v.getX() + v.getWidth() / 2.0F) * screenRatio / (1 + appTheme / 3.0f)
-                && getStartingX() + screenWidth > (v.getX() - v.getWidth() / 2.0F) * screenRatio / (1 + appTheme / 3.0f)
-                && getStartingY() < (v.getY() + v.getHeight() / 2.0F) * screenRatio / (1 + appTheme / 3.0f)
-                && getStartingY() + screenHeight > (v.getY() - v.getHeight() / 2.0F) * screenRatio / (1 + appTheme / 3.0f);
+        // scaled by factor / (1 + zoomLevel / 3), lies in the window starting at
+        // getStartingX/Y. For example, zoomLevel 3 halves the coordinates.
+        return getStartingX() < (v.getX() + v.getWidth() / 2.0F) * factor / (1 + zoomLevel / 3.0f)
+                && getStartingX() + screenWidth > (v.getX() - v.getWidth() / 2.0F) * factor / (1 + zoomLevel / 3.0f)
+                && getStartingY() < (v.getY() + v.getHeight() / 2.0F) * factor / (1 + zoomLevel / 3.0f)
+                && getStartingY() + screenHeight > (v.getY() - v.getHeight() / 2.0F) * factor / (1 + zoomLevel / 3.0f);
     }
 
     @Override
@@ -4085,37 +4085,37 @@ A(x1, y1), B(x2, y2) and C(x3, y3) */
     }
 
     @Override
-    public void correctEnemyPosition(Enemy playerPosition) {
+    public void correctEnemyPosition(Enemy enemy) {
         long time;
-        if(playerPosition.isOnSurface){
+        if(enemy.isOnSurface){
             // While grounded, the fall clock restarts each call, so the first airborne call
             // measures from the moment of leaving the surface.
-            playerPosition.lastTime = System.currentTimeMillis();
+            enemy.lastTime = System.currentTimeMillis();
             time = 0;
         }else {
-            time = System.currentTimeMillis() - playerPosition.lastTime;
+            time = System.currentTimeMillis() - enemy.lastTime;
         }
         // Elapsed ms in 33 ms ticks, for example 99 ms gives 3.0.
         double timeWithSpeed = (time/(double)33);
-        float w = playerPosition.getWidth();
-        float h = playerPosition.getHeight();
+        float w = enemy.getWidth();
+        float h = enemy.getHeight();
         // A grounded body has time 0, so a jump that was just started (VELOCITY_Y nonzero) gets
         // one tick so it moves this call.
-        if(timeWithSpeed == 0 && playerPosition.VELOCITY_Y != 0){
+        if(timeWithSpeed == 0 && enemy.VELOCITY_Y != 0){
             timeWithSpeed = 1;
         }
-        float currentXPosition = playerPosition.POSITION_X;
+        float currentXPosition = enemy.POSITION_X;
         // Despite the names, currentYPosition is the bottom edge and currentWYPostion is the top
         // edge.
-        float currentYPosition = playerPosition.POSITION_Y + h;
-        float currentWYPostion = playerPosition.POSITION_Y;
-        float lastDispY = playerPosition.DIRECTION_Y;
+        float currentYPosition = enemy.POSITION_Y + h;
+        float currentWYPostion = enemy.POSITION_Y;
+        float lastDispY = enemy.DIRECTION_Y;
         float rightX, botY;
         // DIRECTION_Y is the total displacement since lastTime, cut to int. With VELOCITY_Y -20,
         // GRAVITY_Y 2 and 3 ticks it is -60 + 9 = -51.
-        playerPosition.DIRECTION_Y = (int) (playerPosition.VELOCITY_Y * timeWithSpeed + 0.5 * GRAVITY_Y * timeWithSpeed * timeWithSpeed);
+        enemy.DIRECTION_Y = (int) (enemy.VELOCITY_Y * timeWithSpeed + 0.5 * GRAVITY_Y * timeWithSpeed * timeWithSpeed);
         // The step for this call is the change in that total since the last call.
-        float newDisplacementY = playerPosition.DIRECTION_Y - lastDispY;
+        float newDisplacementY = enemy.DIRECTION_Y - lastDispY;
         if(newDisplacementY == 0){
             // A zero step still probes downward by twice the gravity, so a resting body keeps
             // finding its floor.
@@ -4123,12 +4123,12 @@ A(x1, y1), B(x2, y2) and C(x3, y3) */
         }else if(newDisplacementY > MAX_VELOCITY){
             newDisplacementY = MAX_VELOCITY;
         }
-        float newXPosition = currentXPosition + (int) playerPosition.DIRECTION_X;
+        float newXPosition = currentXPosition + (int) enemy.DIRECTION_X;
         rightX = newXPosition + w;
         float newYPosition = currentWYPostion + newDisplacementY;
         botY = newYPosition + h;
         // The X sweep uses the old vertical span. a or b means the body and the rect overlap in Y.
-        if(playerPosition.DIRECTION_X > 0){
+        if(enemy.DIRECTION_X > 0){
             for(int ix=0; ix<rectLength; ix++) {
                 boolean a = (Map10Properties.rectStartingPoints[ix][1] <= currentWYPostion && Map10Properties.rectEndingPoints[ix][1] >= currentWYPostion) || (Map10Properties.rectStartingPoints[ix][1] <= currentYPosition && Map10Properties.rectEndingPoints[ix][1] >= currentYPosition);
                 boolean b = (currentWYPostion <= Map10Properties.rectStartingPoints[ix][1] && currentYPosition >= Map10Properties.rectStartingPoints[ix][1]) || (currentWYPostion <= Map10Properties.rectEndingPoints[ix][1] && currentYPosition >= Map10Properties.rectEndingPoints[ix][1]);
@@ -4142,7 +4142,7 @@ A(x1, y1), B(x2, y2) and C(x3, y3) */
                     }
                 }
             }
-        }else if(playerPosition.DIRECTION_X < 0){
+        }else if(enemy.DIRECTION_X < 0){
             for(int ix=0; ix<rectLength; ix++){
                 boolean a = (Map10Properties.rectEndingPoints[ix][1] >= currentWYPostion && Map10Properties.rectStartingPoints[ix][1] <= currentWYPostion) || (Map10Properties.rectEndingPoints[ix][1] >= currentYPosition && Map10Properties.rectStartingPoints[ix][1] <= currentYPosition);
                 boolean b = (currentYPosition >= Map10Properties.rectEndingPoints[ix][1] && currentWYPostion <= Map10Properties.rectEndingPoints[ix][1]) || (currentYPosition >= Map10Properties.rectStartingPoints[ix][1] && currentWYPostion <= Map10Properties.rectStartingPoints[ix][1]);
@@ -4172,7 +4172,7 @@ A(x1, y1), B(x2, y2) and C(x3, y3) */
                         isOnSurface = true;
                         botY = Map10Properties.rectStartingPoints[ix][1] - 1;
                         newYPosition = botY - h;
-                        playerPosition.gravityJumpTimeReset();
+                        enemy.gravityJumpTimeReset();
                     }
                 }
             }
@@ -4187,7 +4187,7 @@ A(x1, y1), B(x2, y2) and C(x3, y3) */
                     // isOnSurface stays false.
                     if((Map10Properties.rectEndingPoints[ix][1] <= currentWYPostion) && (Map10Properties.rectEndingPoints[ix][1] >= newYPosition)) {
                         newYPosition = Map10Properties.rectEndingPoints[ix][1] + 1;
-                        playerPosition.gravityJumpTimeReset();
+                        enemy.gravityJumpTimeReset();
                         botY = newYPosition + h;
                     }
                 }
@@ -4218,25 +4218,25 @@ A(x1, y1), B(x2, y2) and C(x3, y3) */
                 else if(newXPosition <= Map10Properties.slantPoints[ix][1][0] && rightX >= Map10Properties.slantPoints[ix][1][0] && botY < Map10Properties.slantPoints[ix][2][1]){
                     botY = Map10Properties.slantPoints[ix][1][1]-1;
                     newYPosition = botY - h;
-                    playerPosition.gravityJumpTimeReset();
+                    enemy.gravityJumpTimeReset();
                     isOnSurface = true;
                 }
                 else if(newXPosition <= Map10Properties.slantPoints[ix][3][0] && rightX >= Map10Properties.slantPoints[ix][3][0] && newYPosition > Map10Properties.slantPoints[ix][2][1]){
                     newYPosition = Map10Properties.slantPoints[ix][3][1] + 1;
                     botY = newYPosition + h;
-                    playerPosition.gravityJumpTimeReset();
+                    enemy.gravityJumpTimeReset();
                 }
                 else if((rightX >= Map10Properties.slantPoints[ix][0][0] && rightX <= Map10Properties.slantPoints[ix][1][0]) && (botY <= Map10Properties.slantPoints[ix][0][1] && botY >= Map10Properties.slantPoints[ix][1][1]) && ((botY - Map10Properties.slantPoints[ix][0][1]) * (Map10Properties.slantPoints[ix][1][0] - Map10Properties.slantPoints[ix][0][0]) >= (Map10Properties.slantPoints[ix][1][1] - Map10Properties.slantPoints[ix][0][1]) * (rightX - Map10Properties.slantPoints[ix][0][0]))){
                     botY = Map10Properties.slantPoints[ix][0][1] + ((Map10Properties.slantPoints[ix][1][1] - Map10Properties.slantPoints[ix][0][1]) * (rightX - Map10Properties.slantPoints[ix][0][0])) / (Map10Properties.slantPoints[ix][1][0] - Map10Properties.slantPoints[ix][0][0]);
                     newYPosition = botY - h;
-                    playerPosition.gravityJumpTimeReset();
+                    enemy.gravityJumpTimeReset();
                     // X is rebuilt from rightX, because rightX was the point that was tested.
                     newXPosition = rightX - w;
                     isOnSurface = true;
                 }
                 else if((newXPosition >= Map10Properties.slantPoints[ix][1][0] && newXPosition <= Map10Properties.slantPoints[ix][2][0]) && (botY <= Map10Properties.slantPoints[ix][2][1] && botY >= Map10Properties.slantPoints[ix][1][1]) && ((botY - Map10Properties.slantPoints[ix][1][1]) * (Map10Properties.slantPoints[ix][2][0] - Map10Properties.slantPoints[ix][1][0]) >= (Map10Properties.slantPoints[ix][2][1] - Map10Properties.slantPoints[ix][1][1]) * (newXPosition - Map10Properties.slantPoints[ix][1][0]))){
                     botY = Map10Properties.slantPoints[ix][1][1] + ((Map10Properties.slantPoints[ix][2][1] - Map10Properties.slantPoints[ix][1][1]) * (newXPosition - Map10Properties.slantPoints[ix][1][0])) / (Map10Properties.slantPoints[ix][2][0] - Map10Properties.slantPoints[ix][1][0]);
-                    playerPosition.gravityJumpTimeReset();
+                    enemy.gravityJumpTimeReset();
                     newYPosition = botY - h;
                     rightX = newXPosition + w;
                     isOnSurface = true;
@@ -4276,9 +4276,9 @@ A(x1, y1), B(x2, y2) and C(x3, y3) */
                 }
             }
         }
-        playerPosition.POSITION_X = newXPosition;
-        playerPosition.POSITION_Y = newYPosition;
-        playerPosition.isOnSurface = isOnSurface;
+        enemy.POSITION_X = newXPosition;
+        enemy.POSITION_Y = newYPosition;
+        enemy.isOnSurface = isOnSurface;
     }
 
     @Override
