@@ -2896,20 +2896,20 @@ public class Map10 extends Maps {
             // Slants are tested after both rectangle passes, using the corrected newX and newY,
             // and only while isSlantOnScreen marks them. That array needs at least slantLength
             // entries.
-            for(int deltaT=0;deltaT<slantLength;++deltaT)
+            for(int slant=0;slant<slantLength;++slant)
             {
-                if(isSlantOnScreen[deltaT])
+                if(isSlantOnScreen[slant])
                 {
-                    boolean[] oneoOnZero = new boolean[2];
+                    boolean[] xInBox = new boolean[2];
                     // Coarse test: the corrected destination must fall inside the slant's bounding
                     // box before any edge is examined.
-                    oneoOnZero[0] = newX >= Map10Properties.slantRectStartingPoints[deltaT][0]&& newX <= Map10Properties.slantRectEndingPoints[deltaT][0];
-                    oneoOnZero[1] = newX >= Map10Properties.slantRectStartingPoints[deltaT][0]&& newX <= Map10Properties.slantRectEndingPoints[deltaT][0];
-                    boolean isXOverMin = oneoOnZero[0] && oneoOnZero[1];
-                    boolean[] oneoOnOne = new boolean[2];
-                    oneoOnOne[0] = newY >= Map10Properties.slantRectStartingPoints[deltaT][1]&& newY <= Map10Properties.slantRectEndingPoints[deltaT][1];
-                    oneoOnOne[1] = newY >= Map10Properties.slantRectStartingPoints[deltaT][1]&& newY <= Map10Properties.slantRectEndingPoints[deltaT][1];
-                    boolean isYOverMin = oneoOnOne[0] && oneoOnOne[1];
+                    xInBox[0] = newX >= Map10Properties.slantRectStartingPoints[slant][0]&& newX <= Map10Properties.slantRectEndingPoints[slant][0];
+                    xInBox[1] = newX >= Map10Properties.slantRectStartingPoints[slant][0]&& newX <= Map10Properties.slantRectEndingPoints[slant][0];
+                    boolean isXOverMin = xInBox[0] && xInBox[1];
+                    boolean[] yInBox = new boolean[2];
+                    yInBox[0] = newY >= Map10Properties.slantRectStartingPoints[slant][1]&& newY <= Map10Properties.slantRectEndingPoints[slant][1];
+                    yInBox[1] = newY >= Map10Properties.slantRectStartingPoints[slant][1]&& newY <= Map10Properties.slantRectEndingPoints[slant][1];
+                    boolean isYOverMin = yInBox[0] && yInBox[1];
                     // The four edge branches below expect slantPoints corners in the order left
                     // (0), top (1), right (2), bottom (3): x0 <= x1 <= x2, x0 <= x3 <= x2, y1 the
                     // smallest y and y3 the largest. Because this is an else-if chain, each slant
@@ -2921,14 +2921,14 @@ public class Map10 extends Maps {
                         // when newY is exactly level with the left corner and left of the top
                         // corner's x, or exactly level with the right corner and right of it. It
                         // reverses speedX at quarter strength.
-                        if((newY <= Map10Properties.slantPoints[deltaT][0][1]&& newY >= Map10Properties.slantPoints[deltaT][0][1]&& newX < Map10Properties.slantPoints[deltaT][1][0])
-                                ||(newY <= Map10Properties.slantPoints[deltaT][2][1]&& newY >= Map10Properties.slantPoints[deltaT][2][1]&& newX > Map10Properties.slantPoints[deltaT][1][0]))//down side or up side
+                        if((newY <= Map10Properties.slantPoints[slant][0][1]&& newY >= Map10Properties.slantPoints[slant][0][1]&& newX < Map10Properties.slantPoints[slant][1][0])
+                                ||(newY <= Map10Properties.slantPoints[slant][2][1]&& newY >= Map10Properties.slantPoints[slant][2][1]&& newX > Map10Properties.slantPoints[slant][1][0]))//down side or up side
                         {
                             speedX = -speedX*0.25F;
                             newX = x + speedX;
                         }
-                        else if((newX <= Map10Properties.slantPoints[deltaT][1][0]&& newX >= Map10Properties.slantPoints[deltaT][1][0]&& newY < Map10Properties.slantPoints[deltaT][2][1])
-                                ||(newX <= Map10Properties.slantPoints[deltaT][3][0]&& newX >= Map10Properties.slantPoints[deltaT][3][0]&&newY > Map10Properties.slantPoints[deltaT][2][1]))
+                        else if((newX <= Map10Properties.slantPoints[slant][1][0]&& newX >= Map10Properties.slantPoints[slant][1][0]&& newY < Map10Properties.slantPoints[slant][2][1])
+                                ||(newX <= Map10Properties.slantPoints[slant][3][0]&& newX >= Map10Properties.slantPoints[slant][3][0]&&newY > Map10Properties.slantPoints[slant][2][1]))
                         {
                             // Exact-equality case on x: newX sits on the top corner's x above the
                             // right corner's y, or on the bottom corner's x below it. speedY is
@@ -2936,11 +2936,11 @@ public class Map10 extends Maps {
                             speedY = -speedY*0.25F;
                             newY = y + speedY;
                         }
-                        else if(newX >= Map10Properties.slantPoints[deltaT][0][0]&& newX <= Map10Properties.slantPoints[deltaT][1][0]&&newY <= Map10Properties.slantPoints[deltaT][0][1]&&
-                                newY >= Map10Properties.slantPoints[deltaT][1][1]&&(newY
-                                -Map10Properties.slantPoints[deltaT][0][1])*
-                                (Map10Properties.slantPoints[deltaT][1][0] - Map10Properties.slantPoints[deltaT][0][0]) >=
-                                (Map10Properties.slantPoints[deltaT][1][1] - Map10Properties.slantPoints[deltaT][0][1])*(newX -Map10Properties.slantPoints[deltaT][0][0]))
+                        else if(newX >= Map10Properties.slantPoints[slant][0][0]&& newX <= Map10Properties.slantPoints[slant][1][0]&&newY <= Map10Properties.slantPoints[slant][0][1]&&
+                                newY >= Map10Properties.slantPoints[slant][1][1]&&(newY
+                                -Map10Properties.slantPoints[slant][0][1])*
+                                (Map10Properties.slantPoints[slant][1][0] - Map10Properties.slantPoints[slant][0][0]) >=
+                                (Map10Properties.slantPoints[slant][1][1] - Map10Properties.slantPoints[slant][0][1])*(newX -Map10Properties.slantPoints[slant][0][0]))
                         {
                             // Edge from the left corner to the top corner. The range test keeps
                             // newX between their x values. With x0 <= x1, the cross-multiplied
@@ -2950,9 +2950,9 @@ public class Map10 extends Maps {
                             // -500, so it counts. longLine is the negated x extent of the edge and
                             // must be non-zero; two corners with the same x would make the
                             // divisions below produce Infinity or NaN.
-                            float longLine = (Map10Properties.slantPoints[deltaT][0][0]-Map10Properties.slantPoints[deltaT][1][0]);
-                            float xy1Y = Map10Properties.slantPoints[deltaT][0][1];
-                            float xy2Y = Map10Properties.slantPoints[deltaT][1][1];
+                            float longLine = (Map10Properties.slantPoints[slant][0][0]-Map10Properties.slantPoints[slant][1][0]);
+                            float xy1Y = Map10Properties.slantPoints[slant][0][1];
+                            float xy2Y = Map10Properties.slantPoints[slant][1][1];
                             float shortLine = xy1Y - xy2Y;
                             float term = speedY*longLine-speedX*shortLine;
                             // Algebraically term2 equals speedX whenever longLine is non-zero,
@@ -2967,18 +2967,18 @@ public class Map10 extends Maps {
                             newX = x + speedX;
                             newY = y + speedY;
                         }
-                        else if(newX >= Map10Properties.slantPoints[deltaT][1][0]&& newX <= Map10Properties.slantPoints[deltaT][2][0]&&newY <= Map10Properties.slantPoints[deltaT][2][1]&&
-                                newY >= Map10Properties.slantPoints[deltaT][1][1]&&(newY
-                                -Map10Properties.slantPoints[deltaT][1][1])*
-                                (Map10Properties.slantPoints[deltaT][2][0] - Map10Properties.slantPoints[deltaT][1][0]) >=
-                                (Map10Properties.slantPoints[deltaT][2][1] - Map10Properties.slantPoints[deltaT][1][1])*(newX -Map10Properties.slantPoints[deltaT][1][0]))
+                        else if(newX >= Map10Properties.slantPoints[slant][1][0]&& newX <= Map10Properties.slantPoints[slant][2][0]&&newY <= Map10Properties.slantPoints[slant][2][1]&&
+                                newY >= Map10Properties.slantPoints[slant][1][1]&&(newY
+                                -Map10Properties.slantPoints[slant][1][1])*
+                                (Map10Properties.slantPoints[slant][2][0] - Map10Properties.slantPoints[slant][1][0]) >=
+                                (Map10Properties.slantPoints[slant][2][1] - Map10Properties.slantPoints[slant][1][1])*(newX -Map10Properties.slantPoints[slant][1][0]))
                         {
                             // Edge from the top corner to the right corner. It uses the same
                             // half-plane test and speed response as the left-top edge; longLine is
                             // x1 - x2 and must be non-zero.
-                            float longLine = (Map10Properties.slantPoints[deltaT][1][0]-Map10Properties.slantPoints[deltaT][2][0]);
-                            float xy1Y = Map10Properties.slantPoints[deltaT][1][1];
-                            float xy2Y = Map10Properties.slantPoints[deltaT][2][1];
+                            float longLine = (Map10Properties.slantPoints[slant][1][0]-Map10Properties.slantPoints[slant][2][0]);
+                            float xy1Y = Map10Properties.slantPoints[slant][1][1];
+                            float xy2Y = Map10Properties.slantPoints[slant][2][1];
                             float shortLine = xy1Y - xy2Y;
                             float term = speedY*longLine-speedX*shortLine;
                             float term2 = ((speedX*longLine+speedY*shortLine)-term*shortLine/longLine)/(((shortLine*shortLine)/longLine)+longLine);
@@ -2987,17 +2987,17 @@ public class Map10 extends Maps {
                             newX = x + speedX;
                             newY = y + speedY;
                         }
-                        else if(newX >= Map10Properties.slantPoints[deltaT][3][0]&& newX <= Map10Properties.slantPoints[deltaT][2][0]&&newY <= Map10Properties.slantPoints[deltaT][3][1]&&
-                                newY >= Map10Properties.slantPoints[deltaT][2][1]&&(newY
-                                -Map10Properties.slantPoints[deltaT][2][1])*
-                                (Map10Properties.slantPoints[deltaT][3][0] - Map10Properties.slantPoints[deltaT][2][0]) >=
-                                (Map10Properties.slantPoints[deltaT][3][1] - Map10Properties.slantPoints[deltaT][2][1])*(newX -Map10Properties.slantPoints[deltaT][2][0]))
+                        else if(newX >= Map10Properties.slantPoints[slant][3][0]&& newX <= Map10Properties.slantPoints[slant][2][0]&&newY <= Map10Properties.slantPoints[slant][3][1]&&
+                                newY >= Map10Properties.slantPoints[slant][2][1]&&(newY
+                                -Map10Properties.slantPoints[slant][2][1])*
+                                (Map10Properties.slantPoints[slant][3][0] - Map10Properties.slantPoints[slant][2][0]) >=
+                                (Map10Properties.slantPoints[slant][3][1] - Map10Properties.slantPoints[slant][2][1])*(newX -Map10Properties.slantPoints[slant][2][0]))
                         {
                             // Edge from the bottom corner to the right corner; longLine is x2 - x3
                             // and must be non-zero.
-                            float longLine = (Map10Properties.slantPoints[deltaT][2][0]-Map10Properties.slantPoints[deltaT][3][0]);
-                            float xy1Y = Map10Properties.slantPoints[deltaT][2][1];
-                            float xy2Y = Map10Properties.slantPoints[deltaT][3][1];
+                            float longLine = (Map10Properties.slantPoints[slant][2][0]-Map10Properties.slantPoints[slant][3][0]);
+                            float xy1Y = Map10Properties.slantPoints[slant][2][1];
+                            float xy2Y = Map10Properties.slantPoints[slant][3][1];
                             float shortLine = xy1Y - xy2Y;
                             float term = speedY*longLine-speedX*shortLine;
                             float term2 = ((speedX*longLine+speedY*shortLine)-term*shortLine/longLine)/(((shortLine*shortLine)/longLine)+longLine);
@@ -3006,17 +3006,17 @@ public class Map10 extends Maps {
                             newX = x + speedX;
                             newY = y + speedY;
                         }
-                        else if(newX >= Map10Properties.slantPoints[deltaT][0][0]&& newX <= Map10Properties.slantPoints[deltaT][3][0]&&newY <= Map10Properties.slantPoints[deltaT][3][1]&&
-                                newY >= Map10Properties.slantPoints[deltaT][0][1]&&(newY
-                                -Map10Properties.slantPoints[deltaT][3][1])*
-                                (Map10Properties.slantPoints[deltaT][0][0] - Map10Properties.slantPoints[deltaT][3][0]) >=
-                                (Map10Properties.slantPoints[deltaT][0][1] - Map10Properties.slantPoints[deltaT][3][1])*(newX -Map10Properties.slantPoints[deltaT][3][0]))
+                        else if(newX >= Map10Properties.slantPoints[slant][0][0]&& newX <= Map10Properties.slantPoints[slant][3][0]&&newY <= Map10Properties.slantPoints[slant][3][1]&&
+                                newY >= Map10Properties.slantPoints[slant][0][1]&&(newY
+                                -Map10Properties.slantPoints[slant][3][1])*
+                                (Map10Properties.slantPoints[slant][0][0] - Map10Properties.slantPoints[slant][3][0]) >=
+                                (Map10Properties.slantPoints[slant][0][1] - Map10Properties.slantPoints[slant][3][1])*(newX -Map10Properties.slantPoints[slant][3][0]))
                         {
                             // Edge from the left corner to the bottom corner; longLine is x3 - x0
                             // and must be non-zero.
-                            float longLine = (Map10Properties.slantPoints[deltaT][3][0]-Map10Properties.slantPoints[deltaT][0][0]);
-                            float xy1Y = Map10Properties.slantPoints[deltaT][3][1];
-                            float xy2Y = Map10Properties.slantPoints[deltaT][0][1];
+                            float longLine = (Map10Properties.slantPoints[slant][3][0]-Map10Properties.slantPoints[slant][0][0]);
+                            float xy1Y = Map10Properties.slantPoints[slant][3][1];
+                            float xy2Y = Map10Properties.slantPoints[slant][0][1];
                             float shortLine = xy1Y - xy2Y;
                             float term = speedY*longLine-speedX*shortLine;
                             float term2 = ((speedX*longLine+speedY*shortLine)-term*shortLine/longLine)/(((shortLine*shortLine)/longLine)+longLine);
@@ -3108,41 +3108,41 @@ public class Map10 extends Maps {
                             }
                         }
                     }
-                    for(int deltaT=0;deltaT<slantLength;++deltaT)
+                    for(int slant=0;slant<slantLength;++slant)
                     {
-                        if(isSlantOnScreen[deltaT])
+                        if(isSlantOnScreen[slant])
                         {
-                            boolean[] oneoOnZero = new boolean[2];
-                            oneoOnZero[0] = newX >= Map10Properties.slantRectStartingPoints[deltaT][0]&& newX <= Map10Properties.slantRectEndingPoints[deltaT][0];
-                            oneoOnZero[1] = newX >= Map10Properties.slantRectStartingPoints[deltaT][0]&& newX <= Map10Properties.slantRectEndingPoints[deltaT][0];
-                            boolean isXOverMin = oneoOnZero[0] && oneoOnZero[1];
-                            boolean[] oneoOnOne = new boolean[2];
-                            oneoOnOne[0] = newY >= Map10Properties.slantRectStartingPoints[deltaT][1]&& newY <= Map10Properties.slantRectEndingPoints[deltaT][1];
-                            oneoOnOne[1] = newY >= Map10Properties.slantRectStartingPoints[deltaT][1]&& newY <= Map10Properties.slantRectEndingPoints[deltaT][1];
-                            boolean isYOverMin = oneoOnOne[0] && oneoOnOne[1];
+                            boolean[] xInBox = new boolean[2];
+                            xInBox[0] = newX >= Map10Properties.slantRectStartingPoints[slant][0]&& newX <= Map10Properties.slantRectEndingPoints[slant][0];
+                            xInBox[1] = newX >= Map10Properties.slantRectStartingPoints[slant][0]&& newX <= Map10Properties.slantRectEndingPoints[slant][0];
+                            boolean isXOverMin = xInBox[0] && xInBox[1];
+                            boolean[] yInBox = new boolean[2];
+                            yInBox[0] = newY >= Map10Properties.slantRectStartingPoints[slant][1]&& newY <= Map10Properties.slantRectEndingPoints[slant][1];
+                            yInBox[1] = newY >= Map10Properties.slantRectStartingPoints[slant][1]&& newY <= Map10Properties.slantRectEndingPoints[slant][1];
+                            boolean isYOverMin = yInBox[0] && yInBox[1];
                             if((isXOverMin)&&(isYOverMin))
                             {
-                                if((newY <= Map10Properties.slantPoints[deltaT][0][1]&& newY >= Map10Properties.slantPoints[deltaT][0][1]&& newX < Map10Properties.slantPoints[deltaT][1][0])
-                                        ||(newY <= Map10Properties.slantPoints[deltaT][2][1]&& newY >= Map10Properties.slantPoints[deltaT][2][1]&& newX > Map10Properties.slantPoints[deltaT][1][0]))//down side or up side
+                                if((newY <= Map10Properties.slantPoints[slant][0][1]&& newY >= Map10Properties.slantPoints[slant][0][1]&& newX < Map10Properties.slantPoints[slant][1][0])
+                                        ||(newY <= Map10Properties.slantPoints[slant][2][1]&& newY >= Map10Properties.slantPoints[slant][2][1]&& newX > Map10Properties.slantPoints[slant][1][0]))//down side or up side
                                 {
                                     speedX = -speedX*0.25F;
                                     newX = x + speedX;
                                 }
-                                else if((newX <= Map10Properties.slantPoints[deltaT][1][0]&& newX >= Map10Properties.slantPoints[deltaT][1][0]&& newY < Map10Properties.slantPoints[deltaT][2][1])
-                                        ||(newX <= Map10Properties.slantPoints[deltaT][3][0]&& newX >= Map10Properties.slantPoints[deltaT][3][0]&&newY > Map10Properties.slantPoints[deltaT][2][1]))
+                                else if((newX <= Map10Properties.slantPoints[slant][1][0]&& newX >= Map10Properties.slantPoints[slant][1][0]&& newY < Map10Properties.slantPoints[slant][2][1])
+                                        ||(newX <= Map10Properties.slantPoints[slant][3][0]&& newX >= Map10Properties.slantPoints[slant][3][0]&&newY > Map10Properties.slantPoints[slant][2][1]))
                                 {
                                     speedY = -speedY*0.25F;
                                     newY = y + speedY;
                                 }
-                                else if(newX >= Map10Properties.slantPoints[deltaT][0][0]&& newX <= Map10Properties.slantPoints[deltaT][1][0]&&newY <= Map10Properties.slantPoints[deltaT][0][1]&&
-                                        newY >= Map10Properties.slantPoints[deltaT][1][1]&&(newY
-                                        -Map10Properties.slantPoints[deltaT][0][1])*
-                                        (Map10Properties.slantPoints[deltaT][1][0] - Map10Properties.slantPoints[deltaT][0][0]) >=
-                                        (Map10Properties.slantPoints[deltaT][1][1] - Map10Properties.slantPoints[deltaT][0][1])*(newX -Map10Properties.slantPoints[deltaT][0][0]))
+                                else if(newX >= Map10Properties.slantPoints[slant][0][0]&& newX <= Map10Properties.slantPoints[slant][1][0]&&newY <= Map10Properties.slantPoints[slant][0][1]&&
+                                        newY >= Map10Properties.slantPoints[slant][1][1]&&(newY
+                                        -Map10Properties.slantPoints[slant][0][1])*
+                                        (Map10Properties.slantPoints[slant][1][0] - Map10Properties.slantPoints[slant][0][0]) >=
+                                        (Map10Properties.slantPoints[slant][1][1] - Map10Properties.slantPoints[slant][0][1])*(newX -Map10Properties.slantPoints[slant][0][0]))
                                 {
-                                    float longLine = (Map10Properties.slantPoints[deltaT][0][0]-Map10Properties.slantPoints[deltaT][1][0]);
-                                    float xy1Y = Map10Properties.slantPoints[deltaT][0][1];
-                                    float xy2Y = Map10Properties.slantPoints[deltaT][1][1];
+                                    float longLine = (Map10Properties.slantPoints[slant][0][0]-Map10Properties.slantPoints[slant][1][0]);
+                                    float xy1Y = Map10Properties.slantPoints[slant][0][1];
+                                    float xy2Y = Map10Properties.slantPoints[slant][1][1];
                                     float shortLine = xy1Y - xy2Y;
                                     float term = speedY*longLine-speedX*shortLine;
                                     float term2 = ((speedX*longLine+speedY*shortLine)-term*shortLine/longLine)/(((shortLine*shortLine)/longLine)+longLine);
@@ -3151,15 +3151,15 @@ public class Map10 extends Maps {
                                     newX = x + speedX;
                                     newY = y + speedY;
                                 }
-                                else if(newX >= Map10Properties.slantPoints[deltaT][1][0]&& newX <= Map10Properties.slantPoints[deltaT][2][0]&&newY <= Map10Properties.slantPoints[deltaT][2][1]&&
-                                        newY >= Map10Properties.slantPoints[deltaT][1][1]&&(newY
-                                        -Map10Properties.slantPoints[deltaT][1][1])*
-                                        (Map10Properties.slantPoints[deltaT][2][0] - Map10Properties.slantPoints[deltaT][1][0]) >=
-                                        (Map10Properties.slantPoints[deltaT][2][1] - Map10Properties.slantPoints[deltaT][1][1])*(newX -Map10Properties.slantPoints[deltaT][1][0]))
+                                else if(newX >= Map10Properties.slantPoints[slant][1][0]&& newX <= Map10Properties.slantPoints[slant][2][0]&&newY <= Map10Properties.slantPoints[slant][2][1]&&
+                                        newY >= Map10Properties.slantPoints[slant][1][1]&&(newY
+                                        -Map10Properties.slantPoints[slant][1][1])*
+                                        (Map10Properties.slantPoints[slant][2][0] - Map10Properties.slantPoints[slant][1][0]) >=
+                                        (Map10Properties.slantPoints[slant][2][1] - Map10Properties.slantPoints[slant][1][1])*(newX -Map10Properties.slantPoints[slant][1][0]))
                                 {
-                                    float longLine = (Map10Properties.slantPoints[deltaT][1][0]-Map10Properties.slantPoints[deltaT][2][0]);
-                                    float xy1Y = Map10Properties.slantPoints[deltaT][1][1];
-                                    float xy2Y = Map10Properties.slantPoints[deltaT][2][1];
+                                    float longLine = (Map10Properties.slantPoints[slant][1][0]-Map10Properties.slantPoints[slant][2][0]);
+                                    float xy1Y = Map10Properties.slantPoints[slant][1][1];
+                                    float xy2Y = Map10Properties.slantPoints[slant][2][1];
                                     float shortLine = xy1Y - xy2Y;
                                     float term = speedY*longLine-speedX*shortLine;
                                     float term2 = ((speedX*longLine+speedY*shortLine)-term*shortLine/longLine)/(((shortLine*shortLine)/longLine)+longLine);
@@ -3168,15 +3168,15 @@ public class Map10 extends Maps {
                                     newX = x + speedX;
                                     newY = y + speedY;
                                 }
-                                else if(newX >= Map10Properties.slantPoints[deltaT][3][0]&& newX <= Map10Properties.slantPoints[deltaT][2][0]&&newY <= Map10Properties.slantPoints[deltaT][3][1]&&
-                                        newY >= Map10Properties.slantPoints[deltaT][2][1]&&(newY
-                                        -Map10Properties.slantPoints[deltaT][2][1])*
-                                        (Map10Properties.slantPoints[deltaT][3][0] - Map10Properties.slantPoints[deltaT][2][0]) >=
-                                        (Map10Properties.slantPoints[deltaT][3][1] - Map10Properties.slantPoints[deltaT][2][1])*(newX -Map10Properties.slantPoints[deltaT][2][0]))
+                                else if(newX >= Map10Properties.slantPoints[slant][3][0]&& newX <= Map10Properties.slantPoints[slant][2][0]&&newY <= Map10Properties.slantPoints[slant][3][1]&&
+                                        newY >= Map10Properties.slantPoints[slant][2][1]&&(newY
+                                        -Map10Properties.slantPoints[slant][2][1])*
+                                        (Map10Properties.slantPoints[slant][3][0] - Map10Properties.slantPoints[slant][2][0]) >=
+                                        (Map10Properties.slantPoints[slant][3][1] - Map10Properties.slantPoints[slant][2][1])*(newX -Map10Properties.slantPoints[slant][2][0]))
                                 {
-                                    float longLine = (Map10Properties.slantPoints[deltaT][2][0]-Map10Properties.slantPoints[deltaT][3][0]);
-                                    float xy1Y = Map10Properties.slantPoints[deltaT][2][1];
-                                    float xy2Y = Map10Properties.slantPoints[deltaT][3][1];
+                                    float longLine = (Map10Properties.slantPoints[slant][2][0]-Map10Properties.slantPoints[slant][3][0]);
+                                    float xy1Y = Map10Properties.slantPoints[slant][2][1];
+                                    float xy2Y = Map10Properties.slantPoints[slant][3][1];
                                     float shortLine = xy1Y - xy2Y;
                                     float term = speedY*longLine-speedX*shortLine;
                                     float term2 = ((speedX*longLine+speedY*shortLine)-term*shortLine/longLine)/(((shortLine*shortLine)/longLine)+longLine);
@@ -3185,15 +3185,15 @@ public class Map10 extends Maps {
                                     newX = x + speedX;
                                     newY = y + speedY;
                                 }
-                                else if(newX >= Map10Properties.slantPoints[deltaT][0][0]&& newX <= Map10Properties.slantPoints[deltaT][3][0]&&newY <= Map10Properties.slantPoints[deltaT][3][1]&&
-                                        newY >= Map10Properties.slantPoints[deltaT][0][1]&&(newY
-                                        -Map10Properties.slantPoints[deltaT][3][1])*
-                                        (Map10Properties.slantPoints[deltaT][0][0] - Map10Properties.slantPoints[deltaT][3][0]) >=
-                                        (Map10Properties.slantPoints[deltaT][0][1] - Map10Properties.slantPoints[deltaT][3][1])*(newX -Map10Properties.slantPoints[deltaT][3][0]))
+                                else if(newX >= Map10Properties.slantPoints[slant][0][0]&& newX <= Map10Properties.slantPoints[slant][3][0]&&newY <= Map10Properties.slantPoints[slant][3][1]&&
+                                        newY >= Map10Properties.slantPoints[slant][0][1]&&(newY
+                                        -Map10Properties.slantPoints[slant][3][1])*
+                                        (Map10Properties.slantPoints[slant][0][0] - Map10Properties.slantPoints[slant][3][0]) >=
+                                        (Map10Properties.slantPoints[slant][0][1] - Map10Properties.slantPoints[slant][3][1])*(newX -Map10Properties.slantPoints[slant][3][0]))
                                 {
-                                    float longLine = (Map10Properties.slantPoints[deltaT][3][0]-Map10Properties.slantPoints[deltaT][0][0]);
-                                    float xy1Y = Map10Properties.slantPoints[deltaT][3][1];
-                                    float xy2Y = Map10Properties.slantPoints[deltaT][0][1];
+                                    float longLine = (Map10Properties.slantPoints[slant][3][0]-Map10Properties.slantPoints[slant][0][0]);
+                                    float xy1Y = Map10Properties.slantPoints[slant][3][1];
+                                    float xy2Y = Map10Properties.slantPoints[slant][0][1];
                                     float shortLine = xy1Y - xy2Y;
                                     float term = speedY*longLine-speedX*shortLine;
                                     float term2 = ((speedX*longLine+speedY*shortLine)-term*shortLine/longLine)/(((shortLine*shortLine)/longLine)+longLine);
@@ -3206,36 +3206,34 @@ public class Map10 extends Maps {
                         }
                     }
                     base.setSpeed(speedX, speedY,mainActivity);
-                    float prevXSpeed = base.getXSpeed();
-                    float prevYSpeed = base.getYSpeed();
-                    if(speedX!= prevXSpeed||speedY!=prevYSpeed)
+                    if(speedX!= base.getXSpeed()||speedY!=base.getYSpeed())
                     {
                         //ray from just above the throwable straight down, shortened at the first rectangle or slant it crosses
                         float pointX1 = base.getX();
                         // The ray starts 20 above the throwable and reaches 5000 below it.
                         // Example: y 300 gives a ray from 280 to 5300, so lineY starts at 5020.
-                        float newYandRayRatio = base.getY()-20F;
+                        float pointY1 = base.getY()-20F;
                         float pointX2 = base.getX();
                         float pointY2 = base.getY()+5000F;
-                        // myX1 and myY1 hold the ray's smallest and largest x, and myX2 and myY2
+                        // minX and maxX hold the ray's smallest and largest x, and minY and maxY
                         // its smallest and largest y. This bounding box must be refreshed whenever
                         // pointX2 or pointY2 moves, because every obstacle is first tested against
                         // it.
-                        float myX1 = Math.min(pointX1,pointX2);
-                        float myX2 = Math.min(newYandRayRatio,pointY2);
-                        float myY1 = Math.max(pointX1,pointX2);
-                        float myY2 = Math.max(newYandRayRatio,pointY2);
+                        float minX = Math.min(pointX1,pointX2);
+                        float minY = Math.min(pointY1,pointY2);
+                        float maxX = Math.max(pointX1,pointX2);
+                        float maxY = Math.max(pointY1,pointY2);
                         for(int a=0;a<rectLength;++a)
                         {
                             // Interval overlap in each axis: either the box's minimum lies inside
                             // the rectangle's span, or the rectangle's start lies inside the box's
                             // span. Every hit shrinks the box, so later rectangles are tested only
                             // against the ray as already shortened.
-                            if(((Map10Properties.rectStartingPoints[a][0] <= myX1 && Map10Properties.rectEndingPoints[a][0] >= myX1)|| (Map10Properties.rectStartingPoints[a][0] <= myY1 && Map10Properties.rectStartingPoints[a][0] >= myX1))
-                                    &&((Map10Properties.rectStartingPoints[a][1] <= myX2 && Map10Properties.rectEndingPoints[a][1] >= myX2)|| (Map10Properties.rectStartingPoints[a][1] <= myY2 && Map10Properties.rectStartingPoints[a][1] >= myX2)))
+                            if(((Map10Properties.rectStartingPoints[a][0] <= minX && Map10Properties.rectEndingPoints[a][0] >= minX)|| (Map10Properties.rectStartingPoints[a][0] <= maxX && Map10Properties.rectStartingPoints[a][0] >= minX))
+                                    &&((Map10Properties.rectStartingPoints[a][1] <= minY && Map10Properties.rectEndingPoints[a][1] >= minY)|| (Map10Properties.rectStartingPoints[a][1] <= maxY && Map10Properties.rectStartingPoints[a][1] >= minY)))
                             {
                                 float lineX = pointX2-pointX1;
-                                float lineY = pointY2-newYandRayRatio;
+                                float lineY = pointY2-pointY1;
                                 double rayX = lineX;
                                 double rayY = lineY;
                                 // Horizontal ray: it can only end on the left side when heading
@@ -3245,20 +3243,20 @@ public class Map10 extends Maps {
                                 {
                                     if(lineX>0)
                                     {
-                                        if(newYandRayRatio>=Map10Properties.rectStartingPoints[a][1]&&newYandRayRatio<=Map10Properties.rectEndingPoints[a][1])
+                                        if(pointY1>=Map10Properties.rectStartingPoints[a][1]&&pointY1<=Map10Properties.rectEndingPoints[a][1])
                                         {
                                             pointX2 = (int) Map10Properties.rectStartingPoints[a][0];
-                                            myX1 = Math.min(pointX1,pointX2);
-                                            myY1 = Math.max(pointX1,pointX2);
+                                            minX = Math.min(pointX1,pointX2);
+                                            maxX = Math.max(pointX1,pointX2);
                                         }
                                     }
                                     else
                                     {
-                                        if(newYandRayRatio>=Map10Properties.rectStartingPoints[a][1]&&newYandRayRatio<=Map10Properties.rectEndingPoints[a][1])
+                                        if(pointY1>=Map10Properties.rectStartingPoints[a][1]&&pointY1<=Map10Properties.rectEndingPoints[a][1])
                                         {
                                             pointX2 = (int) Map10Properties.rectEndingPoints[a][0];
-                                            myX1 = Math.min(pointX1,pointX2);
-                                            myY1 = Math.max(pointX1,pointX2);
+                                            minX = Math.min(pointX1,pointX2);
+                                            maxX = Math.max(pointX1,pointX2);
                                         }
                                     }
                                 }
@@ -3273,8 +3271,8 @@ public class Map10 extends Maps {
                                         if(pointX1>=Map10Properties.rectStartingPoints[a][0]&&pointX1<=Map10Properties.rectEndingPoints[a][0])
                                         {
                                             pointY2 = (int) Map10Properties.rectStartingPoints[a][1];
-                                            myX2 = Math.min(newYandRayRatio,pointY2);
-                                            myY2 = Math.max(newYandRayRatio,pointY2);
+                                            minY = Math.min(pointY1,pointY2);
+                                            maxY = Math.max(pointY1,pointY2);
                                         }
                                     }
                                     else
@@ -3282,8 +3280,8 @@ public class Map10 extends Maps {
                                         if(pointX1>=Map10Properties.rectStartingPoints[a][0]&&pointX1<=Map10Properties.rectEndingPoints[a][0])
                                         {
                                             pointY2 = (int) Map10Properties.rectEndingPoints[a][1];
-                                            myX2 = Math.min(newYandRayRatio,pointY2);
-                                            myY2 = Math.max(newYandRayRatio,pointY2);
+                                            minY = Math.min(pointY1,pointY2);
+                                            maxY = Math.max(pointY1,pointY2);
                                         }
                                     }
                                 }
@@ -3300,55 +3298,55 @@ public class Map10 extends Maps {
                                         // side. A product <= 0 puts the two corners on opposite
                                         // sides of, or on, the ray's line, so the line crosses
                                         // that side.
-                                        if(((Map10Properties.rectStartingPoints[a][1]-newYandRayRatio)*rayX-(Map10Properties.rectStartingPoints[a][0]-pointX1)*rayY)
-                                                *((Map10Properties.rectEndingPoints[a][1]-newYandRayRatio)*rayX-(Map10Properties.rectStartingPoints[a][0]-pointX1)*rayY)<=0)
+                                        if(((Map10Properties.rectStartingPoints[a][1]-pointY1)*rayX-(Map10Properties.rectStartingPoints[a][0]-pointX1)*rayY)
+                                                *((Map10Properties.rectEndingPoints[a][1]-pointY1)*rayX-(Map10Properties.rectStartingPoints[a][0]-pointX1)*rayY)<=0)
                                         {
                                             pointX2 = (int) Map10Properties.rectStartingPoints[a][0];
                                             // This is the y where the ray's line reaches the
                                             // side's x; rayX is non-zero here. Example: a ray from
                                             // (0,100) with rayX 100 and rayY -100 meets a left
                                             // side at x 40 at y 60.
-                                            pointY2 = (int) (rayY*(pointX2-pointX1)/rayX)+newYandRayRatio;
-                                            myX1 = Math.min(pointX1,pointX2);
-                                            myX2 = Math.min(newYandRayRatio,pointY2);
-                                            myY1 = Math.max(pointX1,pointX2);
-                                            myY2 = Math.max(newYandRayRatio,pointY2);
+                                            pointY2 = (int) (rayY*(pointX2-pointX1)/rayX)+pointY1;
+                                            minX = Math.min(pointX1,pointX2);
+                                            minY = Math.min(pointY1,pointY2);
+                                            maxX = Math.max(pointX1,pointX2);
+                                            maxY = Math.max(pointY1,pointY2);
                                         }
-                                        else if(((Map10Properties.rectEndingPoints[a][1]-newYandRayRatio)*rayX-(Map10Properties.rectStartingPoints[a][0]-pointX1)*rayY)
-                                                *((Map10Properties.rectEndingPoints[a][1]-newYandRayRatio)*rayX-(Map10Properties.rectEndingPoints[a][0]-pointX1)*rayY)<=0)
+                                        else if(((Map10Properties.rectEndingPoints[a][1]-pointY1)*rayX-(Map10Properties.rectStartingPoints[a][0]-pointX1)*rayY)
+                                                *((Map10Properties.rectEndingPoints[a][1]-pointY1)*rayX-(Map10Properties.rectEndingPoints[a][0]-pointX1)*rayY)<=0)
                                         {
                                             pointY2 = (int) Map10Properties.rectEndingPoints[a][1];
                                             // Here y is fixed to the side and x follows from the
                                             // inverse slope. rayY is non-zero in this branch, so
                                             // the division is defined.
-                                            pointX2 = (int) (rayX*(pointY2-newYandRayRatio)/rayY)+pointX1;
-                                            myX1 = Math.min(pointX1,pointX2);
-                                            myX2 = Math.min(newYandRayRatio,pointY2);
-                                            myY1 = Math.max(pointX1,pointX2);
-                                            myY2 = Math.max(newYandRayRatio,pointY2);
+                                            pointX2 = (int) (rayX*(pointY2-pointY1)/rayY)+pointX1;
+                                            minX = Math.min(pointX1,pointX2);
+                                            minY = Math.min(pointY1,pointY2);
+                                            maxX = Math.max(pointX1,pointX2);
+                                            maxY = Math.max(pointY1,pointY2);
                                         }
                                     }
                                     else
                                     {
-                                        if(((Map10Properties.rectStartingPoints[a][1]-newYandRayRatio)*rayX-(Map10Properties.rectStartingPoints[a][0]-pointX1)*rayY)
-                                                *((Map10Properties.rectEndingPoints[a][1]-newYandRayRatio)*rayX-(Map10Properties.rectStartingPoints[a][0]-pointX1)*rayY)<=0)
+                                        if(((Map10Properties.rectStartingPoints[a][1]-pointY1)*rayX-(Map10Properties.rectStartingPoints[a][0]-pointX1)*rayY)
+                                                *((Map10Properties.rectEndingPoints[a][1]-pointY1)*rayX-(Map10Properties.rectStartingPoints[a][0]-pointX1)*rayY)<=0)
                                         {
                                             pointX2 = (int) Map10Properties.rectStartingPoints[a][0];
-                                            pointY2 = (int) (rayY*(pointX2-pointX1)/rayX)+newYandRayRatio;
-                                            myX1 = Math.min(pointX1,pointX2);
-                                            myX2 = Math.min(newYandRayRatio,pointY2);
-                                            myY1 = Math.max(pointX1,pointX2);
-                                            myY2 = Math.max(newYandRayRatio,pointY2);
+                                            pointY2 = (int) (rayY*(pointX2-pointX1)/rayX)+pointY1;
+                                            minX = Math.min(pointX1,pointX2);
+                                            minY = Math.min(pointY1,pointY2);
+                                            maxX = Math.max(pointX1,pointX2);
+                                            maxY = Math.max(pointY1,pointY2);
                                         }
-                                        else if(((Map10Properties.rectStartingPoints[a][1]-newYandRayRatio)*rayX-(Map10Properties.rectStartingPoints[a][0]-pointX1)*rayY)
-                                                *((Map10Properties.rectStartingPoints[a][1]-newYandRayRatio)*rayX-(Map10Properties.rectEndingPoints[a][0]-pointX1)*rayY)<=0)
+                                        else if(((Map10Properties.rectStartingPoints[a][1]-pointY1)*rayX-(Map10Properties.rectStartingPoints[a][0]-pointX1)*rayY)
+                                                *((Map10Properties.rectStartingPoints[a][1]-pointY1)*rayX-(Map10Properties.rectEndingPoints[a][0]-pointX1)*rayY)<=0)
                                         {
                                             pointY2 = (int) Map10Properties.rectStartingPoints[a][1];
-                                            pointX2 = (int) (rayX*(pointY2-newYandRayRatio)/rayY)+pointX1;
-                                            myX1 = Math.min(pointX1,pointX2);
-                                            myX2 = Math.min(newYandRayRatio,pointY2);
-                                            myY1 = Math.max(pointX1,pointX2);
-                                            myY2 = Math.max(newYandRayRatio,pointY2);
+                                            pointX2 = (int) (rayX*(pointY2-pointY1)/rayY)+pointX1;
+                                            minX = Math.min(pointX1,pointX2);
+                                            minY = Math.min(pointY1,pointY2);
+                                            maxX = Math.max(pointX1,pointX2);
+                                            maxY = Math.max(pointY1,pointY2);
                                         }
                                     }
                                 }
@@ -3357,107 +3355,107 @@ public class Map10 extends Maps {
                                     // Heading left, the right side is tried first, then the bottom
                                     // when heading up or, in the branch below, the top when
                                     // heading down.
-                                    if(((Map10Properties.rectStartingPoints[a][1]-newYandRayRatio)*rayX-(Map10Properties.rectEndingPoints[a][0]-pointX1)*rayY)
-                                            *((Map10Properties.rectEndingPoints[a][1]-newYandRayRatio)*rayX-(Map10Properties.rectEndingPoints[a][0]-pointX1)*rayY)<=0)
+                                    if(((Map10Properties.rectStartingPoints[a][1]-pointY1)*rayX-(Map10Properties.rectEndingPoints[a][0]-pointX1)*rayY)
+                                            *((Map10Properties.rectEndingPoints[a][1]-pointY1)*rayX-(Map10Properties.rectEndingPoints[a][0]-pointX1)*rayY)<=0)
                                     {
                                         pointX2 = (int) Map10Properties.rectEndingPoints[a][0];
-                                        pointY2 = (int) (rayY*(pointX2-pointX1)/rayX)+newYandRayRatio;
-                                        myX1 = Math.min(pointX1,pointX2);
-                                        myX2 = Math.min(newYandRayRatio,pointY2);
-                                        myY1 = Math.max(pointX1,pointX2);
-                                        myY2 = Math.max(newYandRayRatio,pointY2);
+                                        pointY2 = (int) (rayY*(pointX2-pointX1)/rayX)+pointY1;
+                                        minX = Math.min(pointX1,pointX2);
+                                        minY = Math.min(pointY1,pointY2);
+                                        maxX = Math.max(pointX1,pointX2);
+                                        maxY = Math.max(pointY1,pointY2);
                                     }
-                                    else if(((Map10Properties.rectEndingPoints[a][1]-newYandRayRatio)*rayX-(Map10Properties.rectStartingPoints[a][0]-pointX1)*rayY)
-                                            *((Map10Properties.rectEndingPoints[a][1]-newYandRayRatio)*rayX-(Map10Properties.rectEndingPoints[a][0]-pointX1)*rayY)<=0)
+                                    else if(((Map10Properties.rectEndingPoints[a][1]-pointY1)*rayX-(Map10Properties.rectStartingPoints[a][0]-pointX1)*rayY)
+                                            *((Map10Properties.rectEndingPoints[a][1]-pointY1)*rayX-(Map10Properties.rectEndingPoints[a][0]-pointX1)*rayY)<=0)
                                     {
                                         pointY2 = (int) Map10Properties.rectEndingPoints[a][1];
-                                        pointX2 = (int) (rayX*(pointY2-newYandRayRatio)/rayY)+pointX1;
-                                        myX1 = Math.min(pointX1,pointX2);
-                                        myX2 = Math.min(newYandRayRatio,pointY2);
-                                        myY1 = Math.max(pointX1,pointX2);
-                                        myY2 = Math.max(newYandRayRatio,pointY2);
+                                        pointX2 = (int) (rayX*(pointY2-pointY1)/rayY)+pointX1;
+                                        minX = Math.min(pointX1,pointX2);
+                                        minY = Math.min(pointY1,pointY2);
+                                        maxX = Math.max(pointX1,pointX2);
+                                        maxY = Math.max(pointY1,pointY2);
                                     }
                                 }
                                 else
                                 {
-                                    if(((Map10Properties.rectStartingPoints[a][1]-newYandRayRatio)*rayX-(Map10Properties.rectEndingPoints[a][0]-pointX1)*rayY)
-                                            *((Map10Properties.rectEndingPoints[a][1]-newYandRayRatio)*rayX-(Map10Properties.rectEndingPoints[a][0]-pointX1)*rayY)<=0)
+                                    if(((Map10Properties.rectStartingPoints[a][1]-pointY1)*rayX-(Map10Properties.rectEndingPoints[a][0]-pointX1)*rayY)
+                                            *((Map10Properties.rectEndingPoints[a][1]-pointY1)*rayX-(Map10Properties.rectEndingPoints[a][0]-pointX1)*rayY)<=0)
                                     {
                                         pointX2 = (int) Map10Properties.rectEndingPoints[a][0];
-                                        pointY2 = (int) (rayY*(pointX2-pointX1)/rayX)+newYandRayRatio;
-                                        myX1 = Math.min(pointX1,pointX2);
-                                        myX2 = Math.min(newYandRayRatio,pointY2);
-                                        myY1 = Math.max(pointX1,pointX2);
-                                        myY2 = Math.max(newYandRayRatio,pointY2);
+                                        pointY2 = (int) (rayY*(pointX2-pointX1)/rayX)+pointY1;
+                                        minX = Math.min(pointX1,pointX2);
+                                        minY = Math.min(pointY1,pointY2);
+                                        maxX = Math.max(pointX1,pointX2);
+                                        maxY = Math.max(pointY1,pointY2);
                                     }
-                                    else if(((Map10Properties.rectStartingPoints[a][1]-newYandRayRatio)*rayX-(Map10Properties.rectStartingPoints[a][0]-pointX1)*rayY)
-                                            *((Map10Properties.rectStartingPoints[a][1]-newYandRayRatio)*rayX-(Map10Properties.rectEndingPoints[a][0]-pointX1)*rayY)<=0)
+                                    else if(((Map10Properties.rectStartingPoints[a][1]-pointY1)*rayX-(Map10Properties.rectStartingPoints[a][0]-pointX1)*rayY)
+                                            *((Map10Properties.rectStartingPoints[a][1]-pointY1)*rayX-(Map10Properties.rectEndingPoints[a][0]-pointX1)*rayY)<=0)
                                     {
                                         pointY2 = (int) Map10Properties.rectStartingPoints[a][1];
-                                        pointX2 = (int) (rayX*(pointY2-newYandRayRatio)/rayY)+pointX1;
-                                        myX1 = Math.min(pointX1,pointX2);
-                                        myX2 = Math.min(newYandRayRatio,pointY2);
-                                        myY1 = Math.max(pointX1,pointX2);
-                                        myY2 = Math.max(newYandRayRatio,pointY2);
+                                        pointX2 = (int) (rayX*(pointY2-pointY1)/rayY)+pointX1;
+                                        minX = Math.min(pointX1,pointX2);
+                                        minY = Math.min(pointY1,pointY2);
+                                        maxX = Math.max(pointX1,pointX2);
+                                        maxY = Math.max(pointY1,pointY2);
                                     }
                                 }
                             }
                         }
                         // Unlike the bounce pass, this loop does not consult isSlantOnScreen;
                         // every slant whose bounding box overlaps the current ray box is tested.
-                        for(int oneKam=0;oneKam<slantLength;++oneKam)
+                        for(int slant=0;slant<slantLength;++slant)
                         {
-                            if(((Map10Properties.slantRectStartingPoints[oneKam][0] <= myX1 && Map10Properties.slantRectEndingPoints[oneKam][0] >= myX1)
-                                    ||(Map10Properties.slantRectStartingPoints[oneKam][0] <= myY1 && Map10Properties.slantRectStartingPoints[oneKam][0] >= myX1))
-                                    &&((Map10Properties.slantRectStartingPoints[oneKam][1] <= myX2 && Map10Properties.slantRectEndingPoints[oneKam][1] >= myX2)
-                                    ||(Map10Properties.slantRectStartingPoints[oneKam][1] <= myY2 && Map10Properties.slantRectStartingPoints[oneKam][1] >= myX2)))
+                            if(((Map10Properties.slantRectStartingPoints[slant][0] <= minX && Map10Properties.slantRectEndingPoints[slant][0] >= minX)
+                                    ||(Map10Properties.slantRectStartingPoints[slant][0] <= maxX && Map10Properties.slantRectStartingPoints[slant][0] >= minX))
+                                    &&((Map10Properties.slantRectStartingPoints[slant][1] <= minY && Map10Properties.slantRectEndingPoints[slant][1] >= minY)
+                                    ||(Map10Properties.slantRectStartingPoints[slant][1] <= maxY && Map10Properties.slantRectStartingPoints[slant][1] >= minY)))
                             {
-                                for(int maxerror=0;maxerror<4;maxerror++)
+                                for(int edge=0;edge<4;edge++)
                                 {
                                     // Direction is recomputed for each edge because an earlier
                                     // edge may already have shortened the ray.
                                     float lineX = pointX2-pointX1;
-                                    float lineY = pointY2-newYandRayRatio;
+                                    float lineY = pointY2-pointY1;
                                     double rayX = lineX;
                                     double rayY = lineY;
                                     // next wraps 3 back to 0, so the four iterations cover the
                                     // closed outline 0-1, 1-2, 2-3 and 3-0.
-                                    int next = (maxerror+1)%4;
-                                    double calc = (Map10Properties.slantPoints[oneKam][maxerror][1]-newYandRayRatio)*rayX
-                                            - (Map10Properties.slantPoints[oneKam][maxerror][0]-pointX1)*rayY;
-                                    double calc2 = (Map10Properties.slantPoints[oneKam][next][1]-newYandRayRatio)*rayX
-                                            - (Map10Properties.slantPoints[oneKam][next][0]-pointX1)*rayY;
+                                    int next = (edge+1)%4;
+                                    double calc = (Map10Properties.slantPoints[slant][edge][1]-pointY1)*rayX
+                                            - (Map10Properties.slantPoints[slant][edge][0]-pointX1)*rayY;
+                                    double calc2 = (Map10Properties.slantPoints[slant][next][1]-pointY1)*rayX
+                                            - (Map10Properties.slantPoints[slant][next][0]-pointX1)*rayY;
                                     // Same side test as for rectangles: the edge's two corners
                                     // must lie on opposite sides of, or on, the ray's line.
                                     if(((calc*calc2) <= 0))
                                     {
                                         // All points are cast to int before intersecting, so the
                                         // result lies on the integer grid.
-                                        Point calculationForTriangleSize = Calculation.lineLineIntersection(new Point((int) pointX1,(int) newYandRayRatio),new Point((int) pointX2,(int) pointY2),new Point((int) Map10Properties.slantPoints[oneKam][maxerror][0],(int) Map10Properties.slantPoints[oneKam][maxerror][1]),new Point((int) Map10Properties.slantPoints[oneKam][next][0],(int) Map10Properties.slantPoints[oneKam][next][1]));
+                                        Point intersection = Calculation.lineLineIntersection(new Point((int) pointX1,(int) pointY1),new Point((int) pointX2,(int) pointY2),new Point((int) Map10Properties.slantPoints[slant][edge][0],(int) Map10Properties.slantPoints[slant][edge][1]),new Point((int) Map10Properties.slantPoints[slant][next][0],(int) Map10Properties.slantPoints[slant][next][1]));
                                         // A point whose coordinates are both Integer.MAX_VALUE is
                                         // treated as no intersection. The sign checks keep only
                                         // intersections ahead of the ray start in both axes, not
                                         // behind it.
-                                        if((calculationForTriangleSize.x != Integer.MAX_VALUE||calculationForTriangleSize.y != Integer.MAX_VALUE)&&
-                                                lineX*(calculationForTriangleSize.x - pointX1)>=0&&lineY*(calculationForTriangleSize.y - newYandRayRatio)>=0)
+                                        if((intersection.x != Integer.MAX_VALUE||intersection.y != Integer.MAX_VALUE)&&
+                                                lineX*(intersection.x - pointX1)>=0&&lineY*(intersection.y - pointY1)>=0)
                                         {
-                                            float whatItry = calculationForTriangleSize.x - pointX1;
-                                            float whatItry2 = calculationForTriangleSize.y - newYandRayRatio;
-                                            float whatItry3 = lineX*lineX;
-                                            float whatItry4 = lineY*lineY;
+                                            float hitDX = intersection.x - pointX1;
+                                            float hitDY = intersection.y - pointY1;
+                                            float lineXSquared = lineX*lineX;
+                                            float lineYSquared = lineY*lineY;
                                             // Squared lengths are compared to avoid a square root,
                                             // and the end moves only if the intersection is closer
                                             // than the current end. Example: with lineY 5020, an
                                             // intersection 300 below the start gives 90000 <
                                             // 25200400.
-                                            if(whatItry*whatItry + whatItry2*whatItry2 <whatItry3+ whatItry4)
+                                            if(hitDX*hitDX + hitDY*hitDY <lineXSquared+ lineYSquared)
                                             {
-                                                pointX2 = calculationForTriangleSize.x;
-                                                pointY2 = calculationForTriangleSize.y;
-                                                myX1 = Math.min(pointX1,pointX2);
-                                                myX2 = Math.min(newYandRayRatio,pointY2);
-                                                myY1 = Math.max(pointX1,pointX2);
-                                                myY2 = Math.max(newYandRayRatio,pointY2);
+                                                pointX2 = intersection.x;
+                                                pointY2 = intersection.y;
+                                                minX = Math.min(pointX1,pointX2);
+                                                minY = Math.min(pointY1,pointY2);
+                                                maxX = Math.max(pointX1,pointX2);
+                                                maxY = Math.max(pointY1,pointY2);
                                             }
                                         }
                                     }
