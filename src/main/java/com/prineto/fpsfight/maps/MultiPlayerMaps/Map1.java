@@ -5144,11 +5144,6 @@ public class Map1 extends Maps{
                                     if (verticalVelocity.get(i) > 0) {
                                         for (int m = 0; m < rectLength; m++) {
 
-                                            // Only surfaces flagged as on screen take part in the
-                                            // collision checks.
-                                            if (!isRectOnScreen[m])
-                                                continue;
-
                                             boolean value = ((Map1Properties.rectStartingPoints[m][0] <= _x && Map1Properties.rectEndingPoints[m][0] >= _x) || (Map1Properties.rectStartingPoints[m][0] <= _xb && Map1Properties.rectEndingPoints[m][0] >= _xb));
                                             value = (value || (_x <= Map1Properties.rectStartingPoints[m][0] && _xb >=  Map1Properties.rectStartingPoints[m][0]) || (_x <= Map1Properties.rectEndingPoints[m][0] && _xb >=  Map1Properties.rectEndingPoints[m][0]));
 
@@ -5165,8 +5160,6 @@ public class Map1 extends Maps{
                                         }
                                     } else {
                                         for (int m = 0; m < rectLength; m++) {
-                                            if (!isRectOnScreen[m])
-                                                continue;
                                             boolean value = ((Map1Properties.rectEndingPoints[m][0] >= _x && Map1Properties.rectStartingPoints[m][0] <= _x) || Map1Properties.rectEndingPoints[m][0] >= _xb && Map1Properties.rectStartingPoints[m][0] <= _xb);
                                             value = value || (_x <=  Map1Properties.rectEndingPoints[m][0] && _xb >= Map1Properties.rectEndingPoints[m][0]) || (_xb >=  Map1Properties.rectStartingPoints[m][0] && _x <= Map1Properties.rectStartingPoints[m][0]);
 
@@ -5181,8 +5174,6 @@ public class Map1 extends Maps{
                                     }
 
                                     for (int m = 0; m < slantLength; m++) {
-                                        if (!isSlantOnScreen[m])
-                                            continue;
                                         boolean xCheck1 = _x >= Map1Properties.slantRectStartingPoints[m][0] && _x <= Map1Properties.slantRectEndingPoints[m][0];
                                         boolean xCheck2 = _xb >= Map1Properties.slantRectStartingPoints[m][0] && _xb <= Map1Properties.slantRectEndingPoints[m][0];
                                         boolean yCheck1 = _y >= Map1Properties.slantRectStartingPoints[m][1] && _y <= Map1Properties.slantRectEndingPoints[m][1];

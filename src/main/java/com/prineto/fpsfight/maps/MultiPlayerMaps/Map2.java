@@ -4731,7 +4731,6 @@ public class Map2 extends Maps {
                                     // (moving down) and ceiling checks (moving up).
                                     if(verticalVelocity.get(index)>0){
                                         for(int j=0;j<rectLength;j++){
-                                            if(isRectOnScreen[j]){
                                                 // Two-way overlap: either a bot edge lies within the
                                                 // rectangle's x span, or a rectangle edge lies
                                                 // within the bot's. The second case covers
@@ -4750,11 +4749,9 @@ public class Map2 extends Maps {
                                                         top = bottom - 150;
                                                     }
                                                 }
-                                            }
                                         }
                                     }else{
                                         for(int j=0;j<rectLength;j++){
-                                            if (isRectOnScreen[j]) {
                                                 boolean botEdgeUnderRect=(Map2Properties.rectEndingPoints[j][0]>=left&&Map2Properties.rectStartingPoints[j][0]<=left)||(Map2Properties.rectEndingPoints[j][0]>=right&&Map2Properties.rectStartingPoints[j][0]<=right);
                                                 boolean rectEdgeOverBot=(left<=Map2Properties.rectEndingPoints[j][0]&&right>= Map2Properties.rectEndingPoints[j][0])||(right>= Map2Properties.rectStartingPoints[j][0]&&left<=Map2Properties.rectStartingPoints[j][0]);
                                                 if((botEdgeUnderRect||rectEdgeOverBot)) {
@@ -4768,11 +4765,9 @@ public class Map2 extends Maps {
                                                     }
                                                 }
 
-                                            }
                                         }
                                     }
                                     for(int j=0;j<slantLength;j++){
-                                        if(isSlantOnScreen[j]){
                                             // A bounding-box overlap test against the slant's
                                             // enclosing rectangle comes before any per-edge test.
                                             boolean leftInside=left>=Map2Properties.slantRectStartingPoints[j][0]&&left<=Map2Properties.slantRectEndingPoints[j][0],rightInside=right>=Map2Properties.slantRectStartingPoints[j][0]&&right<=Map2Properties.slantRectEndingPoints[j][0];
@@ -4858,7 +4853,6 @@ public class Map2 extends Maps {
                                                     bottom = top + 150;
                                                 }
                                             }
-                                        }
                                     }
                                     // Stored as an int, so fractional landing heights are
                                     // truncated.

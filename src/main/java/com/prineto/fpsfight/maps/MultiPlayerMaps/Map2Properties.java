@@ -14,7 +14,8 @@ package com.prineto.fpsfight.maps.MultiPlayerMaps;
  * Map units: x to the right, y downwards, 1080 units to the screen height. A rect is
  * {x, y} of its top-left and bottom-right corners. A slant is four corners: 0 on the floor at the
  * left, 1 the top, 2 on the floor at the right, 3 just under the floor. Every slant stays
- * smaller than a screen, because the map only collides with those whose corners are on screen.
+ * smaller than a screen, because the player and throwables only collide with those whose
+ * corners are on screen.
  * Shape paths are a start point and cubic segments, 2 + 6n numbers, offset to a rect's top-left.
  */
 public class Map2Properties {

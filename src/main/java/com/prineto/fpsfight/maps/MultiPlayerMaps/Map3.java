@@ -5362,11 +5362,9 @@ public class Map3 extends Maps {
                                     }
                                     // Positive velocity means falling. The bot lands 1 px above
                                     // the first rectangle top that lies between its old and new
-                                    // foot positions, and only rectangles flagged in
-                                    // isRectOnScreen are tested.
+                                    // foot positions.
                                     if (verticalVelocity.get(i) > 0) {
                                         for (int j = 0; j < rectLength; j++) {
-                                            if (isRectOnScreen[j]) {
                                                 // Horizontal overlap holds if either side of the bot
                                                 // lies within the rectangle, or if either rectangle
                                                 // edge lies within the bot.
@@ -5380,14 +5378,12 @@ public class Map3 extends Maps {
                                                     }
                                                 }
 
-                                            }
                                         }
                                     } else {
                                         // When rising, hitting a rectangle's bottom edge stops the
                                         // bot 1 px below it. This does not count as standing on a
                                         // surface.
                                         for (int j = 0; j < rectLength; j++) {
-                                            if (isRectOnScreen[j]) {
                                                 boolean isX = (Map3Properties.rectEndingPoints[j][0] >= FinalPositionX && Map3Properties.rectStartingPoints[j][0] <= FinalPositionX) || (Map3Properties.rectEndingPoints[j][0] >= FinalToX && Map3Properties.rectStartingPoints[j][0] <= FinalToX);
                                                 if (isX || (FinalPositionX <= Map3Properties.rectEndingPoints[j][0] && FinalToX >= Map3Properties.rectEndingPoints[j][0]) || (FinalToX >= Map3Properties.rectStartingPoints[j][0] && FinalPositionX <= Map3Properties.rectStartingPoints[j][0])) {
                                                     if (Map3Properties.rectEndingPoints[j][1] <= StartPositionY && Map3Properties.rectEndingPoints[j][1] >= FinalPositionY) {
@@ -5396,11 +5392,9 @@ public class Map3 extends Maps {
                                                         verticalVelocity.set(i, 0);
                                                     }
                                                 }
-                                            }
                                         }
                                     }
                                     for (int j = 0; j < slantLength; j++) {
-                                        if (isSlantOnScreen[j]) {
                                             // Bounding-box overlap with the slant's enclosing
                                             // rectangle has to pass before any corner or edge test
                                             // is made.
@@ -5486,7 +5480,6 @@ public class Map3 extends Maps {
                                                     }
                                                 }
                                             }
-                                        }
 
                                     }
                                     // Only the vertical result is stored, truncated to int.

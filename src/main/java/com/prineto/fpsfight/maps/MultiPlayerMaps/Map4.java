@@ -4964,7 +4964,6 @@ public class Map4 extends Maps {
                                     if (verticalVelocity.get(i) > 0) {
 
                                         for (int a = 0; a < rectLength; a++) {
-                                            if (isRectOnScreen[a]) {
                                                 boolean check1 = (Map4Properties.rectStartingPoints[a][0] <= botX && Map4Properties.rectEndingPoints[a][0] >= botX) || (Map4Properties.rectStartingPoints[a][0] <= botRightX && Map4Properties.rectEndingPoints[a][0] >= botRightX);
                                                 boolean check2 = (botX <= Map4Properties.rectStartingPoints[a][0] && botRightX >= Map4Properties.rectStartingPoints[a][0]) || (botX <= Map4Properties.rectEndingPoints[a][0] && botRightX >= Map4Properties.rectEndingPoints[a][0]);
                                                 // A landing happens only when the rectangle's top
@@ -4977,11 +4976,9 @@ public class Map4 extends Maps {
                                                     verticalVelocity.set(i, 0);
                                                     botNewUpY = botNewDownY - 150;
                                                 }
-                                            }
                                         }
                                     } else {
                                         for (int a = 0; a < rectLength; a++) {
-                                            if (isRectOnScreen[a]) {
                                                 boolean check1 = (Map4Properties.rectEndingPoints[a][0] >= botX && Map4Properties.rectStartingPoints[a][0] <= botX) || (Map4Properties.rectEndingPoints[a][0] >= botRightX && Map4Properties.rectStartingPoints[a][0] <= botRightX);
                                                 boolean check2 = (botX <= Map4Properties.rectEndingPoints[a][0] && botRightX >= Map4Properties.rectEndingPoints[a][0]) || (botRightX >= Map4Properties.rectStartingPoints[a][0] && botX <= Map4Properties.rectStartingPoints[a][0]);
                                                 // When rising, the rectangle's bottom edge must lie
@@ -4992,12 +4989,10 @@ public class Map4 extends Maps {
                                                     verticalVelocity.set(i, 0);
                                                     botNewDownY = botNewUpY + 150;
                                                 }
-                                            }
                                         }
                                     }
 
                                     for (int a = 0; a < slantLength; a++) {
-                                        if (isSlantOnScreen[a]) {
                                             boolean check1 = (botLeftX >= Map4Properties.slantRectStartingPoints[a][0] && botLeftX <= Map4Properties.slantRectEndingPoints[a][0]);
                                             boolean check2 = (botRightX >= Map4Properties.slantRectStartingPoints[a][0] && botRightX <= Map4Properties.slantRectEndingPoints[a][0]);
                                             boolean check3 = (botNewUpY >= Map4Properties.slantRectStartingPoints[a][1] && botNewUpY <= Map4Properties.slantRectEndingPoints[a][1]);
@@ -5078,7 +5073,6 @@ public class Map4 extends Maps {
                                                     botNewDownY = botNewUpY + 150;
                                                 }
                                             }
-                                        }
                                     }
                                     // Only the vertical position is stored. The horizontal
                                     // corrections made in the slant cases above are not written

@@ -5185,7 +5185,6 @@ public class Map5 extends Maps {
                                     // floors are tested. Otherwise only ceilings are tested.
                                     if(verticalVelocity.get(index) > 0){
                                         for(int i = 0; i < rectLength ; i++){
-                                            if(isRectOnScreen[i]){
                                                 // Horizontal overlap: either an edge of the bot lies
                                                 // inside the rectangle's span, or an edge of the
                                                 // rectangle lies inside the bot's span.
@@ -5206,12 +5205,10 @@ public class Map5 extends Maps {
                                                     }
 
                                                 }
-                                            }
                                         }
 
                                     }else{
                                         for(int i = 0; i < rectLength; i++){
-                                            if(isRectOnScreen[i]){
                                                 boolean sho1 = (Map5Properties.rectEndingPoints[i][0] >= x1 && Map5Properties.rectStartingPoints[i][0] <= x1)
                                                         ||(Map5Properties.rectEndingPoints[i][0] >= x2 && Map5Properties.rectStartingPoints[i][0] <= x2);
                                                 boolean sho2 = (x1 <= Map5Properties.rectEndingPoints[i][0] && x2 >= Map5Properties.rectEndingPoints[i][0])
@@ -5225,7 +5222,6 @@ public class Map5 extends Maps {
                                                         nY2 = nY1 + 150;
                                                     }
                                                 }
-                                            }
                                         }
                                     }
                                     // Each slant has four corners slantPoints[i][0..3] as {x, y},
@@ -5233,7 +5229,6 @@ public class Map5 extends Maps {
                                     // a quick overlap test.
                                     for(int i = 0; i < slantLength; i++){
 
-                                        if(isSlantOnScreen[i]){
                                             boolean touchedX1 = (x1 >= Map5Properties.slantRectStartingPoints[i][0] && x1 <= Map5Properties.slantRectEndingPoints[i][0]);
                                             boolean touchedX2 = (x2 >= Map5Properties.slantRectStartingPoints[i][0] && x2 <= Map5Properties.slantRectEndingPoints[i][0]);
                                             boolean touchedY1 = (nY1 >= Map5Properties.slantRectStartingPoints[i][1] && nY1 <= Map5Properties.slantRectEndingPoints[i][1]);
@@ -5326,7 +5321,6 @@ public class Map5 extends Maps {
                                                     nY2 = nY1 + height;
                                                 }
                                             }
-                                        }
                                     }
                                     // Only the vertical position is stored; x adjustments from
                                     // walls and slants are not written to positionX.
