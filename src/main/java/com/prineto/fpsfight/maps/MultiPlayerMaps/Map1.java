@@ -68,6 +68,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -1118,7 +1119,7 @@ public class Map1 extends Maps{
         }
         throwables = new ArrayList<>();
         scopeNHealthScreenBaseList = new ArrayList<>();
-        gunsScreenBaseList = new ArrayList<>();
+        gunsScreenBaseList = new CopyOnWriteArrayList<>();
         vehicleScreenBaseList = new ArrayList<>();
         // Every layout places 70 pickups with ids 0 to 69, each id used once. pickedUp finds items
         // by these ids, so an id must not repeat within a layout. Arguments are x and y in map

@@ -68,6 +68,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -1029,7 +1030,7 @@ public class Map10 extends Maps {
     private final ThrowablesScreenManage throwablesScreenManage;
     List<ScopeNHealthScreenBase> scopeNHealthScreenBaseList = new ArrayList<>();
     private final ScopeNHealthScreenManage scopeNHealthScreenManage;
-    List<GunsScreenBase> gunsScreenBaseList = new ArrayList<>();
+    List<GunsScreenBase> gunsScreenBaseList = new CopyOnWriteArrayList<>();
     private final GunsScreenManage gunsScreenManage;
     List<VehicleScreenBase> vehicleScreenBaseList = new ArrayList<>();
     private final VehicleScreenManage vehicleScreenManage;

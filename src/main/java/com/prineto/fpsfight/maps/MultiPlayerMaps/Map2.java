@@ -68,6 +68,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -1042,7 +1043,7 @@ public class Map2 extends Maps {
         throwablesScreenManage = new ThrowablesScreenManage(throwables, factor);
         scopeNHealthScreenBaseList = new ArrayList<>();
         scopeNHealthScreenManage = new ScopeNHealthScreenManage(scopeNHealthScreenBaseList, factor);
-        gunsScreenBaseList = new ArrayList<>();
+        gunsScreenBaseList = new CopyOnWriteArrayList<>();
         gunsScreenManage = new GunsScreenManage(gunsScreenBaseList, factor);
         vehicleScreenBaseList = new ArrayList<>();
         vehicleScreenManage = new VehicleScreenManage(vehicleScreenBaseList, factor);

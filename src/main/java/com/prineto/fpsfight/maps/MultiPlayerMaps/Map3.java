@@ -69,6 +69,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -1148,8 +1149,8 @@ public class Map3 extends Maps {
         scopeNHealthScreenBaseList = new ArrayList<>();
         scopeNHealthScreenManage = new ScopeNHealthScreenManage((ArrayList<ScopeNHealthScreenBase>) scopeNHealthScreenBaseList, factor);
 
-        gunsScreenBaseList = new ArrayList<>();
-        gunsScreenManage = new GunsScreenManage((ArrayList<GunsScreenBase>) gunsScreenBaseList, factor);
+        gunsScreenBaseList = new CopyOnWriteArrayList<>();
+        gunsScreenManage = new GunsScreenManage(gunsScreenBaseList, factor);
 
         vehicleScreenBaseList = new ArrayList<>();
         vehicleScreenManage = new VehicleScreenManage((ArrayList<VehicleScreenBase>) vehicleScreenBaseList, factor);

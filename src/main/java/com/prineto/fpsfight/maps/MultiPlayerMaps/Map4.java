@@ -68,6 +68,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -1137,7 +1138,7 @@ public class Map4 extends Maps {
         factor = ((float) screenHeight) / 1080.0f;
 
 
-        // The same ArrayList object is kept in the field and passed to the manager, so items added
+        // The same list object is kept in the field and passed to the manager, so items added
         // by the layouts below or by pickedUp go into the list the manager was given. The same
         // holds for the three lists that follow.
         ArrayList<ThrowablesScreenBase> throwablesList = new ArrayList<>();
@@ -1149,7 +1150,7 @@ public class Map4 extends Maps {
         scopeNHealthScreenManage = new ScopeNHealthScreenManage(scopeNHealthList, factor);
 
 
-        ArrayList<GunsScreenBase> gunsList = new ArrayList<>();
+        List<GunsScreenBase> gunsList = new CopyOnWriteArrayList<>();
         gunsScreenBaseList = gunsList;
         gunsScreenManage = new GunsScreenManage(gunsList, factor);
 

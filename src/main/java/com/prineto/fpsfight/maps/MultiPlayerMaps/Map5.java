@@ -68,6 +68,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -1058,8 +1059,8 @@ public class Map5 extends Maps {
         throwablesScreenManage = new ThrowablesScreenManage((ArrayList<ThrowablesScreenBase>) throwables, factor);
         scopeNHealthScreenBaseList = new ArrayList<>();
         scopeNHealthScreenManage = new ScopeNHealthScreenManage((ArrayList<ScopeNHealthScreenBase>) scopeNHealthScreenBaseList, factor);
-        gunsScreenBaseList = new ArrayList<>();
-        gunsScreenManage = new GunsScreenManage((ArrayList<GunsScreenBase>) gunsScreenBaseList, factor);
+        gunsScreenBaseList = new CopyOnWriteArrayList<>();
+        gunsScreenManage = new GunsScreenManage(gunsScreenBaseList, factor);
         vehicleScreenBaseList = new ArrayList<>();
         vehicleScreenManage = new VehicleScreenManage((ArrayList<VehicleScreenBase>) vehicleScreenBaseList, factor);
         // The last constructor argument is each item's id. In every layout, ids 0 to 63 are the

@@ -69,6 +69,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -163,7 +164,7 @@ public class Map6 extends Maps {
 
     List<ScopeNHealthScreenBase> scopeNHealthScreenBaseList = new ArrayList<>();
     private final ScopeNHealthScreenManage scopeNHealthScreenManage;
-    List<GunsScreenBase> gunsScreenBaseList = new ArrayList<>();
+    List<GunsScreenBase> gunsScreenBaseList = new CopyOnWriteArrayList<>();
     private final GunsScreenManage gunsScreenManage;
     List<VehicleScreenBase> vehicleScreenBaseList = new ArrayList<>();
     private final VehicleScreenManage vehicleScreenManage;
@@ -243,7 +244,7 @@ public class Map6 extends Maps {
         // are created as ArrayList.
         throwablesScreenManage = new ThrowablesScreenManage((ArrayList<ThrowablesScreenBase>) throwables, factor);
         scopeNHealthScreenManage = new ScopeNHealthScreenManage((ArrayList<ScopeNHealthScreenBase>) scopeNHealthScreenBaseList, factor);
-        gunsScreenManage = new GunsScreenManage((ArrayList<GunsScreenBase>) gunsScreenBaseList, factor);
+        gunsScreenManage = new GunsScreenManage(gunsScreenBaseList, factor);
         vehicleScreenManage = new VehicleScreenManage((ArrayList<VehicleScreenBase>) vehicleScreenBaseList, factor);
         // layout selects one of ten pickup layouts, 0 to 9. Any other value adds no pickups at all
         // and leaves all four lists empty.

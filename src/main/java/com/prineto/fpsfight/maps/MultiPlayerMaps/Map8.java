@@ -68,6 +68,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -1223,7 +1224,7 @@ public class Map8 extends Maps {
         scopeNHealthScreenBaseList = new ArrayList<>();
         scopeNHealthScreenManage = new ScopeNHealthScreenManage(scopeNHealthScreenBaseList, factor);
 
-        gunsScreenBaseList = new ArrayList<>();
+        gunsScreenBaseList = new CopyOnWriteArrayList<>();
         gunsScreenManage = new GunsScreenManage(gunsScreenBaseList, factor);
 
         vehicleScreenBaseList = new ArrayList<>();

@@ -68,6 +68,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -920,7 +921,7 @@ public class Map9 extends Maps{
       ArrayList<ScopeNHealthScreenBase> scopeNHealthScreenList = new ArrayList();
         this.scopeNHealthScreenBaseList=scopeNHealthScreenList;
         scopeNHealthScreenManage = new ScopeNHealthScreenManage(scopeNHealthScreenList, factor);
-        ArrayList<GunsScreenBase> gunsScreenBaseArrayList= new ArrayList();
+        List<GunsScreenBase> gunsScreenBaseArrayList= new CopyOnWriteArrayList();
         this.gunsScreenBaseList=gunsScreenBaseArrayList;
         gunsScreenManage = new GunsScreenManage(gunsScreenBaseArrayList, factor);
         ArrayList vehicleScreenList= new ArrayList();
