@@ -697,4 +697,59 @@ public class MultiPlayerMatchTest {
         play(activity, 9000);
         until(activity, () -> !Sockets.enemyDead.get(dying));
     }
+
+    @Test
+    public void aBotThatDiesOutOfSightLandsOnTheGround() throws Exception {
+        // Ann hosts a last-one-standing room (no respawn) on map 7; bots fill the empty places.
+        MultiPlayerHomeActivity home = home();
+        home.findViewById(R.id.gameModeLast).performClick();
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(7);
+        home.findViewById(R.id.btn_create).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> Sockets.enemySocketID.size() == 1 && Sockets.enemySocketID.contains(Sockets.mySocket));
+        Peer hal = server.peer();
+        hal.socket.emit("joinRoom", player("Hal").put("M", Sockets.roomID));
+        hal.last("JoinRoom");
+        hal.socket.emit("ready");
+        waitFor(() -> Sockets.enemySocketID.size() == 2);
+        room.findViewById(R.id.btn_start).performClick();
+        waitFor(() -> shadowOf(room).peekNextStartedActivity() != null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        assertEquals(7, activity.map.getType());
+        int halId = (Integer) hal.last("playerId");
+        spawn(activity);
+        standAt(activity, 200, 3882);
+
+        // Hal's grenades fall on bots far out of Ann's sight (her screen spans about 1920 of the
+        // map) until one dies there.
+        String[] killed = new String[1];
+        for (int throwing = 0; throwing < 10 && killed[0] == null; throwing++) {
+            for (int i = 0; i < activity.map.getEnemyList().size(); i++) {
+                Enemy target = activity.map.getEnemyList().get(i);
+                if (Sockets.botSocketIds.contains(target.socketID) && !Sockets.enemyDead.get(i)
+                        && target.POSITION_X > 2800 && target.POSITION_Y > 0 && target.POSITION_Y < 3800) {
+                    hal.socket.emit("throwableData", new JSONObject().put("x", target.POSITION_X + 35)
+                            .put("y", target.POSITION_Y + 75).put("sx", 0).put("sy", 0).put("t", 1).put("ti", 2900).put("si", halId));
+                    break;
+                }
+            }
+            long end = System.currentTimeMillis() + 1500;
+            while (killed[0] == null && System.currentTimeMillis() < end) {
+                play(activity, 33);
+                for (String line : feed(activity))
+                    if (line.startsWith("Hal killed ") && line.endsWith(" by Frag Grenade.")) killed[0] = line.substring(11, line.length() - 17);
+            }
+        }
+        assertTrue(killed[0] != null);
+        int dying = indexOfEnemy(activity, killed[0]);
+        until(activity, () -> Sockets.enemyDead.get(dying));
+
+        // It falls onto the ground under it and stays there, inside the map.
+        play(activity, 5000);
+        int landed = Sockets.enemyPositionY.get(dying);
+        play(activity, 1000);
+        assertEquals(landed, (int) Sockets.enemyPositionY.get(dying));
+        assertTrue("y " + landed, landed > 0 && landed + 150 < 3882);
+    }
 }

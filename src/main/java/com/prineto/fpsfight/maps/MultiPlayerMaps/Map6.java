@@ -5228,7 +5228,6 @@ public class Map6 extends Maps {
                                     // can stop it. Otherwise only rectangle bottoms can.
                                     if (verticalVelocity.get(botIndex) > 0) {
                                         for (int i = 0; i < rectLength; i++) {
-                                            if (isRectOnScreen[i]) {
                                                 // Together the two conditions cover any horizontal
                                                 // overlap: either a bot edge lies inside the
                                                 // rectangle, or a rectangle edge lies inside the
@@ -5247,12 +5246,10 @@ public class Map6 extends Maps {
                                                         verticalVelocity.set(botIndex, 0);
                                                     }
                                                 }
-                                            }
                                         }
                                     }
                                     else {
                                         for (int i = 0; i < rectLength; i++) {
-                                            if (isRectOnScreen[i]) {
                                                 boolean condition1 = ((Map6Properties.rectEndingPoints[i][0] >= startingPointX && Map6Properties.rectStartingPoints[i][0] <= startingPointX) || (Map6Properties.rectEndingPoints[i][0] >= startingPointX2 && Map6Properties.rectStartingPoints[i][0] <= startingPointX2));
                                                 boolean condition2 = ((startingPointX <= Map6Properties.rectEndingPoints[i][0] && startingPointX2 >= Map6Properties.rectEndingPoints[i][0]) || (startingPointX2 >= Map6Properties.rectStartingPoints[i][0] && startingPointX <= Map6Properties.rectStartingPoints[i][0]));
 
@@ -5267,13 +5264,11 @@ public class Map6 extends Maps {
                                                         verticalVelocity.set(botIndex, 0);
                                                     }
                                                 }
-                                            }
                                         }
                                     }
 
                                     // Slant Rectangles Code
                                     for (int i = 0; i < slantLength; i++) {
-                                        if (isSlantOnScreen[i]) {
                                             boolean condition1 = startingPointX >= Map6Properties.slantRectStartingPoints[i][0] && startingPointX <= Map6Properties.slantRectEndingPoints[i][0];
                                             boolean condition2 = startingPointX2 >= Map6Properties.slantRectStartingPoints[i][0] && startingPointX2 <= Map6Properties.slantRectEndingPoints[i][0];
                                             boolean condition3 = loc >= Map6Properties.slantRectStartingPoints[i][1] && loc <= Map6Properties.slantRectEndingPoints[i][1];
@@ -5361,7 +5356,6 @@ public class Map6 extends Maps {
                                                     startingPointX = startingPointX2 - 69;
                                                     loc2 = loc + 150;
                                                 }
-                                        }
                                     }
                                     // Only the vertical result is stored. The x pushes from slant
                                     // sides only affect the later slant checks within this pass.

@@ -5161,11 +5161,10 @@ public class Map7 extends Maps {
                                     //give gravity
                                     if (verticalVelocity.get(i) > 0) {
 
-                                        // Only rects flagged in isRectOnScreen collide. That
-                                        // array, like the Map7Properties arrays, must have at
-                                        // least rectLength entries.
+                                        // Every rect collides, on screen or not. The
+                                        // Map7Properties arrays must have at least rectLength
+                                        // entries.
                                         for (int j = 0; j < rectLength; j++) {
-                                            if (!isRectOnScreen[j]) continue;
 
                                             // Horizontal overlap: either bot edge lies inside the
                                             // rect, or either rect edge lies inside the bot.
@@ -5195,7 +5194,6 @@ public class Map7 extends Maps {
                                         }
                                     } else {
                                         for (int j = 0; j < rectLength; j++) {
-                                            if (!isRectOnScreen[j]) continue;
                                             boolean a = (Map7Properties.rectEndingPoints[j][0] >= newX
                                                     && Map7Properties.rectStartingPoints[j][0] <= newX)
                                                     ||
@@ -5220,7 +5218,6 @@ public class Map7 extends Maps {
                                     }
 
                                     for (int j = 0; j < slantLength; j++) {
-                                        if (!isSlantOnScreen[j]) continue;
 
                                         boolean isLeftInRange = newX >= Map7Properties.slantRectStartingPoints[j][0]
                                                 && newX <= Map7Properties.slantRectEndingPoints[j][0];

@@ -5276,7 +5276,6 @@ isNadeJump = true;
 
                                         for (int j = 0; j < rectLength; ++j) {
 
-                                            if (isRectOnScreen[j]) {
 
                                                 // a: a bot edge lies inside the rect's x range. b: a
                                                 // rect edge lies inside the bot's. Together they
@@ -5295,11 +5294,9 @@ isNadeJump = true;
                                                     botOnSurface.set(i, true);
                                                     verticalVelocity.set(i, 0);
                                                 }
-                                            }
                                         }
                                     } else {
                                         for (int j = 0; j < rectLength; ++j) {
-                                            if (isRectOnScreen[j]) {
                                                 boolean a = (Map9Properties.rectEndingPoints[j][0] >= leftX && Map9Properties.rectStartingPoints[j][0] <= leftX) || (Map9Properties.rectEndingPoints[j][0] >= rightX && Map9Properties.rectStartingPoints[j][0] <= rightX);
                                                 boolean b = (leftX <= Map9Properties.rectEndingPoints[j][0] && rightX >= Map9Properties.rectEndingPoints[j][0]) || (rightX >= Map9Properties.rectStartingPoints[j][0] && leftX <= Map9Properties.rectStartingPoints[j][0]);
                                                 boolean c = a || b;
@@ -5311,7 +5308,6 @@ isNadeJump = true;
                                                     verticalVelocity.set(i, 0);
                                                     nextBottomY = nextTopY + 150;
                                                 }
-                                            }
                                         }
                                     }
 
@@ -5323,7 +5319,6 @@ isNadeJump = true;
                                     // and the sloped edges are tried last.
                                     for (int j = 0; j < slantLength; ++j) {
 
-                                        if (isSlantOnScreen[j]) {
 
                                             // a/b: either vertical side of the bot is inside the
                                             // box. c/d: the next top or bottom is inside it.
@@ -5413,7 +5408,6 @@ isNadeJump = true;
                                                     nextBottomY = nextTopY + 150;
                                                 }
                                             }
-                                        }
                                     }
                                     // Only the vertical result is stored. Horizontal pushes from
                                     // the slants above affect only the remaining checks of this
