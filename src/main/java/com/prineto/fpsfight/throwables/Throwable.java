@@ -8,8 +8,8 @@ import com.prineto.fpsfight.characters.MainCharacter;
 import com.prineto.fpsfight.maps.Maps;
 import com.prineto.fpsfight.sockets.Sockets;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * java.lang.Throwable.
  */
 public class Throwable {
-    public List<Base> dataList = new ArrayList<>();
+    public List<Base> dataList = new CopyOnWriteArrayList<>();
 
     public Throwable() {
     }
