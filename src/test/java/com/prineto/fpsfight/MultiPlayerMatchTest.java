@@ -60,6 +60,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Multiplayer matches against the stand-in server on a 960x540 screen. The app is one player; the
@@ -631,25 +632,57 @@ public class MultiPlayerMatchTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void theHostsBotsMoveFireDieAndRespawnInDeathmatch() throws Exception {
-        // Ann hosts a deathmatch room on map 9, Hal joins, and her start fills the six empty
-        // places with bots.
+    /** Ann hosts a room in the mode on the map, Hal joins, and her start fills the empty places with bots. */
+    private static MainActivity hostWithBots(int mode, int map, Peer hal) throws Exception {
         MultiPlayerHomeActivity home = home();
-        home.findViewById(R.id.gameModeDeath).performClick();
-        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(9);
+        home.findViewById(mode).performClick();
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(map);
         home.findViewById(R.id.btn_create).performClick();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         RoomActivity room = Robolectric.buildActivity(RoomActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> Sockets.enemySocketID.size() == 1 && Sockets.enemySocketID.contains(Sockets.mySocket));
-        Peer hal = server.peer();
         hal.socket.emit("joinRoom", player("Hal").put("M", Sockets.roomID));
         hal.last("JoinRoom");
         hal.socket.emit("ready");
         waitFor(() -> Sockets.enemySocketID.size() == 2);
         room.findViewById(R.id.btn_start).performClick();
         waitFor(() -> shadowOf(room).peekNextStartedActivity() != null);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * Hal throws frag grenades, up to the given number, each at the first living bot standing on
+     * the map that the filter takes, until the feed names one he killed; returns its name.
+     */
+    private String grenadeABot(MainActivity activity, Peer hal, int halId, int grenades, Predicate<Enemy> filter) throws Exception {
+        String[] killed = new String[1];
+        for (int throwing = 0; throwing < grenades && killed[0] == null; throwing++) {
+            for (int i = 0; i < activity.map.getEnemyList().size(); i++) {
+                Enemy target = activity.map.getEnemyList().get(i);
+                if (Sockets.botSocketIds.contains(target.socketID) && !Sockets.enemyDead.get(i)
+                        && target.POSITION_Y > 0 && target.POSITION_Y < 3800 && filter.test(target)) {
+                    hal.socket.emit("throwableData", new JSONObject().put("x", target.POSITION_X + 35)
+                            .put("y", target.POSITION_Y + 75).put("sx", 0).put("sy", 0).put("t", 1).put("ti", 2900).put("si", halId));
+                    break;
+                }
+            }
+            long end = System.currentTimeMillis() + 1500;
+            while (killed[0] == null && System.currentTimeMillis() < end) {
+                play(activity, 33);
+                for (String line : feed(activity))
+                    if (line.startsWith("Hal killed ") && line.endsWith(" by Frag Grenade.")) killed[0] = line.substring(11, line.length() - 17);
+            }
+        }
+        assertTrue(killed[0] != null);
+        return killed[0];
+    }
+
+    @Test
+    public void theHostsBotsMoveFireDieAndRespawnInDeathmatch() throws Exception {
+        // Ann hosts a deathmatch room on map 9, Hal joins, and her start fills the six empty
+        // places with bots.
+        Peer hal = server.peer();
+        MainActivity activity = hostWithBots(R.id.gameModeDeath, 9, hal);
         assertEquals(9, activity.map.getType());
         assertEquals(6, Sockets.botSockets.size());
         int halId = hal.last("playerId") instanceof Integer ? (Integer) hal.last("playerId") : -1;
@@ -674,25 +707,7 @@ public class MultiPlayerMatchTest {
 
         // Hal's grenades land on bots standing on the map until one dies: the feed names Hal,
         // and ten seconds later the bot is back in the match.
-        String[] killed = new String[1];
-        for (int throwing = 0; throwing < 5 && killed[0] == null; throwing++) {
-            for (int i : bots) {
-                Enemy target = activity.map.getEnemyList().get(i);
-                if (!Sockets.enemyDead.get(i) && target.POSITION_Y > 0 && target.POSITION_Y < 3800) {
-                    hal.socket.emit("throwableData", new JSONObject().put("x", target.POSITION_X + 35)
-                            .put("y", target.POSITION_Y + 75).put("sx", 0).put("sy", 0).put("t", 1).put("ti", 2900).put("si", halId));
-                    break;
-                }
-            }
-            long end = System.currentTimeMillis() + 1500;
-            while (killed[0] == null && System.currentTimeMillis() < end) {
-                play(activity, 33);
-                for (String line : feed(activity))
-                    if (line.startsWith("Hal killed ") && line.endsWith(" by Frag Grenade.")) killed[0] = line.substring(11, line.length() - 17);
-            }
-        }
-        assertTrue(killed[0] != null);
-        int dying = indexOfEnemy(activity, killed[0]);
+        int dying = indexOfEnemy(activity, grenadeABot(activity, hal, halId, 5, target -> true));
         until(activity, () -> Sockets.enemyDead.get(dying));
         play(activity, 9000);
         until(activity, () -> !Sockets.enemyDead.get(dying));
@@ -701,21 +716,8 @@ public class MultiPlayerMatchTest {
     @Test
     public void aBotThatDiesOutOfSightLandsOnTheGround() throws Exception {
         // Ann hosts a last-one-standing room (no respawn) on map 7; bots fill the empty places.
-        MultiPlayerHomeActivity home = home();
-        home.findViewById(R.id.gameModeLast).performClick();
-        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(7);
-        home.findViewById(R.id.btn_create).performClick();
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        waitFor(() -> Sockets.enemySocketID.size() == 1 && Sockets.enemySocketID.contains(Sockets.mySocket));
         Peer hal = server.peer();
-        hal.socket.emit("joinRoom", player("Hal").put("M", Sockets.roomID));
-        hal.last("JoinRoom");
-        hal.socket.emit("ready");
-        waitFor(() -> Sockets.enemySocketID.size() == 2);
-        room.findViewById(R.id.btn_start).performClick();
-        waitFor(() -> shadowOf(room).peekNextStartedActivity() != null);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        MainActivity activity = hostWithBots(R.id.gameModeLast, 7, hal);
         assertEquals(7, activity.map.getType());
         int halId = (Integer) hal.last("playerId");
         spawn(activity);
@@ -723,26 +725,7 @@ public class MultiPlayerMatchTest {
 
         // Hal's grenades fall on bots far out of Ann's sight (her screen spans about 1920 of the
         // map) until one dies there.
-        String[] killed = new String[1];
-        for (int throwing = 0; throwing < 10 && killed[0] == null; throwing++) {
-            for (int i = 0; i < activity.map.getEnemyList().size(); i++) {
-                Enemy target = activity.map.getEnemyList().get(i);
-                if (Sockets.botSocketIds.contains(target.socketID) && !Sockets.enemyDead.get(i)
-                        && target.POSITION_X > 2800 && target.POSITION_Y > 0 && target.POSITION_Y < 3800) {
-                    hal.socket.emit("throwableData", new JSONObject().put("x", target.POSITION_X + 35)
-                            .put("y", target.POSITION_Y + 75).put("sx", 0).put("sy", 0).put("t", 1).put("ti", 2900).put("si", halId));
-                    break;
-                }
-            }
-            long end = System.currentTimeMillis() + 1500;
-            while (killed[0] == null && System.currentTimeMillis() < end) {
-                play(activity, 33);
-                for (String line : feed(activity))
-                    if (line.startsWith("Hal killed ") && line.endsWith(" by Frag Grenade.")) killed[0] = line.substring(11, line.length() - 17);
-            }
-        }
-        assertTrue(killed[0] != null);
-        int dying = indexOfEnemy(activity, killed[0]);
+        int dying = indexOfEnemy(activity, grenadeABot(activity, hal, halId, 10, target -> target.POSITION_X > 2800));
         until(activity, () -> Sockets.enemyDead.get(dying));
 
         // It falls onto the ground under it and stays there, inside the map.
